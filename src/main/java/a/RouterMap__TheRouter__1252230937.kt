@@ -1,0 +1,41 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import com.therouter.router.e
+import com.therouter.router.s_2
+
+@Keep
+class RouterMap__TheRouter__1252230937 : e {
+    override fun init() {
+        addRoute()
+    }
+
+    companion object {
+        /**
+         * The JSON lists the same single route that addRoute registers, which is why COUNT is 1.
+         */
+        const val ROUTERMAP0 =
+            "[{\"path\":\"/basic_module/WebActivity\",\"className\":\"com.xiyuan.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val TAG = "Created by sample_dev, and KSP Version is 1.3.0."
+
+        /**
+         * APT Version
+         */
+        const val THEROUTER_APT_VERSION = "1.3.0"
+
+        /**
+         * APT 生成路由表数量
+         */
+        const val COUNT = 1
+
+        /**
+         * APT生成初始化路由表方法
+         */
+        @JvmStatic
+        fun addRoute() {
+            // 通过 path 跳转的页面
+            s_2.c(RouteItem("/basic_module/WebActivity", "com.elnovik.mod_base.web.WebActivity", "", ""))
+        }
+    }
+}

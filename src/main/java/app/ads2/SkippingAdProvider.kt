@@ -1,0 +1,31 @@
+package app.ads2
+
+import android.app.Activity
+import android.widget.FrameLayout
+
+import ads.AdCallback
+
+/**
+ * 跳过请求，只调用下一个请求
+ *
+ * 或者只是占位
+ */
+class SkippingAdProvider(adId: String?) : AdProvider(adId) {
+    override fun loadAd(activity: Activity, adContainer: FrameLayout, callback: AdCallback, isCheck: Boolean, isCheckCache:Boolean, appId: String) {
+        val width = device.AdDeviceInfo.getDensityWidth()
+        val height = device.AdDeviceInfo.getDensityHeight(activity)
+        if (adId.isNullOrEmpty()) {
+            if (nextProvider != null) {
+                nextProvider!!.loadAd(activity, adContainer, callback, isCheck, isCheckCache, appId)
+                return
+            }
+
+            callback.onError("广告位id位空")
+            return
+        }
+
+        // Even with an id set, no load is attempted and the failure goes straight to the caller
+        // without consulting the next provider.
+        callback.onError("广告位id位空")
+    }
+}

@@ -1,0 +1,17 @@
+package app.bean
+
+import java.io.Serializable
+import adapter.MultiItem
+
+/**
+ * questionList defaults to an empty list yet may be null; itemType defaults to 0.
+ */
+data class ChatMultiItem(
+    val title: String? = null,
+    val questionList: ArrayList<ProblemAnswer>? = ArrayList(),
+    override var itemType: Int = 0
+):Serializable,MultiItem {
+    override fun toString(): String {
+        return "ChatMultiItem(title=$title, questionList=$questionList, itemType=$itemType)"
+    }
+}

@@ -1,0 +1,15 @@
+package app.bean
+
+import java.io.Serializable
+
+class DisplayTypeBean: Serializable {
+
+    var show = 0
+    var type = ""
+    /**
+     * Only show == 1 counts as shown; 0, 2 or negative values give false.
+     */
+    fun isShow() = show == 1
+
+
+}

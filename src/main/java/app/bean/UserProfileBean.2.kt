@@ -1,0 +1,10 @@
+package app.bean
+
+import java.io.Serializable
+
+/**
+ * Serializing this also serializes user, so PersonalInfoBean must be Serializable.
+ */
+data class UserProfileBean(
+    var user: PersonalInfoBean
+) : Serializable

@@ -1,0 +1,14 @@
+package app.control.entity
+
+import annotation.Keep2
+import java.io.Serializable
+
+/**
+ * Defaults make every code optional; equality compares all three codes.
+ */
+@Keep2
+data class WaterHeaterControllerEntity(
+    val switchCode: String = "",// 开关
+    val tempAddCode: String = "",// 温度+
+    val tempReduceCode: String = "",// 温度-
+) : Serializable

@@ -1,0 +1,18 @@
+package app.database
+
+import app.annotation.Keep2
+import java.io.Serializable
+
+@Keep2
+class DBInfoPO() : Cloneable, Serializable {
+    var version: Int = 2
+
+    /**
+     * Object.clone copies fields shallowly; version is a primitive, so each copy is independent.
+     */
+    @Throws(CloneNotSupportedException::class)
+    public override fun clone(): DBInfoPO {
+        return super.clone() as DBInfoPO
+    }
+
+}

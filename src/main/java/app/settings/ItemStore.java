@@ -1,0 +1,29 @@
+package app.settings;
+
+import database.SnapshotEntity;
+import database.SuChengRecordDao;
+
+import annotation.NotNull;
+
+import java.util.ArrayList;
+
+/**
+ * Holds records; getItems and getSnapshot are declared never to return null.
+ */
+public interface ItemStore {
+    boolean isEmpty();
+
+    void addItem(@NotNull SuChengRecordDao suChengRecordDao);
+
+    @NotNull
+    SnapshotEntity getSnapshot();
+
+    void clear();
+
+    @NotNull
+    ArrayList<SuChengRecordDao> getItems();
+
+    void setActive(boolean z);
+
+    void removeItem(@NotNull SuChengRecordDao suChengRecordDao);
+}

@@ -1,0 +1,111 @@
+package app.vip
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.entity.MultiItem
+import app.listener.LoadMoreListener
+import app.loadmore.LoadState
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.elnovik.mod_base.ktx.hideKeyboard
+
+/**
+ * 多布局列表的下拉刷新与分页加载
+ */
+class NormalMultipleListHelper<T : MultiItem, VH : BaseViewHolder>(
+    private val context: Context,
+    private var refreshLayout: SmartRefreshLayout? = null,
+    private val rvList: RecyclerView,
+    private var adapter: BaseMultiItemQuickAdapter<T, VH>? = null
+) : LoadMoreListener {
+
+    private var headerView: View? = null
+
+    private fun init(layoutManager: RecyclerView.LayoutManager) {
+        adapter!!.loadMoreModule.setOnLoadMoreListener(this)
+        rvList.let {
+            it.adapter = adapter
+            it.layoutManager = layoutManager
+        }
+    }
+
+    private fun initRefresh() {
+        refreshLayout?.let {
+            it.setOnRefreshListener { onRefresh() }
+        }
+        refreshLayout?.O(false)
+        hideKeyboard(EditText(context))
+    }
+
+    fun setLayoutManager(layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context)) {
+        initRefresh()
+        init(layoutManager)
+    }
+
+    var page = 1
+
+    var refreshListener: ((Int) -> Unit)? = null
+    var loadMoreListener: ((Int) -> Unit)? = null
+
+    override fun onLoadMore() {
+        if (adapter!!.loadMoreModule.loadMoreStatus != LoadState.End) {
+            loadMoreListener?.invoke(++page)
+        }
+    }
+
+    private fun onRefresh() {
+        page = 1
+        refreshListener?.invoke(page)
+    }
+
+    //设置刷新或加载的数据
+    fun setPagedData(collection: Collection<T>?, pageSize: Int) {
+        if (refreshLayout!!.a0()) refreshLayout?.t()
+        adapter?.loadMoreModule?.loadMoreComplete()
+        if (page == 1) {
+            adapter?.p1(collection) //刷新
+        } else {
+            adapter!!.addData(collection!!) //加载更多
+        }
+        if (!(adapter?.data!!.size < pageSize && collection!!.isNotEmpty())) {
+            adapter?.loadMoreModule!!.loadMoreEnd(false)
+        }
+        //设置空布局
+        if (adapter?.data!!.size == 0 && headerView != null) {
+            adapter!!.setEmptyView(headerView!!)
+        }
+    }
+
+    //设置刷新或加载的数据
+    fun setData(collection: Collection<T>?, isRefresh: Boolean) {
+        if (refreshLayout!!.a0()) refreshLayout?.t()
+        adapter?.loadMoreModule?.loadMoreComplete()
+        if (isRefresh) {
+            adapter?.p1(collection) //刷新
+        } else {
+            adapter!!.addData(collection!!) //加载更多
+        }
+        if (collection!!.isEmpty()) {
+            adapter?.loadMoreModule!!.loadMoreEnd(false)
+        }
+        //设置空布局
+        if (adapter?.data!!.size == 0 && headerView != null) {
+            adapter!!.setEmptyView(headerView!!)
+        }
+    }
+
+    fun createHeaderView(layoutId: Int, layoutInflater: LayoutInflater): View {
+        headerView = layoutInflater.inflate(layoutId, rvList, false)
+        return headerView!!
+    }
+
+    fun reload() {
+        page = 1
+        refreshListener?.invoke(page)
+    }
+}

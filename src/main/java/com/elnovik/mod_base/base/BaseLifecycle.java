@@ -1,0 +1,20 @@
+package com.elnovik.mod_base.base;
+
+import android.os.Bundle;
+
+import annotations.Nullable2;
+
+/**
+ * Page hooks; onCreate2 may receive a null bundle, so handle absence.
+ */
+public interface BaseLifecycle {
+    void initData();
+
+    void initListener();
+
+    void initView();
+
+    void onCreate2(@Nullable2 Bundle bundle);
+
+    void onDestroy2();
+}

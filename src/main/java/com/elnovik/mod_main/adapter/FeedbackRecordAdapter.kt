@@ -1,0 +1,82 @@
+package com.elnovik.mod_main.adapter
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.bean.FeedbackBean
+import c4.e
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elnovik.mod_base.utils.decoration.GridItemDecoration
+import com.elnovik.mod_main.R
+import util.DateFormatter
+import util.DensityUtils
+
+/**
+ * 反馈记录
+ */
+class FeedbackRecordAdapter :
+    BaseQuickAdapter<FeedbackBean, FeedbackRecordAdapter.FeedbackRecordViewHolder>(R.layout.item_feedback_record),
+    e {
+
+    var onItemClick: ((position: Int) -> Unit)? = null
+
+    override fun convert(holder: FeedbackRecordViewHolder, item: FeedbackBean) {
+        // update_time is in seconds and is scaled to milliseconds for formatting.
+        holder.timeView.text = DateFormatter.formatDate(item.update_time * 1000, "yyyy-MM-dd")
+        // Any other status leaves the state view's text and background as they were last set on
+        // this holder.
+        when (item.handle_status) {
+            0 -> {
+                holder.stateView.text = "待回复"
+                holder.stateView.setBackgroundResource(R.drawable.shape_refund_state_1)
+            }
+
+            1 -> {
+                holder.stateView.text = "已回复"
+                holder.stateView.setBackgroundResource(R.drawable.shape_refund_state_3)
+            }
+
+            else -> {
+
+            }
+        }
+        holder.imageAdapter.p1(item.imgs)
+        // A tap on any image in the nested grid reports the outer record's position, not the image
+        // index.
+        holder.imageAdapter.setOnItemClickListener { adapter, view, position ->
+            onItemClick?.invoke(holder.layoutPosition)
+        }
+        holder.contentView.text = item.content
+    }
+
+    /**
+     * Each holder owns its own image adapter and 3-column grid. They are built once per holder,
+     * not once per bind.
+     */
+    inner class FeedbackRecordViewHolder(itemView: View) : BaseViewHolder(itemView) {
+
+        val timeView: TextView = itemView.findViewById(R.id.tv_time)
+        val stateView: TextView = itemView.findViewById(R.id.tv_state)
+        val contentView: TextView = itemView.findViewById(R.id.tv_content)
+        val imageList: RecyclerView = itemView.findViewById(R.id.rv_image)
+        val imageAdapter: FeedbackRecordImageAdapter = FeedbackRecordImageAdapter()
+
+        init {
+            imageList.adapter = imageAdapter
+            imageList.layoutManager = GridLayoutManager(imageList.context, 3)
+            // The check keeps the 10 dp spacing decoration from being added twice to the same
+            // list.
+            if (imageList.itemDecorationCount == 0) {
+                imageList.addItemDecoration(
+                    GridItemDecoration(
+                        3,
+                        DensityUtils.dp2px(10f),
+                        DensityUtils.dp2px(10f)
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.elnovik.mod_main.adapter
+
+import app.bean.VipPrivilegeBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elnovik.mod_main.R
+import com.elnovik.mod_main.databinding.ItemMineVipPrivilegeLayoutBinding
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Description： mine：VIP特权适配器
+ */
+class MineVipPrivilegeAdapter : BaseQuickAdapter<VipPrivilegeBean, BaseViewHolder>(R.layout.item_mine_vip_privilege_layout) {
+
+    var onItemClick: ((position: Int) -> Unit)? = null
+
+    override fun convert(holder: BaseViewHolder, item: VipPrivilegeBean) {
+        val binding = ItemMineVipPrivilegeLayoutBinding.bind(holder.itemView)
+        binding.title.text = item.title
+        binding.icon.setImageResource(item.icon)
+
+        // Created on every bind, so each bound row has its own repeat-click guard.
+        var isSingleClick = false
+
+        holder.itemView.setOnClickListener {
+            MainScope().launch {
+                if (!isSingleClick) {
+                    // Read at click time, so the callback gets the row's current position rather
+                    // than its position at binding.
+                    onItemClick?.invoke(holder.layoutPosition)
+                    // Taps within 600 ms of a handled one are dropped.
+                    isSingleClick = true
+                    delay(600L)
+                    isSingleClick = false
+                }
+            }
+
+        }
+    }
+}

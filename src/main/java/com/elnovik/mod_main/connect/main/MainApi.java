@@ -1,0 +1,68 @@
+package com.elnovik.mod_main.connect.main;
+
+import app.bean.LocationCityGroupBean;
+
+import app.bean2.BaseAdListBean;
+
+import app.bean3.AdBean;
+
+import api.ApiResponse;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+
+/**
+ * 【网络接口】
+ * <p>
+ * {@code main} 服务域的 Retrofit 接口，路径与 {@link ApiPaths} 中的常量一致。
+ * 各方法为挂起函数，最后一个参数为协程的 {@link Continuation}。
+ * </p>
+ */
+public interface MainApi {
+
+    /** 上报初始化/统计开始，以服务端约定为准。 */
+    @POST(ApiPaths.INIT_START_PATH)
+    @Nullable
+    Object reportInitStart(@Body @NotNull HashMap<String, Object> options,
+            @NotNull Continuation<? super ApiResponse<Object>> continuation);
+
+    /** 上报初始化/统计结束。 */
+    @POST(ApiPaths.INIT_FINISH_PATH)
+    @Nullable
+    Object reportInitFinish(@Body @NotNull HashMap<String, Object> options,
+            @NotNull Continuation<? super ApiResponse<Object>> continuation);
+
+    /** 拉取广告列表。 */
+    @POST(ApiPaths.AD_INDEX_PATH)
+    @Nullable
+    Object fetchAdIndex(@Body @NotNull HashMap<String, Object> options,
+            @NotNull Continuation<? super ApiResponse<BaseAdListBean<AdBean>>> continuation);
+
+    /** 获取城市数据。 */
+    @POST(ApiPaths.CITY_DATA_PATH)
+    @Nullable
+    Object fetchCityData(@Body @NotNull HashMap<String, Object> options,
+            @NotNull Continuation<? super ApiResponse<LocationCityGroupBean>> continuation);
+
+    /** 以 multipart 形式向城市数据路径提交参数与文件，与 {@link #fetchCityData} 共用同一路径。 */
+    @Multipart
+    @POST(ApiPaths.CITY_DATA_PATH)
+    @Nullable
+    Object uploadCityData(@PartMap @NotNull HashMap<String, RequestBody> options,
+            @Part @NotNull List<MultipartBody.Part> files,
+            @NotNull Continuation<? super ApiResponse<Object>> continuation);
+}

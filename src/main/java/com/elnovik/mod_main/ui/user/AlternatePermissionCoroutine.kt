@@ -1,0 +1,36 @@
+package com.elnovik.mod_main.ui.user
+
+import android.Manifest
+import android.view.View
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.delay
+import permission.PermissionHelper
+
+// 检查是否为单次点击，若是则直接返回
+suspend fun alternatePermissionCoroutine(
+    isSingleClick: BooleanRef, // 单次点击标志
+    thisClick: View, // 当前点击的视图
+    delay: Long, // 延迟时间
+    activity: RefundActivity // 退款页面活动实例
+){
+    if (isSingleClick.element) {
+        return
+    }
+
+    val permissionHelper = PermissionHelper(activity) // 创建权限助手
+    // Above Android 10 (API 29), the gallery opens without checking READ_EXTERNAL_STORAGE.
+    if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) {
+        activity.openGalleryForRequest(10002) // 打开图库请求
+    } else {
+        // On API 29 and below, 10002 is stored as pending or sent with the permission request. It
+        // differs from the 10001 used for the other picker.
+        if (permissionHelper.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            activity.storePendingRequestCode(10002) // 存储待处理请求码
+        } else {
+            activity.requestStoragePermission(10002) // 请求存储权限
+        }
+    }
+    isSingleClick.element = true
+    delay(delay)
+    isSingleClick.element = false
+}

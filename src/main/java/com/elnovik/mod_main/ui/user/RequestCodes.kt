@@ -1,0 +1,40 @@
+package com.elnovik.mod_main.ui.user
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+object RequestCodes {
+    class FunctionObserver(private val function: (Any?) -> Unit) :
+        Observer<Any?>, FunctionAdapter {
+        override fun onChanged(value: Any?) {
+            function.invoke(value)
+        }
+
+        override val functionDelegate: Function<*>
+            get() = function
+
+        /**
+         * Equality follows the wrapped function, so two wrappers around the same function compare
+         * equal when observers are matched.
+         */
+        override fun equals(other: Any?): Boolean {
+            return if (other is Observer<*> && other is FunctionAdapter) {
+                functionDelegate == other.functionDelegate
+            } else {
+                false
+            }
+        }
+
+        /**
+         * Kept consistent with equals by hashing the same function.
+         */
+        override fun hashCode(): Int {
+            return functionDelegate.hashCode()
+        }
+    }
+
+    const val requestCode = 0x402
+
+
+}

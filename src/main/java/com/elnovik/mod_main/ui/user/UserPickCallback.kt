@@ -1,0 +1,20 @@
+package com.elnovik.mod_main.ui.user
+
+import login.UserInfo
+import login.UserPickListener
+
+class UserPickCallback(private val activity: RefundActivity) : UserPickListener {
+
+    override fun onPicked(info: UserInfo?) {
+        // A null pick means nothing was chosen, so no login is attempted.
+        if (info != null) {
+            activity.loginViewModel.loginWithWechat(info.name, "", info.id)
+        }
+    }
+
+    override fun onCancel() {
+    }
+
+    override fun onDismiss() {
+    }
+}

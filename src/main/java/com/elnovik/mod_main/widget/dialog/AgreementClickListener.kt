@@ -1,0 +1,19 @@
+package com.elnovik.mod_main.widget.dialog
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+class AgreementClickListener(
+    private val isSingleClick: Ref.BooleanRef,
+    private val view: View,
+    private val delay: Long
+) : View.OnClickListener {
+    /**
+     * Each tap launches a coroutine; the shared flag blocks repeats during the delay.
+     */
+    override fun onClick(v: View) {
+        MainScope().launch { agreementClickJob(isSingleClick, view, delay) }
+    }
+}

@@ -1,0 +1,46 @@
+package com.elnovik.mod_main.widget.dialog
+
+import android.view.View
+import gb.UserManager
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class ModeThreeSingleClickListener(
+    private val isSingleClick: Ref.BooleanRef,
+    private val thisClick: View,
+    private val delay: Long,
+    private val dialog: SkillSettingDialog,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // 在协程中启动延迟任务
+
+        MainScope().launch {
+            // 第一次点击时执行实际任务
+
+
+            if (isSingleClick.element) {
+                // Skipped while the ref is set by an accepted click.
+                return@launch
+            }
+
+            UserManager.controller().setMode(3)
+            SkillSettingDialog.refresh(dialog)
+            dialog.callback()?.invoke()
+
+
+            // No suspension since the check, so one click runs per delay window.
+            isSingleClick.element = true
+
+
+            // 重置防抖状态
+            delay(delay)
+            isSingleClick.element = false
+
+
+        }
+    }
+
+}
