@@ -27,7 +27,7 @@ public final class R {
         }
     }
 
-    public static final class PswViewId {
+    public static final class id {
         public static int Bitmap = 2131361799;
         public static int Circle = 2131361801;
         public static int OriginalText = 2131361808;
@@ -36,7 +36,7 @@ public final class R {
         public static int StyleUnderLine = 2131361817;
         public static int Text = 2131361820;
 
-        private PswViewId() {
+        private id() {
         }
     }
 

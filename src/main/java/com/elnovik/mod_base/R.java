@@ -98,7 +98,7 @@ public final class R {
         }
     }
 
-    public static final class ViewId {
+    public static final class id {
         public static int cl_empty = 2131361966;
         public static int iv_back = 2131362257;
         public static int iv_hand = 2131362288;
@@ -124,7 +124,7 @@ public final class R {
         public static int view_progress = 2131363179;
         public static int web_view = 2131363195;
 
-        private ViewId() {
+        private id() {
         }
     }
 

@@ -508,8 +508,8 @@ public final class R {
         public static int wrong_delete = 2131231766;
     }
 
-    public static final class ViewId {
-        private ViewId() {}
+    public static final class id {
+        private id() {}
 
         public static int appBarLayout = 2131361892;
         public static int back = 2131361923;

@@ -69,7 +69,7 @@ public final class ActivityWebBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first is named in the
     // exception.
     missingId: {
-      id = R.ViewId.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class ActivityWebBinding implements ViewBinding {
       // IncludeTitleLayoutBinding.bind before view_progress is checked.
       IncludeTitleLayoutBinding binding_layoutTitle = IncludeTitleLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewId.view_progress;
+      id = R.id.view_progress;
       View viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

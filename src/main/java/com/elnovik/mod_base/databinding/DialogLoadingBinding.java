@@ -57,7 +57,7 @@ public final class DialogLoadingBinding implements ViewBinding {
     // Leaves the block with the ID of the first missing required view.
     int id;
     missingId: {
-      id = R.ViewId.iv_loading;
+      id = R.id.iv_loading;
       // Only descendants of the root are searched, so iv_loading must be a child, not the root
       // itself.
       LottieAnimationView ivLoading = ViewBindings.findChildViewById(rootView, id);

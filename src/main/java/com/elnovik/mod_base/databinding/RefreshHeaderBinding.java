@@ -63,13 +63,13 @@ public final class RefreshHeaderBinding implements ViewBinding {
     int id;
     // iv_hand is looked up first, so when both views are missing only iv_hand is reported.
     missingId: {
-      id = R.ViewId.iv_hand;
+      id = R.id.iv_hand;
       ImageView ivHand = ViewBindings.findChildViewById(rootView, id);
       if (ivHand == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_head;
+      id = R.id.iv_head;
       LottieAnimationView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;

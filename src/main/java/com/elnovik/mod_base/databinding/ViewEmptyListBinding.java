@@ -72,13 +72,13 @@ public final class ViewEmptyListBinding implements ViewBinding {
       // lookup.
       ConstraintLayout clEmptyList = (ConstraintLayout) rootView;
 
-      id = R.ViewId.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

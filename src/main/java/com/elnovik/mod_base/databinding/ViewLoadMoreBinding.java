@@ -73,25 +73,25 @@ public final class ViewLoadMoreBinding implements ViewBinding {
             // Field names do not follow the IDs. tvBottomLoading is load_more_loading, and
             // tvBottomLoadingComplete, End and Fail map to the load_more_loading_* IDs. Renaming
             // one side does not rename the other.
-            id = R.ViewId.load_more_loading;
+            id = R.id.load_more_loading;
             TextView tvBottomLoading = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomLoading == null) {
                 break missingId;
             }
 
-            id = R.ViewId.load_more_loading_complete;
+            id = R.id.load_more_loading_complete;
             TextView tvBottomLoadingComplete = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomLoadingComplete == null) {
                 break missingId;
             }
 
-            id = R.ViewId.load_more_loading_end;
+            id = R.id.load_more_loading_end;
             TextView tvBottomLoadingEnd = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomLoadingEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewId.load_more_loading_fail;
+            id = R.id.load_more_loading_fail;
             TextView tvBottomLoadingFail = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomLoadingFail == null) {
                 break missingId;

@@ -138,19 +138,19 @@ public final class ActivityExamRecordBinding implements ViewBinding {
     int id;
     // When several views are missing, the first one in this sequence is the one reported.
     missingId: {
-      id = R.ViewId.cv_right_rate;
+      id = R.id.cv_right_rate;
       CardView cardRightRate = ViewBindings.findChildViewById(rootView, id);
       if (cardRightRate == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_speed;
+      id = R.id.cv_speed;
       CardView cardSpeed = ViewBindings.findChildViewById(rootView, id);
       if (cardSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewId.empty_list;
+      id = R.id.empty_list;
       View emptyList = ViewBindings.findChildViewById(rootView, id);
       if (emptyList == null) {
         break missingId;
@@ -158,79 +158,79 @@ public final class ActivityExamRecordBinding implements ViewBinding {
       // If the included layout lacks one of its own required children, its bind throws here too.
       ViewEmptyListBinding binding_emptyList = ViewEmptyListBinding.bind(emptyList);
 
-      id = R.ViewId.fl_circle_1;
+      id = R.id.fl_circle_1;
       FrameLayout flCircle1 = ViewBindings.findChildViewById(rootView, id);
       if (flCircle1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_circle_2;
+      id = R.id.fl_circle_2;
       FrameLayout flCircle2 = ViewBindings.findChildViewById(rootView, id);
       if (flCircle2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_exam;
+      id = R.id.tv_exam;
       TextView tvExam = ViewBindings.findChildViewById(rootView, id);
       if (tvExam == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_exam_num;
+      id = R.id.tv_exam_num;
       FontTextView tvExamNum = ViewBindings.findChildViewById(rootView, id);
       if (tvExamNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rate_notify;
+      id = R.id.tv_rate_notify;
       TextView tvRateNotify = ViewBindings.findChildViewById(rootView, id);
       if (tvRateNotify == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_right;
+      id = R.id.tv_right;
       FontTextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_right_unit;
+      id = R.id.tv_right_unit;
       FontTextView tvRightUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvRightUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_score;
+      id = R.id.tv_score;
       FontTextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_score_unit;
+      id = R.id.tv_score_unit;
       FontTextView tvScoreUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_to_skill;
+      id = R.id.tv_to_skill;
       TextView tvToSkill = ViewBindings.findChildViewById(rootView, id);
       if (tvToSkill == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_right;
+      id = R.id.tv_total_right;
       FontTextView tvTotalRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalRight == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class ActivityFeedbackRecordBinding implements ViewBinding {
       // the root instead. This step never fails and leaves id unset.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.srl_list;
+      id = R.id.srl_list;
       SmartRefreshLayout srlList = ViewBindings.findChildViewById(rootView, id);
       if (srlList == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_empty_list;
+      id = R.id.view_empty_list;
       View viewEmptyList = ViewBindings.findChildViewById(rootView, id);
       if (viewEmptyList == null) {
         break missingId;

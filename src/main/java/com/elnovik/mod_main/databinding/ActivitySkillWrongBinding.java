@@ -140,73 +140,73 @@ public final class ActivitySkillWrongBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left for the error below.
     int id;
     missingId: {
-      id = R.ViewId.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_ad;
+      id = R.id.fl_ad;
       FrameLayout flAd = ViewBindings.findChildViewById(rootView, id);
       if (flAd == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_banner_ad;
+      id = R.id.fl_banner_ad;
       FrameLayout flBannerAd = ViewBindings.findChildViewById(rootView, id);
       if (flBannerAd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_wrong_num;
+      id = R.id.ll_wrong_num;
       LinearLayout llWrongNum = ViewBindings.findChildViewById(rootView, id);
       if (llWrongNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_skill_list;
+      id = R.id.rv_skill_list;
       RecyclerView rvSkillList = ViewBindings.findChildViewById(rootView, id);
       if (rvSkillList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_last;
+      id = R.id.tv_last;
       TextView tvLast = ViewBindings.findChildViewById(rootView, id);
       if (tvLast == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_list_num;
+      id = R.id.tv_list_num;
       TextView tvListNum = ViewBindings.findChildViewById(rootView, id);
       if (tvListNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_right_num;
+      id = R.id.tv_right_num;
       // The assignment casts to FontTextView. A plain TextView under this id throws
       // ClassCastException here instead of taking the missing-view path.
       FontTextView tvRightNum = ViewBindings.findChildViewById(rootView, id);
@@ -214,25 +214,25 @@ public final class ActivitySkillWrongBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_skill;
+      id = R.id.tv_skill;
       TextView tvSkill = ViewBindings.findChildViewById(rootView, id);
       if (tvSkill == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wrong_num;
+      id = R.id.tv_wrong_num;
       FontTextView tvWrongNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWrongNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_bottom_line;
+      id = R.id.view_bottom_line;
       View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;

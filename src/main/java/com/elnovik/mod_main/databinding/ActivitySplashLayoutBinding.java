@@ -61,7 +61,7 @@ public final class ActivitySplashLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left for the error below.
     int id;
     missingId: {
-      id = R.ViewId.layout_ad;
+      id = R.id.layout_ad;
       FrameLayout layoutAd = ViewBindings.findChildViewById(rootView, id);
       if (layoutAd == null) {
         break missingId;

@@ -95,31 +95,31 @@ public final class ActivityUserinfoBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left for the error below.
     int id;
     missingId: {
-      id = R.ViewId.fl_nickname;
+      id = R.id.fl_nickname;
       FrameLayout flNickname = ViewBindings.findChildViewById(rootView, id);
       if (flNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_phone;
+      id = R.id.fl_phone;
       FrameLayout flPhone = ViewBindings.findChildViewById(rootView, id);
       if (flPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_wx_bind;
+      id = R.id.fl_wx_bind;
       FrameLayout flWxBind = ViewBindings.findChildViewById(rootView, id);
       if (flWxBind == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nickname;
+      id = R.id.tv_nickname;
       // A view of another type under this id throws ClassCastException on this assignment rather
       // than breaking out.
       FontTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
@@ -127,19 +127,19 @@ public final class ActivityUserinfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_phone;
+      id = R.id.tv_phone;
       FontTextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_uid;
+      id = R.id.tv_uid;
       FontTextView tvUid = ViewBindings.findChildViewById(rootView, id);
       if (tvUid == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wx_code;
+      id = R.id.tv_wx_code;
       FontTextView tvWxCode = ViewBindings.findChildViewById(rootView, id);
       if (tvWxCode == null) {
         break missingId;

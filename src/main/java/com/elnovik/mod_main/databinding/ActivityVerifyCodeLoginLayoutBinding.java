@@ -128,7 +128,7 @@ public final class ActivityVerifyCodeLoginLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left for the error below.
     int id;
     missingId: {
-      id = R.ViewId.input_mobile;
+      id = R.id.input_mobile;
       // An EditText is expected here. A different view class under input_mobile throws
       // ClassCastException on assignment.
       EditText inputMobile = ViewBindings.findChildViewById(rootView, id);
@@ -136,79 +136,79 @@ public final class ActivityVerifyCodeLoginLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.input_verify;
+      id = R.id.input_verify;
       EditText inputVerify = ViewBindings.findChildViewById(rootView, id);
       if (inputVerify == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_record;
+      id = R.id.iv_record;
       ImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_agreement;
+      id = R.id.layout_agreement;
       LinearLayout layoutAgreement = ViewBindings.findChildViewById(rootView, id);
       if (layoutAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_mobile;
+      id = R.id.layout_mobile;
       LinearLayout layoutMobile = ViewBindings.findChildViewById(rootView, id);
       if (layoutMobile == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_verify;
+      id = R.id.layout_verify;
       LinearLayout layoutVerify = ViewBindings.findChildViewById(rootView, id);
       if (layoutVerify == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class DialogAgreementBinding implements ViewBinding {
     // A view that is found but has the wrong type does not break out. Its assignment to the
     // declared type throws ClassCastException instead.
     missingId: {
-      id = R.ViewId.tv_agree;
+      id = R.id.tv_agree;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_disagree;
+      id = R.id.tv_disagree;
       TextView tvDisagree = ViewBindings.findChildViewById(rootView, id);
       if (tvDisagree == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class DialogAgreementBinding implements ViewBinding {
 
       // tv_tips must be a FontTextView in the layout, not just a TextView, or this assignment
       // fails.
-      id = R.ViewId.tv_tips;
+      id = R.id.tv_tips;
       FontTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class DialogExamSubmitBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress, so a break reports that view. With both
     // fl_circle_1 and tv_title missing, only fl_circle_1 is named.
     missingId: {
-      id = R.ViewId.fl_circle_1;
+      id = R.id.fl_circle_1;
       FrameLayout flCircle1 = ViewBindings.findChildViewById(rootView, id);
       if (flCircle1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_circle_2;
+      id = R.id.fl_circle_2;
       FrameLayout flCircle2 = ViewBindings.findChildViewById(rootView, id);
       if (flCircle2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_notify;
+      id = R.id.tv_notify;
       TextView tvNotify = ViewBindings.findChildViewById(rootView, id);
       if (tvNotify == null) {
         break missingId;
@@ -130,13 +130,13 @@ public final class DialogExamSubmitBinding implements ViewBinding {
 
       // tv_rate must be a FontTextView in the layout. A plain TextView with this ID throws
       // ClassCastException on assignment, not the missing-view exception.
-      id = R.ViewId.tv_rate;
+      id = R.id.tv_rate;
       FontTextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       FontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -377,7 +377,7 @@ public final class DialogVipOpenBBinding implements ViewBinding {
       // Each id is stored before its lookup, so a break always leaves the failing id in place.
       // Lookups run in the order shown, and that order decides which view gets reported when
       // several are absent.
-      id = R.ViewId.cl_vip_forever;
+      id = R.id.cl_vip_forever;
       // The search covers only descendants of rootView, so an id placed on the root view itself
       // would not be found. If two children share an id, the first match in child order wins. A
       // view with this id but another type throws ClassCastException on this assignment, before
@@ -387,403 +387,403 @@ public final class DialogVipOpenBBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.cl_vip_forever_b;
+      id = R.id.cl_vip_forever_b;
       ConstraintLayout clVipForeverB = ViewBindings.findChildViewById(rootView, id);
       if (clVipForeverB == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_vip_high;
+      id = R.id.cl_vip_high;
       ConstraintLayout clVipHigh = ViewBindings.findChildViewById(rootView, id);
       if (clVipHigh == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_vip_normal;
+      id = R.id.cl_vip_normal;
       ConstraintLayout clVipNormal = ViewBindings.findChildViewById(rootView, id);
       if (clVipNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_vip_normal_b;
+      id = R.id.cl_vip_normal_b;
       ConstraintLayout clVipNormalB = ViewBindings.findChildViewById(rootView, id);
       if (clVipNormalB == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_bottom;
+      id = R.id.fl_bottom;
       LinearLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_bottom_b;
+      id = R.id.fl_bottom_b;
       LinearLayout flBottomB = ViewBindings.findChildViewById(rootView, id);
       if (flBottomB == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_bottom_pay;
+      id = R.id.fl_bottom_pay;
       FrameLayout flBottomPay = ViewBindings.findChildViewById(rootView, id);
       if (flBottomPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_bottom_pay_b;
+      id = R.id.fl_bottom_pay_b;
       FrameLayout flBottomPayB = ViewBindings.findChildViewById(rootView, id);
       if (flBottomPayB == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_bottom_update;
+      id = R.id.fl_bottom_update;
       LinearLayout flBottomUpdate = ViewBindings.findChildViewById(rootView, id);
       if (flBottomUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_confirm;
+      id = R.id.fl_confirm;
       FrameLayout flConfirm = ViewBindings.findChildViewById(rootView, id);
       if (flConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_confirm_b;
+      id = R.id.fl_confirm_b;
       FrameLayout flConfirmB = ViewBindings.findChildViewById(rootView, id);
       if (flConfirmB == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_wx_pay;
+      id = R.id.fl_wx_pay;
       FrameLayout flWxPay = ViewBindings.findChildViewById(rootView, id);
       if (flWxPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_wx_pay_b;
+      id = R.id.fl_wx_pay_b;
       FrameLayout flWxPayB = ViewBindings.findChildViewById(rootView, id);
       if (flWxPayB == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_wx_pay_update;
+      id = R.id.fl_wx_pay_update;
       FrameLayout flWxPayUpdate = ViewBindings.findChildViewById(rootView, id);
       if (flWxPayUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_zfb_pay;
+      id = R.id.fl_zfb_pay;
       FrameLayout flZfbPay = ViewBindings.findChildViewById(rootView, id);
       if (flZfbPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_zfb_pay_b;
+      id = R.id.fl_zfb_pay_b;
       FrameLayout flZfbPayB = ViewBindings.findChildViewById(rootView, id);
       if (flZfbPayB == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_zfb_pay_update;
+      id = R.id.fl_zfb_pay_update;
       FrameLayout flZfbPayUpdate = ViewBindings.findChildViewById(rootView, id);
       if (flZfbPayUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_agreement;
+      id = R.id.iv_agreement;
       ImageView ivAgreement = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_agreement_b;
+      id = R.id.iv_agreement_b;
       ImageView ivAgreementB = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreementB == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_agreement_update;
+      id = R.id.iv_agreement_update;
       ImageView ivAgreementUpdate = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreementUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_forever_marker_b;
+      id = R.id.iv_forever_marker_b;
       ImageView ivForeverMarkerB = ViewBindings.findChildViewById(rootView, id);
       if (ivForeverMarkerB == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_forever_select_marker;
+      id = R.id.iv_forever_select_marker;
       ImageView ivForeverSelectMarker = ViewBindings.findChildViewById(rootView, id);
       if (ivForeverSelectMarker == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_forever_select_marker_b;
+      id = R.id.iv_forever_select_marker_b;
       ImageView ivForeverSelectMarkerB = ViewBindings.findChildViewById(rootView, id);
       if (ivForeverSelectMarkerB == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_notify;
+      id = R.id.iv_notify;
       ImageView ivNotify = ViewBindings.findChildViewById(rootView, id);
       if (ivNotify == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_payway_wx;
+      id = R.id.iv_payway_wx;
       ImageView ivPaywayWx = ViewBindings.findChildViewById(rootView, id);
       if (ivPaywayWx == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_payway_wx_b;
+      id = R.id.iv_payway_wx_b;
       ImageView ivPaywayWxB = ViewBindings.findChildViewById(rootView, id);
       if (ivPaywayWxB == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_payway_wx_update;
+      id = R.id.iv_payway_wx_update;
       ImageView ivPaywayWxUpdate = ViewBindings.findChildViewById(rootView, id);
       if (ivPaywayWxUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_payway_zfb;
+      id = R.id.iv_payway_zfb;
       ImageView ivPaywayZfb = ViewBindings.findChildViewById(rootView, id);
       if (ivPaywayZfb == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_payway_zfb_b;
+      id = R.id.iv_payway_zfb_b;
       ImageView ivPaywayZfbB = ViewBindings.findChildViewById(rootView, id);
       if (ivPaywayZfbB == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_payway_zfb_update;
+      id = R.id.iv_payway_zfb_update;
       ImageView ivPaywayZfbUpdate = ViewBindings.findChildViewById(rootView, id);
       if (ivPaywayZfbUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_vip_right;
+      id = R.id.iv_vip_right;
       ImageView ivVipRight = ViewBindings.findChildViewById(rootView, id);
       if (ivVipRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_header;
+      id = R.id.layout_header;
       FrameLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_confirm_update;
+      id = R.id.ll_confirm_update;
       LinearLayout llConfirmUpdate = ViewBindings.findChildViewById(rootView, id);
       if (llConfirmUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_update;
+      id = R.id.ll_update;
       LinearLayout llUpdate = ViewBindings.findChildViewById(rootView, id);
       if (llUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_vip_protocol;
+      id = R.id.ll_vip_protocol;
       LinearLayout llVipProtocol = ViewBindings.findChildViewById(rootView, id);
       if (llVipProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_vip_protocol_b;
+      id = R.id.ll_vip_protocol_b;
       LinearLayout llVipProtocolB = ViewBindings.findChildViewById(rootView, id);
       if (llVipProtocolB == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_vip_protocol_update;
+      id = R.id.ll_vip_protocol_update;
       LinearLayout llVipProtocolUpdate = ViewBindings.findChildViewById(rootView, id);
       if (llVipProtocolUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm_update;
+      id = R.id.tv_confirm_update;
       TextView tvConfirmUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cost_update;
+      id = R.id.tv_cost_update;
       TextView tvCostUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvCostUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forever_content;
+      id = R.id.tv_forever_content;
       FontTextView tvForeverContent = ViewBindings.findChildViewById(rootView, id);
       if (tvForeverContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forever_content_b;
+      id = R.id.tv_forever_content_b;
       FontTextView tvForeverContentB = ViewBindings.findChildViewById(rootView, id);
       if (tvForeverContentB == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forever_unit;
+      id = R.id.tv_forever_unit;
       FontTextView tvForeverUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvForeverUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forever_unit_b;
+      id = R.id.tv_forever_unit_b;
       FontTextView tvForeverUnitB = ViewBindings.findChildViewById(rootView, id);
       if (tvForeverUnitB == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_high_content;
+      id = R.id.tv_high_content;
       FontTextView tvHighContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHighContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_high_unit;
+      id = R.id.tv_high_unit;
       FontTextView tvHighUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvHighUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_money_update;
+      id = R.id.tv_money_update;
       FontTextView tvMoneyUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_normal_content;
+      id = R.id.tv_normal_content;
       FontTextView tvNormalContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNormalContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_normal_content_b;
+      id = R.id.tv_normal_content_b;
       FontTextView tvNormalContentB = ViewBindings.findChildViewById(rootView, id);
       if (tvNormalContentB == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_normal_unit;
+      id = R.id.tv_normal_unit;
       FontTextView tvNormalUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvNormalUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_normal_unit_b;
+      id = R.id.tv_normal_unit_b;
       FontTextView tvNormalUnitB = ViewBindings.findChildViewById(rootView, id);
       if (tvNormalUnitB == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_forever;
+      id = R.id.tv_price_forever;
       FontTextView tvPriceForever = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceForever == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_forever_b;
+      id = R.id.tv_price_forever_b;
       FontTextView tvPriceForeverB = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceForeverB == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_forever_cost;
+      id = R.id.tv_price_forever_cost;
       FontTextView tvPriceForeverCost = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceForeverCost == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_forever_cost_b;
+      id = R.id.tv_price_forever_cost_b;
       FontTextView tvPriceForeverCostB = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceForeverCostB == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_high;
+      id = R.id.tv_price_high;
       FontTextView tvPriceHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceHigh == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_normal;
+      id = R.id.tv_price_normal;
       FontTextView tvPriceNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_normal_b;
+      id = R.id.tv_price_normal_b;
       FontTextView tvPriceNormalB = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceNormalB == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_select_notify;
+      id = R.id.tv_select_notify;
       TextView tvSelectNotify = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNotify == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_select_notify_b;
+      id = R.id.tv_select_notify_b;
       TextView tvSelectNotifyB = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNotifyB == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_selected_money;
+      id = R.id.tv_selected_money;
       TextView tvSelectedMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_selected_money_b;
+      id = R.id.tv_selected_money_b;
       TextView tvSelectedMoneyB = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedMoneyB == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_protocol;
+      id = R.id.tv_vip_protocol;
       TextView tvVipProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvVipProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_protocol_b;
+      id = R.id.tv_vip_protocol_b;
       TextView tvVipProtocolB = ViewBindings.findChildViewById(rootView, id);
       if (tvVipProtocolB == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_protocol_update;
+      id = R.id.tv_vip_protocol_update;
       TextView tvVipProtocolUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvVipProtocolUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_title;
+      id = R.id.tv_vip_title;
       TextView tvVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTitle == null) {
         break missingId;

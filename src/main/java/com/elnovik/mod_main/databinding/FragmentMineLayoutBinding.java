@@ -190,7 +190,7 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
     // Lookups run in this order, and the first null jumps out of the block to the throw below. So
     // only the first missing ID is reported, and views after it are never checked.
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       // The result is cast to the declared type on assignment. A view with this ID but a different
       // class throws ClassCastException instead of yielding null.
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
@@ -198,25 +198,25 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_share;
+      id = R.id.iv_share;
       ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_vip_bg;
+      id = R.id.iv_vip_bg;
       ImageView vipBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (vipBackgroundImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_vip_logo;
+      id = R.id.iv_vip_logo;
       ImageView vipLogoImage = ViewBindings.findChildViewById(rootView, id);
       if (vipLogoImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_vip_open;
+      id = R.id.iv_vip_open;
       ImageView vipOpenImage = ViewBindings.findChildViewById(rootView, id);
       if (vipOpenImage == null) {
         break missingId;
@@ -225,133 +225,133 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
       // Field names do not always follow the ID. layout_wrong becomes wrongLayout, and
       // tv_error_count and tv_error_title become errorCountText and errorTitleText. Search by ID
       // when matching against the XML.
-      id = R.ViewId.layout_collect;
+      id = R.id.layout_collect;
       ConstraintLayout collectLayout = ViewBindings.findChildViewById(rootView, id);
       if (collectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_report;
+      id = R.id.layout_report;
       ConstraintLayout reportLayout = ViewBindings.findChildViewById(rootView, id);
       if (reportLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_test;
+      id = R.id.layout_test;
       LinearLayout testLayout = ViewBindings.findChildViewById(rootView, id);
       if (testLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_vip;
+      id = R.id.layout_vip;
       ConstraintLayout vipLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_wrong;
+      id = R.id.layout_wrong;
       ConstraintLayout wrongLayout = ViewBindings.findChildViewById(rootView, id);
       if (wrongLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_option;
+      id = R.id.rv_option;
       RecyclerView optionList = ViewBindings.findChildViewById(rootView, id);
       if (optionList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_vip;
+      id = R.id.rv_vip;
       RecyclerView vipList = ViewBindings.findChildViewById(rootView, id);
       if (vipList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_collect_count;
+      id = R.id.tv_collect_count;
       TextView collectCountText = ViewBindings.findChildViewById(rootView, id);
       if (collectCountText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_collect_title;
+      id = R.id.tv_collect_title;
       TextView collectTitleText = ViewBindings.findChildViewById(rootView, id);
       if (collectTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_error_count;
+      id = R.id.tv_error_count;
       TextView errorCountText = ViewBindings.findChildViewById(rootView, id);
       if (errorCountText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_error_title;
+      id = R.id.tv_error_title;
       TextView errorTitleText = ViewBindings.findChildViewById(rootView, id);
       if (errorTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_login;
+      id = R.id.tv_login;
       TextView loginText = ViewBindings.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mobile;
+      id = R.id.tv_mobile;
       TextView mobileText = ViewBindings.findChildViewById(rootView, id);
       if (mobileText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_quick_login;
+      id = R.id.tv_quick_login;
       TextView quickLoginText = ViewBindings.findChildViewById(rootView, id);
       if (quickLoginText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_report_count;
+      id = R.id.tv_report_count;
       TextView reportCountText = ViewBindings.findChildViewById(rootView, id);
       if (reportCountText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_report_title;
+      id = R.id.tv_report_title;
       TextView reportTitleText = ViewBindings.findChildViewById(rootView, id);
       if (reportTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_switch;
+      id = R.id.tv_switch;
       TextView switchText = ViewBindings.findChildViewById(rootView, id);
       if (switchText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_deadline;
+      id = R.id.tv_vip_deadline;
       TextView vipDeadlineText = ViewBindings.findChildViewById(rootView, id);
       if (vipDeadlineText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_open;
+      id = R.id.tv_vip_open;
       TextView vipOpenText = ViewBindings.findChildViewById(rootView, id);
       if (vipOpenText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_refund;
+      id = R.id.tv_vip_refund;
       TextView vipRefundText = ViewBindings.findChildViewById(rootView, id);
       if (vipRefundText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_time;
+      id = R.id.tv_vip_time;
       TextView vipTimeText = ViewBindings.findChildViewById(rootView, id);
       if (vipTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_title;
+      id = R.id.tv_vip_title;
       TextView vipTitleText = ViewBindings.findChildViewById(rootView, id);
       if (vipTitleText == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class HomeTabLayoutBinding implements ViewBinding {
     // id keeps the last looked-up view ID so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewId.tab_text;
+      id = R.id.tab_text;
       TextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;

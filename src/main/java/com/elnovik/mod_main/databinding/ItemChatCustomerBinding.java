@@ -65,13 +65,13 @@ public final class ItemChatCustomerBinding implements ViewBinding {
     // iv_avatar is checked before tv_content, so if both are missing only iv_avatar is named in
     // the error.
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

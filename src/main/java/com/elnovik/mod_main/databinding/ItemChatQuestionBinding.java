@@ -58,7 +58,7 @@ public final class ItemChatQuestionBinding implements ViewBinding {
     // id keeps the last looked-up view ID so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewId.rv_question;
+      id = R.id.rv_question;
       RecyclerView questionList = ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemClassifyChildBinding implements ViewBinding {
     // id keeps the last looked-up view ID so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewId.tv_num;
+      id = R.id.tv_num;
       // The field name numberText maps to ID tv_num. The view must be a FontTextView or a
       // subclass, otherwise this assignment throws ClassCastException.
       FontTextView numberText = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class ItemClassifyChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemClassifyListBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set, so the exception names the first missing
     // view: rv_list is checked before tv_title.
     missingId: {
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemCrashCategoryBinding implements ViewBinding {
     // Lookups run in order, tv_index then tv_name. A break leaves id on the missing view, and its
     // resource name goes into the exception.
     missingId: {
-      id = R.ViewId.tv_index;
+      id = R.id.tv_index;
       // The view under tv_index must be a FontTextView, or this assignment throws
       // ClassCastException.
       FontTextView tvIndex = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ItemCrashCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemCustomServiceContentBinding implements ViewBinding {
     // Checks tv_title, then view_line. The first id not found is the one reported, and no binding
     // is built unless both exist.
     missingId: {
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       // viewLine is bound as a plain View, so any view type under that id passes.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

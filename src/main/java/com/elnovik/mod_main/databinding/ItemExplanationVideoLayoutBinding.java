@@ -79,13 +79,13 @@ public final class ItemExplanationVideoLayoutBinding implements ViewBinding {
     // The order is card_view, iv_thumb, iv_vip, tv_duration, tv_title. id holds whichever one
     // failed first, and its resource name goes into the exception.
     missingId: {
-      id = R.ViewId.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_thumb;
+      id = R.id.iv_thumb;
       // ivThumb and ivVip must both be ImageView instances. A view of another type under these ids
       // fails the assignment with ClassCastException.
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class ItemExplanationVideoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

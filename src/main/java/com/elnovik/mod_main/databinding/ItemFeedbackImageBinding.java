@@ -63,13 +63,13 @@ public final class ItemFeedbackImageBinding implements ViewBinding {
     // iv_add is checked first, then iv_close. A miss on either throws with that view's resource
     // name, so both must exist for a binding.
     missingId: {
-      id = R.ViewId.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

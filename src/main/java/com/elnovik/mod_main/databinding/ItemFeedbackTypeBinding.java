@@ -69,13 +69,13 @@ public final class ItemFeedbackTypeBinding implements ViewBinding {
     int id;
     // iv_selected is checked before tv_name, and the first missing one is named in the exception.
     missingId: {
-      id = R.ViewId.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

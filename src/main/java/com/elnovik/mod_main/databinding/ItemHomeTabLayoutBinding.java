@@ -64,13 +64,13 @@ public final class ItemHomeTabLayoutBinding implements ViewBinding {
     // bot_bg is looked up before tv_tab. A break leaves id on the missing view, whose resource
     // name ends up in the exception.
     missingId: {
-      id = R.ViewId.bot_bg;
+      id = R.id.bot_bg;
       ImageView botBg = ViewBindings.findChildViewById(rootView, id);
       if (botBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tab;
+      id = R.id.tv_tab;
       TextView tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;

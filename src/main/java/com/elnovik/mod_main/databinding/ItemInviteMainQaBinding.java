@@ -68,19 +68,19 @@ public final class ItemInviteMainQaBinding implements ViewBinding {
     // Breaking out of this block skips the return, and id still names the view that was not found.
     // For example, it names tv_content if iv_qa was present but tv_content was not.
     missingId: {
-      id = R.ViewId.iv_qa;
+      id = R.id.iv_qa;
       ImageView ivQa = ViewBindings.findChildViewById(rootView, id);
       if (ivQa == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

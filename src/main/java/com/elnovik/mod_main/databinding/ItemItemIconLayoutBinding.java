@@ -57,7 +57,7 @@ public final class ItemItemIconLayoutBinding implements ViewBinding {
     int id;
     // With only one lookup, a failure here always reports iv_icon.
     missingId: {
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemLiveListBinding implements ViewBinding {
     // Lookups run iv_thumb, iv_vip_logo, then tv_num, and id keeps the one that failed. A layout
     // missing both iv_thumb and tv_num reports iv_thumb.
     missingId: {
-      id = R.ViewId.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_vip_logo;
+      id = R.id.iv_vip_logo;
       ImageView ivVipLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivVipLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ItemLiveRollContentBinding implements ViewBinding {
     // id tracks the lookup in progress. The error names the first missing view in the order
     // iv_avatar, iv_icon, tv_content, tv_nickname.
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class ItemLiveRollContentBinding implements ViewBinding {
       // missing. Changing the root type breaks this cast.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;

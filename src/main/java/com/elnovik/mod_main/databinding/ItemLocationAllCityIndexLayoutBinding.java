@@ -57,7 +57,7 @@ public final class ItemLocationAllCityIndexLayoutBinding implements ViewBinding 
     int id;
     missingId: {
       // tv_index is the only lookup, so any missing-view error names it.
-      id = R.ViewId.tv_index;
+      id = R.id.tv_index;
       TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemLocationAllCityLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the sole lookup, so a failure always reports tv_city.
-      id = R.ViewId.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;

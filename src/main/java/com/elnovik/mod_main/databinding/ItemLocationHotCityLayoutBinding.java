@@ -57,7 +57,7 @@ public final class ItemLocationHotCityLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Only tv_city is looked up, so it is the only id the error can name.
-      id = R.ViewId.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;

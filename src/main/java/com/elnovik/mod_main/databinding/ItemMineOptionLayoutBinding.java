@@ -64,13 +64,13 @@ public final class ItemMineOptionLayoutBinding implements ViewBinding {
     // id keeps the id being looked up. If iv_icon and tv_title are both missing, the error reports
     // iv_icon, since it is tried first.
     missingId: {
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

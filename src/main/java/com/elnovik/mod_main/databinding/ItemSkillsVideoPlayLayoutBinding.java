@@ -97,7 +97,7 @@ public final class ItemSkillsVideoPlayLayoutBinding implements ViewBinding {
     // Each step sets id before searching, so breaking out leaves id naming the first missing view
     // in this order. Views after it are never looked up.
     missingId: {
-      id = R.ViewId.iv_play;
+      id = R.id.iv_play;
       // findChildViewById searches below rootView, not rootView itself. A view whose class differs
       // from the declared type fails with ClassCastException at this assignment rather than
       // returning null.
@@ -106,43 +106,43 @@ public final class ItemSkillsVideoPlayLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_vip_logo;
+      id = R.id.iv_vip_logo;
       ImageView ivVipLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivVipLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_progress;
+      id = R.id.layout_progress;
       LinearLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.seekbar;
+      id = R.id.seekbar;
       SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_current;
+      id = R.id.tv_current;
       TextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.video_player;
+      id = R.id.video_player;
       JzvdStdDyProView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

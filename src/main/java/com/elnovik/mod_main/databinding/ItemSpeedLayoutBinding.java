@@ -56,7 +56,7 @@ public final class ItemSpeedLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // If tv_speed is absent, id still holds it, so the exception below names it.
-      id = R.ViewId.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;

@@ -191,7 +191,7 @@ public final class ItemSubjectFirstContentLayoutBinding implements ViewBinding {
     // Lookups run in field order, and id is overwritten before each one. On failure, id identifies
     // the first missing view, and later ones are not checked.
     missingId: {
-      id = R.ViewId.centerSpace;
+      id = R.id.centerSpace;
       // The generic lookup casts to the declared type. A layout change of view class shows up as a
       // ClassCastException at the matching line, not as a missing-view error.
       Space centerSpace = ViewBindings.findChildViewById(rootView, id);
@@ -199,31 +199,31 @@ public final class ItemSubjectFirstContentLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_2026;
+      id = R.id.iv_2026;
       ImageView iv2026 = ViewBindings.findChildViewById(rootView, id);
       if (iv2026 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_banner;
+      id = R.id.iv_banner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_gold_teacher;
+      id = R.id.iv_gold_teacher;
       ImageView ivGoldTeacher = ViewBindings.findChildViewById(rootView, id);
       if (ivGoldTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_person;
+      id = R.id.iv_person;
       // Declared as LottieAnimationView despite the iv prefix. The layout element must be that
       // class or a subclass, or this assignment throws.
       LottieAnimationView ivPerson = ViewBindings.findChildViewById(rootView, id);
@@ -231,25 +231,25 @@ public final class ItemSubjectFirstContentLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_real;
+      id = R.id.iv_real;
       ImageView ivReal = ViewBindings.findChildViewById(rootView, id);
       if (ivReal == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_skill_practice_questions;
+      id = R.id.iv_skill_practice_questions;
       ImageView ivSkillPracticeQuestions = ViewBindings.findChildViewById(rootView, id);
       if (ivSkillPracticeQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_function;
+      id = R.id.layout_function;
       LinearLayout layoutFunction = ViewBindings.findChildViewById(rootView, id);
       if (layoutFunction == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_hard;
+      id = R.id.layout_hard;
       // layout_hard and the other layout_ containers are looked up only by id. Their own children
       // are not bound here, except those with ids listed in this method.
       ConstraintLayout layoutHard = ViewBindings.findChildViewById(rootView, id);
@@ -257,109 +257,109 @@ public final class ItemSubjectFirstContentLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.layout_icon_shorthand;
+      id = R.id.layout_icon_shorthand;
       ConstraintLayout layoutIconShorthand = ViewBindings.findChildViewById(rootView, id);
       if (layoutIconShorthand == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_new;
+      id = R.id.layout_new;
       ConstraintLayout layoutNew = ViewBindings.findChildViewById(rootView, id);
       if (layoutNew == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_reinforce_learning_first;
+      id = R.id.layout_reinforce_learning_first;
       LinearLayout layoutReinforceLearningFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutReinforceLearningFirst == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_reinforce_learning_second;
+      id = R.id.layout_reinforce_learning_second;
       LinearLayout layoutReinforceLearningSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutReinforceLearningSecond == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_skill_live;
+      id = R.id.layout_skill_live;
       ConstraintLayout layoutSkillLive = ViewBindings.findChildViewById(rootView, id);
       if (layoutSkillLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_skill_skill;
+      id = R.id.layout_skill_skill;
       ConstraintLayout layoutSkillSkill = ViewBindings.findChildViewById(rootView, id);
       if (layoutSkillSkill == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_test;
+      id = R.id.layout_test;
       ConstraintLayout layoutTest = ViewBindings.findChildViewById(rootView, id);
       if (layoutTest == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_class;
+      id = R.id.tv_class;
       TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_crash;
+      id = R.id.tv_crash;
       TextView tvCrash = ViewBindings.findChildViewById(rootView, id);
       if (tvCrash == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_live_online;
+      id = R.id.tv_live_online;
       TextView tvLiveOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveOnline == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_question_count;
+      id = R.id.tv_question_count;
       TextView tvQuestionCount = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reinforce_learning;
+      id = R.id.tv_reinforce_learning;
       TextView tvReinforceLearning = ViewBindings.findChildViewById(rootView, id);
       if (tvReinforceLearning == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_simulation;
+      id = R.id.tv_simulation;
       TextView tvSimulation = ViewBindings.findChildViewById(rootView, id);
       if (tvSimulation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_skill_practice_questions;
+      id = R.id.tv_skill_practice_questions;
       TextView tvSkillPracticeQuestions = ViewBindings.findChildViewById(rootView, id);
       if (tvSkillPracticeQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_skills_video_more;
+      id = R.id.tv_skills_video_more;
       TextView tvSkillsVideoMore = ViewBindings.findChildViewById(rootView, id);
       if (tvSkillsVideoMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_skills_video_title;
+      id = R.id.tv_skills_video_title;
       TextView tvSkillsVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSkillsVideoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_technique_explanation;
+      id = R.id.tv_technique_explanation;
       TextView tvTechniqueExplanation = ViewBindings.findChildViewById(rootView, id);
       if (tvTechniqueExplanation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wrong;
+      id = R.id.tv_wrong;
       TextView tvWrong = ViewBindings.findChildViewById(rootView, id);
       if (tvWrong == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemSubjectSecondContentLayoutBinding implements ViewBinding 
     int id;
     missingId: {
       // The missing-view message names the first absent id in order: iv_banner before tv_title.
-      id = R.ViewId.iv_banner;
+      id = R.id.iv_banner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ItemSwitchCarTypeLayoutBinding implements ViewBinding {
     // Ids are checked in field order. If several are absent, only the first checked one is named,
     // e.g. iv_car before tv_tag.
     missingId: {
-      id = R.ViewId.iv_car;
+      id = R.id.iv_car;
       ImageView carIcon = ViewBindings.findChildViewById(rootView, id);
       if (carIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_switch;
+      id = R.id.layout_switch;
       ConstraintLayout switchLayout = ViewBindings.findChildViewById(rootView, id);
       if (switchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tag;
+      id = R.id.tv_tag;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ItemVipOpenRecordBinding implements ViewBinding {
     // When more than one id is missing, the exception names the first in the order iv_avatar,
     // iv_vip_type, tv_name.
     missingId: {
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_vip_type;
+      id = R.id.iv_vip_type;
       ImageView vipTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (vipTypeImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ItemVipQaBinding implements ViewBinding {
     int id;
     // The order of the checks decides which id is reported when several are absent.
     missingId: {
-      id = R.ViewId.iv_qa;
+      id = R.id.iv_qa;
       ImageView qaIcon = ViewBindings.findChildViewById(rootView, id);
       if (qaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_more;
+      id = R.id.tv_more;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

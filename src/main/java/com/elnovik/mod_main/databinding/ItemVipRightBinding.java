@@ -82,31 +82,31 @@ public final class ItemVipRightBinding implements ViewBinding {
     // Five required ids are checked in order. If both iv_lock and tv_notify are missing, only
     // iv_lock is named.
     missingId: {
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_lock;
+      id = R.id.iv_lock;
       ImageView lockImage = ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_notify;
+      id = R.id.tv_notify;
       TextView notifyText = ViewBindings.findChildViewById(rootView, id);
       if (notifyText == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_lock_shadow;
+      id = R.id.view_lock_shadow;
       View lockShadowView = ViewBindings.findChildViewById(rootView, id);
       if (lockShadowView == null) {
         break missingId;

@@ -202,31 +202,31 @@ public final class LayoutStdSpeedBinding implements ViewBinding {
     // missing, the message names back_tiny. A view of the wrong class under a found id throws
     // ClassCastException at the assignment instead of this message.
     missingId: {
-      id = R.ViewId.back;
+      id = R.id.back;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.back_1;
+      id = R.id.back_1;
       ImageView backAltButton = ViewBindings.findChildViewById(rootView, id);
       if (backAltButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.back_tiny;
+      id = R.id.back_tiny;
       ImageView backTinyButton = ViewBindings.findChildViewById(rootView, id);
       if (backTinyButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.battery_level;
+      id = R.id.battery_level;
       ImageView batteryLevelImage = ViewBindings.findChildViewById(rootView, id);
       if (batteryLevelImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.battery_time_layout;
+      id = R.id.battery_time_layout;
       LinearLayout batteryTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (batteryTimeLayout == null) {
         break missingId;
@@ -234,140 +234,140 @@ public final class LayoutStdSpeedBinding implements ViewBinding {
 
       // bottom_progress must be a ProgressBar, while bottom_seek_progress below must be a SeekBar.
       // The ids look alike but require different types.
-      id = R.ViewId.bottom_progress;
+      id = R.id.bottom_progress;
       ProgressBar bottomProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottom_seek_progress;
+      id = R.id.bottom_seek_progress;
       SeekBar bottomSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.clarity;
+      id = R.id.clarity;
       TextView clarityText = ViewBindings.findChildViewById(rootView, id);
       if (clarityText == null) {
         break missingId;
       }
 
-      id = R.ViewId.current;
+      id = R.id.current;
       TextView currentText = ViewBindings.findChildViewById(rootView, id);
       if (currentText == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_try_end;
+      id = R.id.fl_try_end;
       FrameLayout tryEndLayout = ViewBindings.findChildViewById(rootView, id);
       if (tryEndLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreenButton = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       // layout_top must be a RelativeLayout, while layout_bottom above is a LinearLayout.
-      id = R.ViewId.layout_top;
+      id = R.id.layout_top;
       RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading;
+      id = R.id.loading;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.poster;
+      id = R.id.poster;
       ImageView posterImage = ViewBindings.findChildViewById(rootView, id);
       if (posterImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.replay_text;
+      id = R.id.replay_text;
       TextView replayText = ViewBindings.findChildViewById(rootView, id);
       if (replayText == null) {
         break missingId;
       }
 
-      id = R.ViewId.retry_btn;
+      id = R.id.retry_btn;
       TextView retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.retry_layout;
+      id = R.id.retry_layout;
       LinearLayout retryLayout = ViewBindings.findChildViewById(rootView, id);
       if (retryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.start;
+      id = R.id.start;
       ImageView startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.start_layout;
+      id = R.id.start_layout;
       LinearLayout startLayout = ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.total;
+      id = R.id.total;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_speed;
+      id = R.id.tv_speed;
       TextView speedText = ViewBindings.findChildViewById(rootView, id);
       if (speedText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_try_end;
+      id = R.id.tv_try_end;
       TextView tryEndText = ViewBindings.findChildViewById(rootView, id);
       if (tryEndText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_try_replay;
+      id = R.id.tv_try_replay;
       TextView tryReplayText = ViewBindings.findChildViewById(rootView, id);
       if (tryReplayText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_open;
+      id = R.id.tv_vip_open;
       TextView vipOpenText = ViewBindings.findChildViewById(rootView, id);
       if (vipOpenText == null) {
         break missingId;
       }
 
-      id = R.ViewId.video_current_time;
+      id = R.id.video_current_time;
       TextView currentTimeText = ViewBindings.findChildViewById(rootView, id);
       if (currentTimeText == null) {
         break missingId;
