@@ -1,6 +1,6 @@
 package api
 
-import nb.GsonHelper
+import util.GsonHelper
 
 /**
  * 访问参数

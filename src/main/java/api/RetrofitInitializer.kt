@@ -1,6 +1,6 @@
 package api
 
-import converter.ResponseConverterFactory
+import gsonconverter.GsonConverterFactory as ResponseConverterFactory
 import retrofit2.Retrofit
 
 /**

@@ -34,4 +34,7 @@ class GsonConverterFactory constructor(val gson: Gson):Converter.Factory() {
         return GsonResponseBodyConverter(gson,adapter)
     }
 
+    companion object {
+        fun create() = GsonConverterFactory(Gson())
+    }
 }

@@ -1,10 +1,10 @@
 package subtitle;
 
-import util.Keep2;
+import androidx.annotation.Keep;
 
 /**
  * A marker interface that declares no members.
  */
-@Keep2
+@Keep
 public interface CueMarker {
 }

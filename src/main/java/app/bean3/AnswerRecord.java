@@ -1,6 +1,6 @@
 package app.bean3;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 
@@ -10,22 +10,22 @@ import java.io.Serializable;
  */
 public final class AnswerRecord implements Serializable {
 
-    @Nullable2
+    @Nullable
     private Integer id = 0;
 
-    @Nullable2
+    @Nullable
     private Integer questionId = 0;
     private int right;
 
-    @Nullable2
+    @Nullable
     private Integer is_xingui = 0;
 
-    @Nullable2
+    @Nullable
     public final Integer getId() {
         return this.id;
     }
 
-    @Nullable2
+    @Nullable
     public final Integer getQuestionId() {
         return this.questionId;
     }
@@ -34,16 +34,16 @@ public final class AnswerRecord implements Serializable {
         return this.right;
     }
 
-    @Nullable2
+    @Nullable
     public final Integer is_xingui() {
         return this.is_xingui;
     }
 
-    public final void setId(@Nullable2 Integer id) {
+    public final void setId(@Nullable Integer id) {
         this.id = id;
     }
 
-    public final void setQuestionId(@Nullable2 Integer questionId) {
+    public final void setQuestionId(@Nullable Integer questionId) {
         this.questionId = questionId;
     }
 
@@ -51,7 +51,7 @@ public final class AnswerRecord implements Serializable {
         this.right = right;
     }
 
-    public final void set_xingui(@Nullable2 Integer is_xingui) {
+    public final void set_xingui(@Nullable Integer is_xingui) {
         this.is_xingui = is_xingui;
     }
 }

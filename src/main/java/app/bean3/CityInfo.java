@@ -1,6 +1,6 @@
 package app.bean3;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,39 +11,39 @@ import java.util.ArrayList;
  */
 public final class CityInfo implements Serializable {
 
-    @Nullable2
+    @Nullable
     private ArrayList<CityList> all_city;
 
-    @Nullable2
+    @Nullable
     private ArrayList<CityItem> hot_city;
 
-    @Nullable2
+    @Nullable
     private CityItem now_city;
 
-    @Nullable2
+    @Nullable
     public final ArrayList<CityList> getAll_city() {
         return this.all_city;
     }
 
-    @Nullable2
+    @Nullable
     public final ArrayList<CityItem> getHot_city() {
         return this.hot_city;
     }
 
-    @Nullable2
+    @Nullable
     public final CityItem getNow_city() {
         return this.now_city;
     }
 
-    public final void setAll_city(@Nullable2 ArrayList<CityList> all_city) {
+    public final void setAll_city(@Nullable ArrayList<CityList> all_city) {
         this.all_city = all_city;
     }
 
-    public final void setHot_city(@Nullable2 ArrayList<CityItem> hot_city) {
+    public final void setHot_city(@Nullable ArrayList<CityItem> hot_city) {
         this.hot_city = hot_city;
     }
 
-    public final void setNow_city(@Nullable2 CityItem now_city) {
+    public final void setNow_city(@Nullable CityItem now_city) {
         this.now_city = now_city;
     }
 }

@@ -1,6 +1,6 @@
 package app.bean3;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -20,68 +20,68 @@ public final class Question implements Serializable {
      * Boxed numbers start at 0 and strings at "", so a new instance holds no null here. The
      * setters accept null, so that holds only until a field is set.
      */
-    @Nullable2
+    @Nullable
     private Integer id = 0;
 
-    @Nullable2
+    @Nullable
     private Integer chapter_id = 0;
 
-    @Nullable2
+    @Nullable
     private Integer questionId = 0;
 
-    @Nullable2
+    @Nullable
     private String question = "";
 
-    @Nullable2
+    @Nullable
     private String questionMp3 = "";
 
-    @Nullable2
+    @Nullable
     private String mediaContent = "";
 
-    @Nullable2
+    @Nullable
     private String optionA = "";
 
-    @Nullable2
+    @Nullable
     private String optionB = "";
 
-    @Nullable2
+    @Nullable
     private String optionC = "";
 
-    @Nullable2
+    @Nullable
     private String optionD = "";
 
-    @Nullable2
+    @Nullable
     private String detailExplain = "";
 
-    @Nullable2
+    @Nullable
     private String skillTxt = "";
 
-    @Nullable2
+    @Nullable
     private String skillMedia = "";
 
-    @Nullable2
+    @Nullable
     private String skillMp3 = "";
 
-    @Nullable2
+    @Nullable
     private Integer is_xingui = 0;
 
-    @Nullable2
+    @Nullable
     private Integer your_answer = 0;
     /**
      * Primitive, so it starts at 0 and cannot be null, unlike the boxed Integer fields.
      */
     private int is_collect;
 
-    @Nullable2
+    @Nullable
     private ArrayList<Integer> multipleAnswer = new ArrayList<>();
 
     /**
      * Unlike the other reference fields, these two lists start null.
      */
-    @Nullable2
+    @Nullable
     private ArrayList<String> questionKeywords;
 
-    @Nullable2
+    @Nullable
     private ArrayList<String> skillLight;
 
     public Question() {
@@ -93,22 +93,22 @@ public final class Question implements Serializable {
         return this.answer;
     }
 
-    @Nullable2
+    @Nullable
     public final Integer getChapter_id() {
         return this.chapter_id;
     }
 
-    @Nullable2
+    @Nullable
     public final String getDetailExplain() {
         return this.detailExplain;
     }
 
-    @Nullable2
+    @Nullable
     public final Integer getId() {
         return this.id;
     }
 
-    @Nullable2
+    @Nullable
     public final String getMediaContent() {
         return this.mediaContent;
     }
@@ -117,27 +117,27 @@ public final class Question implements Serializable {
      * This returns the stored list itself, so changes made through it alter this question. The
      * list starts empty, not null.
      */
-    @Nullable2
+    @Nullable
     public final ArrayList<Integer> getMultipleAnswer() {
         return this.multipleAnswer;
     }
 
-    @Nullable2
+    @Nullable
     public final String getOptionA() {
         return this.optionA;
     }
 
-    @Nullable2
+    @Nullable
     public final String getOptionB() {
         return this.optionB;
     }
 
-    @Nullable2
+    @Nullable
     public final String getOptionC() {
         return this.optionC;
     }
 
-    @Nullable2
+    @Nullable
     public final String getOptionD() {
         return this.optionD;
     }
@@ -146,22 +146,22 @@ public final class Question implements Serializable {
         return this.optionType;
     }
 
-    @Nullable2
+    @Nullable
     public final String getQuestion() {
         return this.question;
     }
 
-    @Nullable2
+    @Nullable
     public final Integer getQuestionId() {
         return this.questionId;
     }
 
-    @Nullable2
+    @Nullable
     public final ArrayList<String> getQuestionKeywords() {
         return this.questionKeywords;
     }
 
-    @Nullable2
+    @Nullable
     public final String getQuestionMp3() {
         return this.questionMp3;
     }
@@ -170,27 +170,27 @@ public final class Question implements Serializable {
         return this.right;
     }
 
-    @Nullable2
+    @Nullable
     public final ArrayList<String> getSkillLight() {
         return this.skillLight;
     }
 
-    @Nullable2
+    @Nullable
     public final String getSkillMedia() {
         return this.skillMedia;
     }
 
-    @Nullable2
+    @Nullable
     public final String getSkillMp3() {
         return this.skillMp3;
     }
 
-    @Nullable2
+    @Nullable
     public final String getSkillTxt() {
         return this.skillTxt;
     }
 
-    @Nullable2
+    @Nullable
     public final Integer getYour_answer() {
         return this.your_answer;
     }
@@ -210,7 +210,7 @@ public final class Question implements Serializable {
         return this.is_collect;
     }
 
-    @Nullable2
+    @Nullable
     public final Integer is_xingui() {
         return this.is_xingui;
     }
@@ -219,42 +219,42 @@ public final class Question implements Serializable {
         this.answer = answer;
     }
 
-    public final void setChapter_id(@Nullable2 Integer chapter_id) {
+    public final void setChapter_id(@Nullable Integer chapter_id) {
         this.chapter_id = chapter_id;
     }
 
-    public final void setDetailExplain(@Nullable2 String detailExplain) {
+    public final void setDetailExplain(@Nullable String detailExplain) {
         this.detailExplain = detailExplain;
     }
 
-    public final void setId(@Nullable2 Integer id) {
+    public final void setId(@Nullable Integer id) {
         this.id = id;
     }
 
-    public final void setMediaContent(@Nullable2 String mediaContent) {
+    public final void setMediaContent(@Nullable String mediaContent) {
         this.mediaContent = mediaContent;
     }
 
     /**
      * Passing null here makes getMultipleAnswer return null, replacing the empty default.
      */
-    public final void setMultipleAnswer(@Nullable2 ArrayList<Integer> multipleAnswer) {
+    public final void setMultipleAnswer(@Nullable ArrayList<Integer> multipleAnswer) {
         this.multipleAnswer = multipleAnswer;
     }
 
-    public final void setOptionA(@Nullable2 String optionA) {
+    public final void setOptionA(@Nullable String optionA) {
         this.optionA = optionA;
     }
 
-    public final void setOptionB(@Nullable2 String optionB) {
+    public final void setOptionB(@Nullable String optionB) {
         this.optionB = optionB;
     }
 
-    public final void setOptionC(@Nullable2 String optionC) {
+    public final void setOptionC(@Nullable String optionC) {
         this.optionC = optionC;
     }
 
-    public final void setOptionD(@Nullable2 String optionD) {
+    public final void setOptionD(@Nullable String optionD) {
         this.optionD = optionD;
     }
 
@@ -262,19 +262,19 @@ public final class Question implements Serializable {
         this.optionType = optionType;
     }
 
-    public final void setQuestion(@Nullable2 String question) {
+    public final void setQuestion(@Nullable String question) {
         this.question = question;
     }
 
-    public final void setQuestionId(@Nullable2 Integer questionId) {
+    public final void setQuestionId(@Nullable Integer questionId) {
         this.questionId = questionId;
     }
 
-    public final void setQuestionKeywords(@Nullable2 ArrayList<String> questionKeywords) {
+    public final void setQuestionKeywords(@Nullable ArrayList<String> questionKeywords) {
         this.questionKeywords = questionKeywords;
     }
 
-    public final void setQuestionMp3(@Nullable2 String questionMp3) {
+    public final void setQuestionMp3(@Nullable String questionMp3) {
         this.questionMp3 = questionMp3;
     }
 
@@ -290,23 +290,23 @@ public final class Question implements Serializable {
         this.isShowSkill = isShowSkill;
     }
 
-    public final void setSkillLight(@Nullable2 ArrayList<String> skillLight) {
+    public final void setSkillLight(@Nullable ArrayList<String> skillLight) {
         this.skillLight = skillLight;
     }
 
-    public final void setSkillMedia(@Nullable2 String skillMedia) {
+    public final void setSkillMedia(@Nullable String skillMedia) {
         this.skillMedia = skillMedia;
     }
 
-    public final void setSkillMp3(@Nullable2 String skillMp3) {
+    public final void setSkillMp3(@Nullable String skillMp3) {
         this.skillMp3 = skillMp3;
     }
 
-    public final void setSkillTxt(@Nullable2 String skillTxt) {
+    public final void setSkillTxt(@Nullable String skillTxt) {
         this.skillTxt = skillTxt;
     }
 
-    public final void setYour_answer(@Nullable2 Integer your_answer) {
+    public final void setYour_answer(@Nullable Integer your_answer) {
         this.your_answer = your_answer;
     }
 
@@ -314,7 +314,7 @@ public final class Question implements Serializable {
         this.is_collect = is_collect;
     }
 
-    public final void set_xingui(@Nullable2 Integer is_xingui) {
+    public final void set_xingui(@Nullable Integer is_xingui) {
         this.is_xingui = is_xingui;
     }
 }

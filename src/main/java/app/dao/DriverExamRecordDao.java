@@ -5,8 +5,8 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.database.DriverExamRecord;
 
@@ -23,10 +23,10 @@ public abstract class DriverExamRecordDao
      * The generated implementation returns an empty list, not null, when no row matches.
      */
     @Query("SELECT * FROM driver_exam_record WHERE kemu=:kemu And driverType=:driverType")
-    public abstract @Nullable2 List<DriverExamRecord> getAllByKemuAndDriverType(int kemu, int driverType);
+    public abstract @Nullable List<DriverExamRecord> getAllByKemuAndDriverType(int kemu, int driverType);
 
     @Query("SELECT * FROM driver_exam_record WHERE questionId=:id AND kemu=:kemu AND driverType=:driverType")
-    public abstract @Nullable2 DriverExamRecord getByQuestionId(int id, int kemu, int driverType);
+    public abstract @Nullable DriverExamRecord getByQuestionId(int id, int kemu, int driverType);
 
     /**
      * Room's default conflict strategy applies, so a constraint violation aborts the insert with

@@ -5,8 +5,8 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.database.DriverNewRecord;
 
@@ -19,10 +19,10 @@ import java.util.List;
 public abstract class DriverNewRecordDao
 {
     @Query("SELECT * FROM driver_new_record WHERE kemu=:kemu And driverType=:driverType")
-    public abstract @Nullable2 List<DriverNewRecord> getAllByKemuAndDriverType(int kemu, int driverType);
+    public abstract @Nullable List<DriverNewRecord> getAllByKemuAndDriverType(int kemu, int driverType);
 
     @Query("SELECT * FROM driver_new_record WHERE questionId=:id AND kemu=:kemu AND driverType=:driverType")
-    public abstract @Nullable2 DriverNewRecord getByQuestionId(int id, int kemu, int driverType);
+    public abstract @Nullable DriverNewRecord getByQuestionId(int id, int kemu, int driverType);
 
     /**
      * Room's default conflict strategy applies, so a constraint violation aborts the insert with

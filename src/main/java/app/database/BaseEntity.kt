@@ -2,7 +2,7 @@ package app.database
 
 import androidx.room.ColumnInfo
 import androidx.room.PrimaryKey
-import app.annotation.Keep2
+import androidx.annotation.Keep as Keep2
 
 @Keep2
 open class BaseEntity {

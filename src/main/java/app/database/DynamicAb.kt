@@ -2,7 +2,7 @@ package app.database
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.annotation.Keep2
+import androidx.annotation.Keep as Keep2
 
 @Entity(tableName = "dynamic_ab")
 @Keep2

@@ -13,7 +13,7 @@ import app.settings.Language
 import app.settings.LightTheme
 import app.settings.SettingsStore
 import app.settings.ThemeType
-import app.util.DateFormatter
+import util.DateFormatter
 import com.google.gson.Gson
 import java.util.Locale
 

@@ -3,7 +3,7 @@ package app.settings;
 import database.SnapshotEntity;
 import database.SuChengRecordDao;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 

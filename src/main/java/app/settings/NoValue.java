@@ -1,6 +1,6 @@
 package app.settings;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * NONE is -1, so it can mark "unset" only where valid values are non-negative.

@@ -6,8 +6,8 @@ import app.bean3.CourseDate;
 import app.bean3.PageSettings;
 import app.bean3.SwitchItem;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -5,9 +5,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
-import app.event.AlipayEvent
-import app.event.AlipayFailedEvent
-import app.util.ToastUtil
+import event.AlipayEvent
+import event.AlipayFailedEvent
+import util.ToastUtil
 import app.wechatpay.PayResult
 import app.wechatpay.WechatPayRequest
 import com.alipay.sdk.app.PayTask

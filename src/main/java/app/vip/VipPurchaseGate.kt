@@ -1,9 +1,9 @@
 package app.vip
 
 import android.widget.Toast
-import app.event.VipRefreshEvent
+import event.VipRefreshEvent
 import app.user.UserManager
-import app.util.ToastUtil
+import util.ToastUtil
 import com.elnovik.mod_base.helper.EventBusHelper
 
 object VipPurchaseGate {

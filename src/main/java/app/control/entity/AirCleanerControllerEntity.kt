@@ -1,7 +1,7 @@
 package app.control.entity
 
 import java.io.Serializable
-import y8.Keep
+import androidx.annotation.Keep
 
 /**
  * All codes have defaults, so Kotlin also generates a no-argument constructor; every field is a

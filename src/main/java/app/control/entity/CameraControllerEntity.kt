@@ -1,7 +1,7 @@
 package app.control.entity
 
 import java.io.Serializable
-import y8.Keep
+import androidx.annotation.Keep
 
 /**
  * As a data class, equality and hashCode depend only on the shutter code.

@@ -1,7 +1,7 @@
 package app.control.entity
 
 import java.io.Serializable
-import y8.Keep
+import androidx.annotation.Keep
 
 /**
  * Data-class equality covers all nine codes, and declaration order fixes component1 to component9,

@@ -1,7 +1,7 @@
 package app.control.entity
 
 import java.io.Serializable
-import annotations.Keep2
+import androidx.annotation.Keep as Keep2
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor. Gson builds

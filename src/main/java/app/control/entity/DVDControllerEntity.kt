@@ -1,7 +1,7 @@
 package app.control.entity
 
 import java.io.Serializable
-import app.annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * All sixteen codes have defaults, so Kotlin also generates a no-argument constructor; every field

@@ -1,7 +1,7 @@
 package app.control.entity
 
 import java.io.Serializable
-import app.annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * All six codes have defaults, so a no-argument constructor also exists.

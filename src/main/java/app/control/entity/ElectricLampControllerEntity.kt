@@ -1,7 +1,7 @@
 package app.control.entity
 
 import java.io.Serializable
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Every field has a default, so a no-argument constructor exists; String-only fields keep it

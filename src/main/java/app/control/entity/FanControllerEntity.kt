@@ -1,7 +1,7 @@
 package app.control.entity
 
 import java.io.Serializable
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * All fields have defaults, so a no-argument constructor is generated.

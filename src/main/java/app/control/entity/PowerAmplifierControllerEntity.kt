@@ -1,7 +1,7 @@
 package app.control.entity
 
 import java.io.Serializable
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Holds one code string per key; defaults allow no-argument or partial construction by name.

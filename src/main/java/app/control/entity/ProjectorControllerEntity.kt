@@ -1,7 +1,7 @@
 package app.control.entity
 
 import java.io.Serializable
-import annotation.Keep2
+import androidx.annotation.Keep as Keep2
 
 /**
  * All fields have defaults, so it can be built with no arguments; renaming a field changes its

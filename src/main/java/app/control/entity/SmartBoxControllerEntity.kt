@@ -1,7 +1,7 @@
 package app.control.entity
 
 import java.io.Serializable
-import annotation.Keep2
+import androidx.annotation.Keep as Keep2
 
 /**
  * Every field has a default, allowing no-argument construction; renaming or retyping fields alters

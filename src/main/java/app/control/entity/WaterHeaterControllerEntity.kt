@@ -1,6 +1,6 @@
 package app.control.entity
 
-import annotation.Keep2
+import androidx.annotation.Keep as Keep2
 import java.io.Serializable
 
 /**

@@ -7,7 +7,7 @@ import api.LogoutApi
 import api.UserApi
 import app.prefs.ShareAppHolder
 import app.prefs.ShareUserRepository
-import converter.ConverterFactory
+import gsonconverter.GsonConverterFactory as ConverterFactory
 import kotlinx.coroutines.asCoroutineDispatcher
 import network.NetworkInterceptor
 import okhttp3.CookieJar

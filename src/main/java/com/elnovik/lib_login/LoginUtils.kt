@@ -23,7 +23,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nb.NewRecordDaoImpl
-import nb.ToastUtil
+import util.ToastUtil
 import app.auth.LoginOptionListener
 import app.auth.TokenCallback
 

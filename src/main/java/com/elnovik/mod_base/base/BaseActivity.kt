@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nb.ToastUtil
+import util.ToastUtil
 import pb.WindowHelper
 import sb.LoadingHelper
 

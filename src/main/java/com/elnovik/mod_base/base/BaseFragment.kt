@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.elnovik.mod_base.helper.EventBusHelper
-import nb.ToastUtil
+import util.ToastUtil
 import sb.LoadingHelper
 
 abstract class BaseFragment : Fragment(), ToastKt, BaseLifecycle {

@@ -2,7 +2,7 @@ package com.elnovik.mod_base.base;
 
 import android.os.Bundle;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Page hooks; onCreate2 may receive a null bundle, so handle absence.
@@ -14,7 +14,7 @@ public interface BaseLifecycle {
 
     void initView();
 
-    void onCreate2(@Nullable2 Bundle bundle);
+    void onCreate2(@Nullable Bundle bundle);
 
     void onDestroy2();
 }

@@ -36,7 +36,7 @@ import com.elnovik.mod_base.R
 import com.elnovik.mod_base.base.app.BaseApplication
 
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.h1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -165,7 +165,7 @@ fun Context?.showToast(message: CharSequence, slowDuration: Boolean = false) {
 fun Context.clearGlideCache(){
     Glide.get(this).clearMemory()
     // 磁盘缓存在后台线程清理
-    MainScope().launch(h1_2.a()) {
+    MainScope().launch(Dispatchers.IO) {
         Glide.get(this@clearGlideCache).clearDiskCache()
     }
 }

@@ -1,21 +1,21 @@
 package com.elnovik.mod_base.ktx;
 
-import hf.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Progress starts at -1 and index at null until a setter runs.
  */
 public final class ProgressState {
-    @m_2
+    @Nullable
     public Integer index;
     public float progress = -1.0F;
 
-    @m_2
+    @Nullable
     public final Integer getIndex() {
         return index;
     }
 
-    public final void setIndex(@m_2 Integer index) {
+    public final void setIndex(@Nullable Integer index) {
         this.index = index;
     }
 

@@ -8,7 +8,7 @@ import c4.e
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elnovik.mod_main.R
-import app.util.DateFormatter
+import util.DateFormatter
 
 class RefundListAdapter : BaseQuickAdapter<RealNameApply, BaseViewHolder>(R.layout.item_refund_list),
     e {

@@ -15,7 +15,7 @@ import app.bean3.AnswerRecord
 import app.bean3.PageSettings
 import app.bean3.Question
 import app.database.UserInfo
-import app.event.AnswerRecordEvent
+import event.AnswerRecordEvent
 import app.manager.UserManager
 import app.vip.ElectricLampControllerEntity
 import app.vip.VipDialogLauncher

@@ -12,7 +12,7 @@ import event.ChoiceEvent
 import event.CityChangeEvent
 import com.elnovik.mod_base.helper.DialogFragmentHelper
 import manager.UserManager
-import utils.ToastUtil
+import util.ToastUtil
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.databinding.FragmentHomeLayoutBinding
 import com.elnovik.mod_main.helper.HomePagerHelper

@@ -25,8 +25,8 @@ import login.LoginPlatform
 import router.AppRouter
 import app.sdk.ShareHelper
 import user.UserManager
-import utils.DateFormatter
-import utils.DensityUtils
+import util.DateFormatter
+import util.DensityUtils
 
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.elnovik.lib_login.LoginUtils

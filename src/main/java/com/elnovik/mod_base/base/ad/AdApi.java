@@ -1,7 +1,7 @@
 package com.elnovik.mod_base.base.ad;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import api.ApiResponse;
 
@@ -21,7 +21,7 @@ public interface AdApi {
      * Only endpoint given as a full URL; every other method here uses a relative path.
      */
     @Post("http://ad-service.example/api.php")
-    @Nullable2
+    @Nullable
     Object fetchCcAd(@Body @NotNull HashMap<String, Object> hashMap, @NotNull DvdControllerEntity<? super ApiResponse<Object>> dvdControllerEntity);
 
     /**
@@ -29,21 +29,21 @@ public interface AdApi {
      * ApiResponse<Object>.
      */
     @Post("/?s=V1.Ad.index")
-    @Nullable2
+    @Nullable
     Object fetchAdList(@Body @NotNull HashMap<String, Object> hashMap, @NotNull DvdControllerEntity<? super ApiResponse<List<AdBean>>> dvdControllerEntity);
 
     /**
      * Both click reports send the caller's map as the whole request body.
      */
     @Post("/?s=V1.Ad.ClickStatistics")
-    @Nullable2
+    @Nullable
     Object reportAdClick(@Body @NotNull HashMap<String, Object> hashMap, @NotNull DvdControllerEntity<? super ApiResponse<Object>> dvdControllerEntity);
 
     @Post("/?s=V1.Ad.CustomAdClick")
-    @Nullable2
+    @Nullable
     Object reportCustomAdClick(@Body @NotNull HashMap<String, Object> hashMap, @NotNull DvdControllerEntity<? super ApiResponse<Object>> dvdControllerEntity);
 
     @Post("/?s=V1.Welfare.AdCoins")
-    @Nullable2
+    @Nullable
     Object fetchAdCoins(@Body @NotNull HashMap<String, Object> hashMap, @NotNull DvdControllerEntity<? super ApiResponse<Object>> dvdControllerEntity);
 }

@@ -1,6 +1,6 @@
 package com.elnovik.mod_base.base.mvvm;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * TYPE_NORMAL is 0, so an unset int state reads as normal.

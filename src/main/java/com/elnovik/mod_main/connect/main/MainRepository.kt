@@ -5,7 +5,7 @@ import app.bean3.AdBean
 import api.ApiResponse
 import api.RetrofitUtils
 import app.bean.LocationCityGroupBean
-import helper.GsonHelper
+import util.GsonHelper
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

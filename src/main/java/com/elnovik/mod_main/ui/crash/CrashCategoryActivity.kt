@@ -10,7 +10,7 @@ import com.elnovik.mod_main.databinding.ActivityCrashCategoryBinding
 import com.elnovik.mod_main.viewmodel.CrashCategoryViewModel
 import router.AppRouter
 import user.UserManager
-import utils.DensityUtils
+import util.DensityUtils
 
 class CrashCategoryActivity : BaseViewMvvmActivity<ActivityCrashCategoryBinding, CrashCategoryViewModel>() {
     private var adapter: CrashCategoryAdapter? = null

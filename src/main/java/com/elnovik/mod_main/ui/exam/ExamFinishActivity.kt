@@ -11,10 +11,10 @@ import com.elnovik.mod_main.R
 import com.elnovik.mod_main.databinding.ActivityExamFinishBinding
 import com.elnovik.mod_main.viewmodel.ExamFinishViewModel
 import gb.UserManager
-import hb.ExamModeEvent
+import event.ExamModeEvent
 import lb.AdManager
 import router.AppRouter
-import nb.DensityUtils
+import util.DensityUtils
 import java.util.Timer
 import java.util.TimerTask
 

@@ -8,7 +8,7 @@ import com.elnovik.mod_main.adapter.IconShorthandItemAdapter
 import com.elnovik.mod_main.databinding.ActivityIconShorthandLayoutBinding
 import com.elnovik.mod_main.viewmodel.SubjectViewModel
 import app.bean.IconShorthandItemBean
-import utils.DensityUtils
+import util.DensityUtils
 import router.AppRouter
 
 class IconShorthandFirstActivity : BaseMvvmActivity<ActivityIconShorthandLayoutBinding, SubjectViewModel>(){

@@ -12,9 +12,9 @@ import com.elnovik.mod_main.adapter.IconShorthandIconAdapter
 import com.elnovik.mod_main.databinding.ActivityIconShorthandIconBinding
 import com.elnovik.mod_main.viewmodel.SubjectViewModel
 import app.loadmore.LoadState
-import refresh.RefreshEvent
+import event.RefreshEvent
 import router.AppRouter
-import utils.DensityUtils
+import util.DensityUtils
 
 /**
  * Other screens open this one by this exact path string, so a change here must also change their

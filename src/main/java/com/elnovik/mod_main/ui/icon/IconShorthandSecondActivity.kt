@@ -12,7 +12,7 @@ import com.elnovik.mod_main.adapter.IconShorthandItemAdapter
 import com.elnovik.mod_main.databinding.ActivityIconShorthandSecondBinding
 import com.elnovik.mod_main.viewmodel.SubjectViewModel
 import router.AppRouter
-import utils.DensityUtils
+import util.DensityUtils
 
 /**
  * openItemTarget also opens this path, so nested groups reuse this screen at any depth.

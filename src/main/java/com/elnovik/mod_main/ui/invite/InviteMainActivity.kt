@@ -25,7 +25,7 @@ import social.LoginCallback
 import social.LoginHelper
 import social.LoginPlatform
 import social.LoginResult
-import toast.ToastUtil
+import util.ToastUtil
 import user.UserManager
 
 class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, InviteMainViewModel>() {

@@ -26,7 +26,7 @@ import com.elnovik.mod_main.viewmodel.LocationViewModel
 import event.CityChangeEvent
 import manager.UserManager
 import model.CityItem
-import utils.DensityUtils
+import util.DensityUtils
 
 /**
  * 定位界面

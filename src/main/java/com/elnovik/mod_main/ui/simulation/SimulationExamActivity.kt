@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import common.MediaPlayerUtil
 import app.vip.VipDialogLauncher
-import bean.AnswerRecord
+import app.bean3.AnswerRecord
 import app.bean3.Question
 import com.bumptech.glide.Glide
 import com.therouter.router.Autowired
@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ad.AdManager
 import router.AppRouter
-import utils.DensityUtil
+import util.DensityUtils as DensityUtil
 
 /**
  * 模拟考试页面

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import lb.AdManager
 import router.AppRouter
 import app.bean3.AdBean
-import va.DateFormatter
+import util.DateFormatter
 
 class SimulationRealActivity : BaseViewMvvmActivity<ActivitySimulationRealBinding, ExamRecordViewModel>() {
 

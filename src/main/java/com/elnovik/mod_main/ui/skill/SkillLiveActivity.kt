@@ -1,7 +1,7 @@
 package com.elnovik.mod_main.ui.skill
 
 import android.view.View
-import utils.DensityUtils
+import util.DensityUtils
 import com.elnovik.mod_main.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope

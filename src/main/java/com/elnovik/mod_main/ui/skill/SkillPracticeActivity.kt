@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import app.bean3.AnswerRecord
 import app.bean3.Question
 import com.therouter.TheRouter

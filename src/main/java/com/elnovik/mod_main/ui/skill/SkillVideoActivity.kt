@@ -13,8 +13,8 @@ import com.elnovik.mod_main.databinding.ActivitySkillVideoBinding
 import com.elnovik.mod_main.viewmodel.SubjectViewModel
 import router.AppRouter
 import user.UserManager
-import utils.DensityUtils
-import utils.GsonHelper
+import util.DensityUtils
+import util.GsonHelper
 import app.vip.VipDialogLauncher
 
 class SkillVideoActivity: BaseMvvmActivity<ActivitySkillVideoBinding, SubjectViewModel>() {

@@ -17,7 +17,7 @@ import com.elnovik.mod_main.databinding.ActivitySkillsVideoPlayLayoutBinding
 import com.elnovik.mod_main.helper.ViewPagerLayoutManager
 import com.elnovik.mod_main.widget.video.JzvdStdDyProView
 import user.UserManager
-import json.GsonHelper
+import util.GsonHelper
 import router.AppRouter
 
 class SkillVideoPlayActivity : BaseMvvmActivity<ActivitySkillsVideoPlayLayoutBinding, BaseViewModel>() {

@@ -15,12 +15,12 @@ import com.elnovik.mod_main.databinding.ActivitySkillWrongBinding
 import com.elnovik.mod_main.question.BaseQuestionActivity
 import com.elnovik.mod_main.viewmodel.SkillWrongViewModel
 import gb.UserManager
-import hb.ExamModeEvent
+import event.ExamModeEvent
 import lb.AdManager
 import app.bean3.AnswerRecord
 import app.bean3.Question
-import nb.DensityUtils
-import nb.ToastUtil
+import util.DensityUtils
+import util.ToastUtil
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -21,8 +21,8 @@ import com.elnovik.mod_main.viewmodel.SubjectViewModel
 import event.CarTypeEvent
 import event.CityChangeEvent
 import ad.AdManager
-import utils.DensityUtils
-import utils.GsonHelper
+import util.DensityUtils
+import util.GsonHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.AppRouter

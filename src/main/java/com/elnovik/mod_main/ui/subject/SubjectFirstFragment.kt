@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.AppRouter
 import user.UserManager
-import utils.DensityUtils
-import utils.GsonHelper
+import util.DensityUtils
+import util.GsonHelper
 import app.vip.VipDialogLauncher
 
 /**

@@ -17,7 +17,7 @@ import com.elnovik.mod_main.databinding.FragmentThirdSubjectLayoutBinding
 import com.elnovik.mod_main.viewmodel.SubjectViewModel
 import user.UserManager
 import event.CarTypeEvent
-import json.GsonHelper
+import util.GsonHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.AppRouter

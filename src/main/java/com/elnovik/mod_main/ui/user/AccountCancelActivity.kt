@@ -10,8 +10,8 @@ import com.elnovik.mod_base.ktx.click
 import com.elnovik.mod_base.widgets.dialog.CommonDialog
 import com.elnovik.mod_main.databinding.ActivityAccountCancelBinding
 import com.elnovik.mod_main.viewmodel.AccountCancelViewModel
-import hb.AccountCancelledEvent
-import nb.ToastUtil
+import event.AccountCancelledEvent
+import util.ToastUtil
 
 class AccountCancelActivity : BaseViewMvvmActivity<ActivityAccountCancelBinding, AccountCancelViewModel>() {
 

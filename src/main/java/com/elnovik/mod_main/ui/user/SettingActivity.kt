@@ -10,15 +10,15 @@ import com.elnovik.mod_base.widgets.dialog.CommonDialog
 import com.elnovik.mod_main.databinding.ActivitySettingBinding
 import com.elnovik.mod_main.viewmodel.SettingViewModel
 import gb.UserManager
-import hb.AccountCancelEvent
-import hb.LoginEvent
-import hb.LoginSuccessEvent
+import event.AccountCancelEvent
+import event.LoginEvent
+import event.LoginSuccessEvent
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import router.AppRouter
 import nb.CacheManager
-import nb.ToastUtil
+import util.ToastUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -12,7 +12,7 @@ import com.elnovik.mod_main.widget.dialog.LoginPhoneDialog
 import com.elnovik.mod_main.widget.dialog.ModifyNicknameDialog
 import com.elnovik.mod_main.widget.dialog.UnBindDialog
 import gb.UserManager
-import hb.LogoutEvent
+import event.LogoutEvent
 import kc.LoginHelper
 import kc.LoginListener
 import kc.LoginPlatform

@@ -15,7 +15,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import router.AppRouter
-import nb.GsonHelper
+import util.GsonHelper
 
 class ExplanationVideoPlayActivity :
     BaseMvvmActivity<ActivityExplanationVideoPlayLayoutBinding, BaseViewModel>() {

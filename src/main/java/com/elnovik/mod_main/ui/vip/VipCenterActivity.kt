@@ -11,7 +11,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import router.AppRouter
-import nb.ToastUtil
+import util.ToastUtil
 
 /**
  * Opens the VIP agreement page in the web activity and ignores further clicks until delayMillis

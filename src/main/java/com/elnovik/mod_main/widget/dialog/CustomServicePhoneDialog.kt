@@ -12,7 +12,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nb.AdChainNode
-import nb.ToastUtil
+import util.ToastUtil
 
 /**
  *客服电话弹窗

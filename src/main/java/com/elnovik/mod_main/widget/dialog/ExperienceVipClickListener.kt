@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nb.ToastUtil
+import util.ToastUtil
 
 /**
  * Tab click for the experience tier. The BooleanRef is shared, so a tap is ignored while the flag

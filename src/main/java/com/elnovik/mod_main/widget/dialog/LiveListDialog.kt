@@ -24,7 +24,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import user.UserManager
-import utils.DensityUtils
+import util.DensityUtils
 import app.vip.VipDialogLauncher
 
 class LiveListDialog : DialogFragment() {

@@ -13,7 +13,7 @@ import gb.UserManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nb.ToastUtil
+import util.ToastUtil
 
 /**
  * 修改昵称对话框

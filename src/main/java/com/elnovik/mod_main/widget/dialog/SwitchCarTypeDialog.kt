@@ -18,7 +18,7 @@ import com.elnovik.mod_main.databinding.DialogSwitchCarTypeLayoutBinding
 import com.elnovik.mod_main.ui.login.OneClickLoginDialog
 import event.CarTypeEvent
 import manager.UserManager
-import utils.DensityUtils
+import util.DensityUtils
 
 /**
  * Centered dialog that lets the user pick one of four fixed car types and stores the pick through

@@ -18,7 +18,7 @@ import com.elnovik.mod_base.ktx.maskPhoneNumber
 import com.elnovik.mod_main.databinding.DialogUnbindWxBinding
 import com.elnovik.mod_main.viewmodel.LoginViewModel
 import gb.UserManager
-import nb.ToastUtil
+import util.ToastUtil
 
 class UnBindDialog : DialogFragment() {
 

@@ -1,0 +1,94 @@
+package com.elnovik.mod_base.base.app
+
+import android.app.Application
+import android.content.Context
+import app.bean3.AnswerRecord
+import app.bean3.Question
+
+/**
+ * 应用入口：保存全局 Application，并暂存考试页之间传递的题目与答题记录
+ */
+open class BaseApplication : Application() {
+    private var launchTime = 0L
+    private var splashShowing = false
+
+    override fun onCreate() {
+        super.onCreate()
+        mInstance = this
+    }
+
+    fun setLaunchTime(time: Long) {
+        launchTime = time
+    }
+
+    fun setSplashShowing(showing: Boolean) {
+        splashShowing = showing
+    }
+
+    companion object {
+        private lateinit var mInstance: BaseApplication
+
+        @get:JvmName("instanceValue")
+        val instance: BaseApplication get() = mInstance
+
+        @get:JvmName("contextValue")
+        val context: Context get() = mInstance
+
+        @JvmStatic
+        fun getInstance(): BaseApplication = mInstance
+
+        @JvmStatic
+        fun getMInstance(): BaseApplication = mInstance
+
+        fun instance(): BaseApplication = mInstance
+
+        fun get(): BaseApplication = mInstance
+
+        fun application(): BaseApplication = mInstance
+
+        @JvmStatic
+        fun getContext(): Context = mInstance
+
+        // The exam screen hands its questions and answers to the result and review screens here.
+        private var questions: ArrayList<Question>? = null
+        val questionList get() = questions
+        val cachedQuestions get() = questions
+        private var answerList: ArrayList<AnswerRecord>? = null
+        private var rightNum = 0
+        private var wrongNum = 0
+        private var backPreviousPosition = 0
+        private var backInCorrectPosition = 0
+
+        fun setQuestionList(list: ArrayList<Question>?) {
+            questions = list
+        }
+
+        fun setAnswerList(list: ArrayList<AnswerRecord>?) {
+            answerList = list
+        }
+
+        fun setRightNum(num: Int) {
+            rightNum = num
+        }
+
+        fun setWrongNum(num: Int) {
+            wrongNum = num
+        }
+
+        fun getBackExamQuestionArrayList() = questions
+
+        fun getBackAnswerRecordArrayList() = answerList
+
+        fun getBackPreviousPosition() = backPreviousPosition
+
+        fun setBackPreviousPosition(position: Int) {
+            backPreviousPosition = position
+        }
+
+        fun getBackInCorrectPosition() = backInCorrectPosition
+
+        fun setBackInCorrectPosition(position: Int) {
+            backInCorrectPosition = position
+        }
+    }
+}
