@@ -2,8 +2,8 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.e
-import com.therouter.router.s_2
+import com.therouter.router.IRouterMapAPT as e
+import com.therouter.router.addRouteItem
 
 @Keep
 class RouterMap__TheRouter__1252230937 : e {
@@ -16,7 +16,7 @@ class RouterMap__TheRouter__1252230937 : e {
          * The JSON lists the same single route that addRoute registers, which is why COUNT is 1.
          */
         const val ROUTERMAP0 =
-            "[{\"path\":\"/basic_module/WebActivity\",\"className\":\"com.xiyuan.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+            "[{\"path\":\"/basic_module/WebActivity\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         const val TAG = "Created by sample_dev, and KSP Version is 1.3.0."
 
         /**
@@ -35,7 +35,7 @@ class RouterMap__TheRouter__1252230937 : e {
         @JvmStatic
         fun addRoute() {
             // 通过 path 跳转的页面
-            s_2.c(RouteItem("/basic_module/WebActivity", "com.elnovik.mod_base.web.WebActivity", "", ""))
+            addRouteItem(RouteItem("/basic_module/WebActivity", "com.elnovik.mod_base.web.WebActivity", "", ""))
         }
     }
 }

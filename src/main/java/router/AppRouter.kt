@@ -1,16 +1,50 @@
 package router
 
+import a.RouterMap__TheRouter__1252230937
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
 import com.therouter.TheRouter
+import app.router.RouterInternals
 import com.therouter.router.Navigator
+import com.therouter.router.RouteItem
+import com.therouter.router.gson
 
 import java.util.Stack
 
 object AppRouter {
+	const val VIP_AGREEMENT = "/basic_module/WebActivity?url=https%3A%2F%2Fapi.app.example%2F%3Fs%3DV1.Agreement.Vip"
+	const val REFUND_RECORD = "/basic_moduleRefundRecordActivity"
+	const val REFUND_TUTORIAL = "/basic_module/WebActivity?url=https%3A%2F%2Fapi.service.example%2F%3Fs%3DV1.Tutorial.Screenshot"
+
+	val instance get() = this
+
+	/**
+	 * Starts TheRouter. No build plugin runs here, so the generated route map and the generated
+	 * X__TheRouter__Autowired injectors of its pages are handed to TheRouter by hand.
+	 */
+	fun init(context: Context) {
+		RouterMap__TheRouter__1252230937.addRoute()
+		for (route in gson.fromJson(RouterMap__TheRouter__1252230937.ROUTERMAP0, Array<RouteItem>::class.java)) {
+			val injector = runCatching { Class.forName(route.className + "__TheRouter__Autowired") }.getOrNull() ?: continue
+			RouterInternals.autowiredIndex()[Class.forName(route.className)] = injector.getMethod("autowiredInject", Any::class.java)
+		}
+		TheRouter.init(context)
+	}
+
+	@JvmStatic
+	fun build(uri: String): Navigator = buildRequest(uri)
+
+	fun forward(uri: String) {
+		buildRequest(uri).navigation()
+	}
+
+	fun inject(thiz: Any) = injectTarget(thiz)
+
+	fun navigation(uri: String, bundle: Bundle?) = navigateTo(uri, bundle)
 
 	@JvmStatic
 	fun buildRequest(uri: String): Navigator {

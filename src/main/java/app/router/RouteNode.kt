@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import androidx.annotation.CallSuper
 import com.therouter.router.Navigator
-import com.therouter.router.k_2
 import java.lang.ref.SoftReference
 
 abstract class RouteNode {
@@ -23,6 +22,6 @@ abstract class RouteNode {
     fun getCurrentActivity(): Activity? {
         // Null when the key is absent, the reference was cleared or the referent is not an
         // Activity; a non-SoftReference value throws.
-        return (k_2.q()["therouter_object_current_activity"] as SoftReference<*>?)?.get() as? Activity
+        return (RouterInternals.arguments()["therouter_object_current_activity"] as SoftReference<*>?)?.get() as? Activity
     }
 }

@@ -1,8 +1,8 @@
 package com.elnovik.mod_main.ui.skill
 
 import androidx.annotation.Keep
-import com.therouter.h_2
-import com.therouter.router.c_2
+import com.therouter.TheRouter as h_2
+import com.therouter.router.AutowiredItem as c_2
 
 @Keep
 object SkillPracticeActivity__TheRouter__Autowired {
@@ -12,11 +12,11 @@ object SkillPracticeActivity__TheRouter__Autowired {
         if (obj is SkillPracticeActivity) {
             // Every handler from h_2.k() is tried for every field. A later non-null result
             // overwrites an earlier one, and a null result leaves the field as it is.
-            h_2.k().forEach {
+            h_2.parserList.forEach {
                 try {
                     // isShowZhiKan is read twice, first with an empty key and then with the key
                     // "isShowZhiKan". If both return non-null, the second value wins.
-                    it.a(
+                    it.parse(
                         "kotlin.Boolean",
                         obj,
                         c_2("kotlin.Boolean", "", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "isShowZhiKan", false, "")
@@ -28,12 +28,12 @@ object SkillPracticeActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Failures are printed only when h_2.s() is true. Otherwise they are silently
                     // ignored.
-                    if (h_2.s()) {
+                    if (h_2.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    it.a(
+                    it.parse(
                         "kotlin.Boolean",
                         obj,
                         c_2("kotlin.Boolean", "isShowZhiKan", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "isShowZhiKan", false, "No desc.")
@@ -41,14 +41,14 @@ object SkillPracticeActivity__TheRouter__Autowired {
                         obj.isShowZhiKan = this as kotlin.Boolean
                     }
                 } catch (e: Exception) {
-                    if (h_2.s()) {
+                    if (h_2.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 // cid, skillType and subject follow the same order: an empty key first, then their
                 // own name as the key further down.
                 try {
-                    it.a(
+                    it.parse(
                         "kotlin.Int",
                         obj,
                         c_2("kotlin.Int", "", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "cid", false, "")
@@ -56,12 +56,12 @@ object SkillPracticeActivity__TheRouter__Autowired {
                         obj.cid = this as kotlin.Int
                     }
                 } catch (e: Exception) {
-                    if (h_2.s()) {
+                    if (h_2.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    it.a(
+                    it.parse(
                         "kotlin.Int",
                         obj,
                         c_2("kotlin.Int", "", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "skillType", false, "")
@@ -69,12 +69,12 @@ object SkillPracticeActivity__TheRouter__Autowired {
                         obj.skillType = this as kotlin.Int
                     }
                 } catch (e: Exception) {
-                    if (h_2.s()) {
+                    if (h_2.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    it.a(
+                    it.parse(
                         "kotlin.Int",
                         obj,
                         c_2("kotlin.Int", "", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "subject", false, "")
@@ -82,14 +82,14 @@ object SkillPracticeActivity__TheRouter__Autowired {
                         obj.subject = this as kotlin.Int
                     }
                 } catch (e: Exception) {
-                    if (h_2.s()) {
+                    if (h_2.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 // This second cid lookup runs after all the empty-key lookups, so its non-null
                 // value overrides them.
                 try {
-                    it.a(
+                    it.parse(
                         "kotlin.Int",
                         obj,
                         c_2("kotlin.Int", "cid", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "cid", false, "No desc.")
@@ -97,12 +97,12 @@ object SkillPracticeActivity__TheRouter__Autowired {
                         obj.cid = this as kotlin.Int
                     }
                 } catch (e: Exception) {
-                    if (h_2.s()) {
+                    if (h_2.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    it.a(
+                    it.parse(
                         "kotlin.Int",
                         obj,
                         c_2("kotlin.Int", "skillType", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "skillType", false, "No desc.")
@@ -110,12 +110,12 @@ object SkillPracticeActivity__TheRouter__Autowired {
                         obj.skillType = this as kotlin.Int
                     }
                 } catch (e: Exception) {
-                    if (h_2.s()) {
+                    if (h_2.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    it.a(
+                    it.parse(
                         "kotlin.Int",
                         obj,
                         c_2("kotlin.Int", "subject", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "subject", false, "No desc.")
@@ -123,7 +123,7 @@ object SkillPracticeActivity__TheRouter__Autowired {
                         obj.subject = this as kotlin.Int
                     }
                 } catch (e: Exception) {
-                    if (h_2.s()) {
+                    if (h_2.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -18,7 +18,7 @@ object ExplanationVideoPlayActivity__TheRouter__Autowired {
     if (obj is ExplanationVideoPlayActivity) {
       // Each parser tries the blank key, then "video_result". The last non-null result wins, and a
       // null leaves the current value.
-      for (autowired in TheRouter.k()) {
+      for (autowired in TheRouter.parserList) {
         // A failure in one parser or key is swallowed, so the rest are still tried.
         try  {
           obj.videoResultJson = autowired.parse("kotlin.String", obj,
@@ -26,7 +26,7 @@ object ExplanationVideoPlayActivity__TheRouter__Autowired {
               "com.elnovik.mod_main.ui.video.ExplanationVideoPlayActivity", "videoResultJson", false, "")) as String?
               ?: obj.videoResultJson
         } catch (e: Exception) {
-          if (TheRouter.s()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -36,7 +36,7 @@ object ExplanationVideoPlayActivity__TheRouter__Autowired {
               "com.elnovik.mod_main.ui.video.ExplanationVideoPlayActivity", "videoResultJson", false,
               "No desc.")) as String? ?: obj.videoResultJson
         } catch (e: Exception) {
-          if (TheRouter.s()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

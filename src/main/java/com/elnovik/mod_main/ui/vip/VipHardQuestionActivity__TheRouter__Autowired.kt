@@ -3,7 +3,7 @@ package com.elnovik.mod_main.ui.vip
 import androidx.annotation.Keep
 import com.therouter.TheRouter
 import com.therouter.router.AutowiredItem
-import da.a_2
+import com.therouter.router.interceptor.AutowiredParser as a_2
 
 @Keep
 public object VipHardQuestionActivity__TheRouter__Autowired {
@@ -18,13 +18,13 @@ public object VipHardQuestionActivity__TheRouter__Autowired {
     // Objects of any other type are ignored.
     return if (obj is VipHardQuestionActivity) {
       val injectTarget: VipHardQuestionActivity = obj
-      val injects: List<a_2> = TheRouter.parserInject
+      val injects: List<a_2> = TheRouter.parserList
       var value: Int? = null
       // Each parser is tried twice, first with an empty key and then with "subject". Any non-null
       // result overwrites subject, so the last one wins.
       injects.forEach { `inject`: a_2 ->
           try {
-        value = `inject`.a("kotlin.Int", injectTarget, AutowiredItem("kotlin.Int", "", 0, "", injectTarget::class.java.name, "subject", false, "")) as Int?
+        value = `inject`.parse("kotlin.Int", injectTarget, AutowiredItem("kotlin.Int", "", 0, "", injectTarget::class.java.name, "subject", false, "")) as Int?
         value?.let {
           injectTarget.subject = it
         }
@@ -34,7 +34,7 @@ public object VipHardQuestionActivity__TheRouter__Autowired {
         }
       }
         try {
-        value = `inject`.a("kotlin.Int", injectTarget, AutowiredItem("kotlin.Int", "subject", 0, "", injectTarget::class.java.name, "subject", false, "No desc.")) as Int?
+        value = `inject`.parse("kotlin.Int", injectTarget, AutowiredItem("kotlin.Int", "subject", 0, "", injectTarget::class.java.name, "subject", false, "No desc.")) as Int?
         value?.let {
           injectTarget.subject = it
         }
