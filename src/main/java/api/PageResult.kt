@@ -6,7 +6,7 @@ import java.io.Serializable
  * 列表数据
  */
 data class PageResult<T>(
-        val items: List<T>,
+        val items: ArrayList<T>,
         val total: Int,
         val page: Int,
         val perpage: Int) : Serializable {

@@ -18,7 +18,7 @@ object RetrofitInitializer {
         val baseUrl = ApiConfig.baseUrl
         // An empty baseUrl falls back to BASE_URL.
         builder.baseUrl(if (baseUrl.isEmpty()) ApiConfig.BASE_URL else baseUrl)
-        builder.client(ElectricHeaterControllerEntity.httpClient())
+        builder.client(HttpClientProvider.httpClient())
         builder.addCallAdapterFactory(LiveDataCallAdapterFactory())//设置 返回 LiveData
         builder.addConverterFactory(ResponseConverterFactory.create())//设置数据转换
         retrofit = builder.build()
@@ -27,7 +27,7 @@ object RetrofitInitializer {
         val plainApiService = Retrofit.Builder()
         val basePlainUrl = ApiConfig.baseUrl
         plainApiService.baseUrl(if (basePlainUrl.isEmpty()) ApiConfig.BASE_URL else basePlainUrl)
-        plainApiService.client(ElectricHeaterControllerEntity.httpClient())
+        plainApiService.client(HttpClientProvider.httpClient())
         plainApiService.addConverterFactory(ResponseConverterFactory.create())//设置数据转换
         plainRetrofit = plainApiService.build()
     }

@@ -16,7 +16,7 @@ object RetrofitUtils {
         val builder = Retrofit.Builder()
         val baseUrl = ApiConfig.baseUrl
         builder.baseUrl(if (baseUrl.isEmpty()) ApiConfig.BASE_URL else baseUrl)
-        builder.client(ElectricHeaterControllerEntity.httpClient())
+        builder.client(HttpClientProvider.httpClient())
         builder.addCallAdapterFactory(LiveDataCallAdapterFactory()) // 设置 返回 LiveData
         builder.addConverterFactory(ResponseConverterFactory.create()) // 设置数据转换
         retrofit = builder.build()
@@ -25,7 +25,7 @@ object RetrofitUtils {
         val plainApiService = Retrofit.Builder()
         val basePlainUrl = ApiConfig.baseUrl
         plainApiService.baseUrl(if (basePlainUrl.isEmpty()) ApiConfig.BASE_URL else basePlainUrl)
-        plainApiService.client(ElectricHeaterControllerEntity.httpClient())
+        plainApiService.client(HttpClientProvider.httpClient())
         plainApiService.addConverterFactory(ResponseConverterFactory.create()) // 设置数据转换
         plainRetrofit = plainApiService.build()
 
@@ -37,7 +37,7 @@ object RetrofitUtils {
           if (basePlainUrl2.isEmpty()) ApiConfig.BACKUP_BASE_URL
           else basePlainUrl2
         )
-        backupApiService.client(ElectricHeaterControllerEntity.httpClient())
+        backupApiService.client(HttpClientProvider.httpClient())
         backupApiService.addConverterFactory(ResponseConverterFactory.create()) // 设置数据转换
         backupRetrofit = backupApiService.build()
     }

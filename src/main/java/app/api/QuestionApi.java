@@ -15,7 +15,6 @@ import app.bean3.Question;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 
@@ -35,7 +34,6 @@ public interface QuestionApi {
      * Categories here arrive as pages of CategoryNode.
      */
     @POST(ApiPaths.CLASSIFICATION_CATEGORY)
-    @Nullable
     Object getClassificationCategory(
         @Body
         @NotNull
@@ -48,7 +46,6 @@ public interface QuestionApi {
      * Question. The same split holds for every section below.
      */
     @POST(ApiPaths.CLASSIFICATION_QUESTION_ALL)
-    @Nullable
     Object getClassificationQuestionAll(
         @Body
         @NotNull
@@ -57,7 +54,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.CLASSIFICATION_QUESTION_LIST)
-    @Nullable
     Object getClassificationQuestionList(
         @Body
         @NotNull
@@ -66,7 +62,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.DIFFICULTIES_ALL)
-    @Nullable
     Object getDifficultiesAll(
         @Body
         @NotNull
@@ -75,7 +70,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.DIFFICULTIES_LIST)
-    @Nullable
     Object getDifficultiesList(
         @Body
         @NotNull
@@ -84,7 +78,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.CONFIDENTIAL_ALL)
-    @Nullable
     Object getConfidentialAll(
         @Body
         @NotNull
@@ -93,7 +86,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.CONFIDENTIAL_LIST)
-    @Nullable
     Object getConfidentialList(
         @Body
         @NotNull
@@ -102,7 +94,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.REGULATIONS_ALL)
-    @Nullable
     Object getRegulationsAll(
         @Body
         @NotNull
@@ -111,7 +102,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.REGULATIONS_LIST)
-    @Nullable
     Object getRegulationsList(
         @Body
         @NotNull
@@ -120,7 +110,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.SKILL_QUESTION_ALL)
-    @Nullable
     Object getSkillQuestionAll(
         @Body
         @NotNull
@@ -129,7 +118,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.SKILL_QUESTION_LIST)
-    @Nullable
     Object getSkillQuestionList(
         @Body
         @NotNull
@@ -141,7 +129,6 @@ public interface QuestionApi {
      * Unlike the classification category call, this returns pages of QuestionSetBean.
      */
     @POST(ApiPaths.SPEEDED_CATEGORY)
-    @Nullable
     Object getSpeededCategory(
         @Body
         @NotNull
@@ -150,7 +137,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.SPEEDED_ALL)
-    @Nullable
     Object getSpeededAll(
         @Body
         @NotNull
@@ -159,7 +145,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.SPEEDED_LIST)
-    @Nullable
     Object getSpeededList(
         @Body
         @NotNull
@@ -168,7 +153,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.COLLECT_LIST)
-    @Nullable
     Object getCollectList(
         @Body
         @NotNull
@@ -177,7 +161,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.QUESTION_COLLECT_ALL)
-    @Nullable
     Object getCollectAll(
         @Body
         @NotNull
@@ -189,7 +172,6 @@ public interface QuestionApi {
      * Add, delete and clear calls return untyped data; only the ApiResponse wrapper is typed.
      */
     @POST(ApiPaths.ADD_COLLECT)
-    @Nullable
     Object addCollect(
         @Body
         @NotNull
@@ -198,7 +180,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.DEL_COLLECT)
-    @Nullable
     Object delCollect(
         @Body
         @NotNull
@@ -207,7 +188,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.CLEAR_COLLECT)
-    @Nullable
     Object clearCollect(
         @Body
         @NotNull
@@ -216,7 +196,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.WRONG_ALL)
-    @Nullable
     Object getWrongAll(
         @Body
         @NotNull
@@ -225,7 +204,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.WRONG_LIST)
-    @Nullable
     Object getWrongList(
         @Body
         @NotNull
@@ -234,7 +212,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.ADD_WRONG)
-    @Nullable
     Object addWrong(
         @Body
         @NotNull
@@ -243,7 +220,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.DEL_WRONG)
-    @Nullable
     Object delWrong(
         @Body
         @NotNull
@@ -252,7 +228,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.CLEAR_WRONG)
-    @Nullable
     Object clearWrong(
         @Body
         @NotNull
@@ -261,7 +236,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.SIMULATED_QUESTION_LIST)
-    @Nullable
     Object getSimulatedQuestionList(
         @Body
         @NotNull
@@ -273,7 +247,6 @@ public interface QuestionApi {
      * Returns a page of questions, the same type as getSimulatedQuestionList.
      */
     @POST(ApiPaths.SIMULATED_EXAM)
-    @Nullable
     Object getSimulatedExam(
         @Body
         @NotNull
@@ -285,7 +258,6 @@ public interface QuestionApi {
      * Returns a single ExamConfig rather than a page.
      */
     @POST(ApiPaths.EXAM_RULES)
-    @Nullable
     Object getExamRules(
         @Body
         @NotNull
@@ -294,7 +266,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.SAVE_EXAM)
-    @Nullable
     Object saveExam(
         @Body
         @NotNull
@@ -306,7 +277,6 @@ public interface QuestionApi {
      * Returns one ExamRecordBean, not a page.
      */
     @POST(ApiPaths.EXAM_RECORDS)
-    @Nullable
     Object getExamRecords(
         @Body
         @NotNull
@@ -318,7 +288,6 @@ public interface QuestionApi {
      * Returns one UserProfileBean2, not a page.
      */
     @POST(ApiPaths.PROFILE)
-    @Nullable
     Object getProfile(
         @Body
         @NotNull
@@ -330,7 +299,6 @@ public interface QuestionApi {
      * Statistics and home-click responses carry untyped data.
      */
     @POST(ApiPaths.TIKU_STATISTICS)
-    @Nullable
     Object getTikuStatistics(
         @Body
         @NotNull
@@ -339,7 +307,6 @@ public interface QuestionApi {
     );
 
     @POST(ApiPaths.STATISTICS_HOMECLICK)
-    @Nullable
     Object recordHomeClick(
             @Body
             @NotNull
@@ -351,7 +318,6 @@ public interface QuestionApi {
      * The data is a single String rather than an object or a page.
      */
     @POST(ApiPaths.WXSHARE_URL)
-    @Nullable
     Object getWxshareUrl(
             @Body
             @NotNull
@@ -363,7 +329,6 @@ public interface QuestionApi {
      * Returns a page of plain strings.
      */
     @POST(ApiPaths.RAND_USER)
-    @Nullable
     Object getRandUser(
         @Body
         @NotNull

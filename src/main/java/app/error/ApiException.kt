@@ -1,5 +1,7 @@
 package app.error
 
+import api.ApiResponse
+
 /**
  * Exception carrying an error code and an error message.
  */

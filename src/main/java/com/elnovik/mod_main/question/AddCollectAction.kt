@@ -1,7 +1,7 @@
 package com.elnovik.mod_main.question
 
 import api.ApiResult
-import net.ParamSigner
+import nb.ParamSigner
 
 /**
  * 收藏题目Action

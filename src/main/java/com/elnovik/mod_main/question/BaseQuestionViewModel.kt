@@ -11,7 +11,7 @@ import app.bean3.AnswerRecord
 import app.bean3.Question
 import app.api.QuestionRepository
 import user.UserManager
-import util.ParamSigner
+import nb.ParamSigner
 
 /**
  * Every question load reads the driver type from UserManager when the call is made, so a change of

@@ -2,7 +2,7 @@ package com.elnovik.mod_main.question
 
 import account.UserManager
 import api.ApiResult
-import net.ParamSigner
+import nb.ParamSigner
 
 /**
  * 清空所有收藏Action

@@ -3,7 +3,7 @@ package com.elnovik.mod_main.question
 import api.ApiResult
 import api.PageResult
 import app.bean3.AnswerRecord
-import net.ParamSigner
+import nb.ParamSigner
 
 /**
  * 获取分类下全部题目Action

@@ -3,7 +3,7 @@ package com.elnovik.mod_main.question
 import api.ApiResult
 import api.PageResult
 import app.bean3.Question
-import net.ParamSigner
+import nb.ParamSigner
 
 /**
  * 分页获取分类下的题目列表Action

@@ -3,7 +3,7 @@ package com.elnovik.mod_main.question
 import api.ApiResult
 import api.PageResult
 import app.bean3.AnswerRecord
-import net.ParamSigner
+import nb.ParamSigner
 
 class QuestionAllRequest(
     private val kemu: Int,
@@ -22,7 +22,7 @@ class QuestionAllRequest(
         params["car_type"] = carType
         params["citycode"] = citycode
         params["cid"] = cid
-        return viewModel.getApi()
+        return viewModel.api
             .fetchQuestionImages(ParamSigner.sign(params))
     }
 }

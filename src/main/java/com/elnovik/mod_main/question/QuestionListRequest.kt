@@ -3,7 +3,7 @@ package com.elnovik.mod_main.question
 import api.ApiResult
 import api.PageResult
 import app.bean3.Question
-import net.ParamSigner
+import nb.ParamSigner
 
 class QuestionListRequest(
     private val kemu: Int,
@@ -23,7 +23,7 @@ class QuestionListRequest(
         params["page"] = page
         params["cid"] = cid
         // All keys must be set before signing, since ParamSigner receives the finished map.
-        return viewModel.getApi()
+        return viewModel.api
             .fetchQuestionNotes(ParamSigner.sign(params))
     }
 }

@@ -8,8 +8,8 @@ import com.elnovik.mod_base.base.mvvm.BusMutableLiveData
 import com.elnovik.mod_base.helper.DeviceHelper
 import com.elnovik.mod_base.helper.EventBusHelper
 import event.LoginEvent
-import service.CancelAccountApi
-import signing.ParamSigner
+import vb.CancelAccountApi
+import nb.ParamSigner
 import app.sdk.UmengHelper
 import user.UserManager
 

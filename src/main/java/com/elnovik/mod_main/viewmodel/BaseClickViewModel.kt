@@ -13,7 +13,7 @@ import com.elnovik.mod_main.connect.main.MainRepository
 import app.database.PhoneNum
 import device.DeviceIds
 import locator.ServiceLocator
-import sign.ParamSigner
+import nb.ParamSigner
 import app.sdk.UmengHelper
 import user.UserManager
 import java.net.NetworkInterface

@@ -7,8 +7,8 @@ import app.bean.WechatPayWrapperBean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import user.UserManager
-import net.ParamSigner
-import api.VipApi
+import nb.ParamSigner
+import vip.VipApi
 import kotlinx.coroutines.launch
 import java.util.HashMap
 
@@ -46,7 +46,7 @@ open class BaseVipViewModel : BaseClickViewModel() {
                 // returns for an empty map.
                 val signedParams = ParamSigner.sign(params)
                 val response = apiService.getVipPrice(signedParams)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     userInfoLiveData.value = response.data
                 } else {
                     toastMessage.value = response.msg
@@ -115,7 +115,7 @@ open class BaseVipViewModel : BaseClickViewModel() {
             try {
                 val signedParams = ParamSigner.sign(params)
                 val response = apiService.queryOrderStatus(signedParams)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     orderStatusLiveData.value = response.data
                 } else {
                     toastMessage.value = response.msg
@@ -136,7 +136,7 @@ open class BaseVipViewModel : BaseClickViewModel() {
             try {
                 val signedParams = ParamSigner.sign(params)
                 val response = apiService.wechatPay(signedParams)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     wechatLiveData.value = response.data
                 } else {
                     toastMessage.value = response.msg
@@ -157,7 +157,7 @@ open class BaseVipViewModel : BaseClickViewModel() {
             try {
                 val signedParams = ParamSigner.sign(params)
                 val response = apiService.alipay(signedParams)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     alipayLiveData.value = response.data
                 } else {
                     toastMessage.value = response.msg

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import service.ServiceLocator
 import app.api.QuestionRepository
 import app.bean.QuestionSetBean
-import bean.User
+import app.bean.PersonalInfoBean as User
 import app.bean.VipInfo
 import app.database.DynamicAb
 import entity.UserBean
@@ -16,7 +16,7 @@ import com.elnovik.mod_base.helper.DeviceHelper
 import db.CrashVipRepository
 import user.UserManager
 import kotlinx.coroutines.launch
-import request.ParamSigner
+import nb.ParamSigner
 import vip.VipApi
 
 class CrashVipViewModel : BaseClickViewModel() {
@@ -55,7 +55,7 @@ class CrashVipViewModel : BaseClickViewModel() {
             try {
                 // The request is signed even when params is empty.
                 val response = apiService.getVipPrice(ParamSigner.sign(params))
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // viewModelScope runs on the main thread, so setting value directly is allowed
                     // here.
                     priceLiveData.value = response.data

@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import app.api.QuestionRepository
 import app.bean.ExamConfig
 import app.bean.PersonalInfoBean
-import bean.ProjectorControllerEntity
+import app.bean.ExamRecordBean as ProjectorControllerEntity
 import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.helper.DeviceHelper
 import app.database.UserInfo
 import manager.UserManager
-import network.ParamSigner
+import nb.ParamSigner
 import app.sdk.UmengHelper
 
 /**

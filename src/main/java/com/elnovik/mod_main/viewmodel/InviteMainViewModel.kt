@@ -1,11 +1,11 @@
 package com.elnovik.mod_main.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import api.CancelAccountApi
+import vb.CancelAccountApi
 import app.bean.QuestionDraft
 import app.bean.TextContent
 import app.bean.UserAuditInfo
-import request.ParamSigner
+import nb.ParamSigner
 import java.util.HashMap
 
 class InviteMainViewModel : BaseClickViewModel() {

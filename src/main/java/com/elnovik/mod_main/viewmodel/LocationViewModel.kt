@@ -7,7 +7,7 @@ import app.bean.LocationCityGroupBean
 import app.bean.LocationCityIndexBean
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
 import com.elnovik.mod_main.connect.main.MainRepository
-import request.ParamSigner
+import nb.ParamSigner
 import java.util.HashMap
 
 class LocationViewModel : BaseViewModel() {

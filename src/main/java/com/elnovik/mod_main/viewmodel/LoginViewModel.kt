@@ -14,7 +14,7 @@ import kotlin.random.Random
 import app.sdk.UmengHelper
 import user.UserManager
 import util.GsonHelper
-import util.ParamSigner
+import nb.ParamSigner
 import util.PhoneEncoder
 
 class LoginViewModel : BaseClickViewModel() {

@@ -2,7 +2,7 @@ package com.elnovik.mod_main.viewmodel
 
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import api.CancelAccountApi
+import vb.CancelAccountApi
 import app.bean.ExamStats
 import bean.MineOptionBean
 import app.bean.VipPrivilegeBean
@@ -17,7 +17,7 @@ import manager.UserManager
 import app.api.QuestionRepository
 import app.sdk.UmengHelper
 import util.GsonHelper
-import util.ParamSigner
+import nb.ParamSigner
 
 class MineViewModel : BaseViewModel() {
 

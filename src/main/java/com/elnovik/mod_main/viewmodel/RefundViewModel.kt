@@ -8,14 +8,14 @@ import app.bean.RealNameAuth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ParamSigner
+import nb.ParamSigner
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
-import account.CancelAccountApi
+import vb.CancelAccountApi
 import vip.VipApi
 
 class RefundViewModel : BaseVipViewModel() {

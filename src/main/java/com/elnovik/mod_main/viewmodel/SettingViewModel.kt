@@ -12,10 +12,10 @@ import com.elnovik.mod_base.helper.EventBusHelper
 import manager.UserManager
 import event.LoginEvent
 import kotlinx.coroutines.launch
-import util.ParamSigner
+import nb.ParamSigner
 import util.ToastUtil
-import account.AccountApi
-import service.CancelAccountApi
+import api.AccountApi
+import vb.CancelAccountApi
 
 class SettingViewModel : BaseClickViewModel() {
 

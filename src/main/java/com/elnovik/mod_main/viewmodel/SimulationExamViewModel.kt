@@ -7,7 +7,7 @@ import app.bean.CollectOperationResultBean
 import app.bean.VipInfo
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
-import params.ParamSigner
+import nb.ParamSigner
 import app.bean3.Question
 import app.api.QuestionRepository
 import vip.VipApi
@@ -121,7 +121,7 @@ class SimulationExamViewModel : BaseViewModel() {
             try {
                 // An empty map is still passed through ParamSigner.sign.
                 val result = dataSource.fetchVipPrice(ParamSigner.sign(params))
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     vipPriceData.value = result.data
                 } else {
                     toastMessage.value = result.msg

@@ -6,7 +6,7 @@ import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.helper.DeviceHelper
 import com.elnovik.mod_main.question.BaseQuestionViewModel
 import manager.UserManager
-import util.ParamSigner
+import nb.ParamSigner
 import app.api.QuestionRepository
 
 class SkillPracticeViewModel : BaseQuestionViewModel() {

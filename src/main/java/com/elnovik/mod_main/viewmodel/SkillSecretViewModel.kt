@@ -9,7 +9,7 @@ import db.AdChainNode
 import gb.UserManager
 import app.error.ApiException
 import nb.ParamSigner
-import yb.VipApi
+import vip.VipApi
 
 class SkillSecretViewModel : BaseViewModel() {
     private val repository by lazy { createRepository() }

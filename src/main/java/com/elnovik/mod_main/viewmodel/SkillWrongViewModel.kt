@@ -7,7 +7,7 @@ import app.bean3.Question
 import app.error.ApiException
 import com.elnovik.mod_main.question.BaseQuestionViewModel
 import user.UserManager
-import params.ParamSigner
+import nb.ParamSigner
 
 /**
  * Wrong-question and collected-question calls share this model. Both kinds post into the same

@@ -3,7 +3,7 @@ package com.elnovik.mod_main.viewmodel
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.VipApi
+import vip.VipApi
 import app.bean.QuestionSetBean
 import app.bean.VipInfo
 import com.elnovik.mod_base.base.app.BaseApplication
@@ -15,7 +15,7 @@ import locator.ServiceLocator
 import manager.UserManager
 import app.api.QuestionRepository
 import app.sdk.UmengHelper
-import util.ParamSigner
+import nb.ParamSigner
 
 /**
  * 描述: 开通会员Model
@@ -45,7 +45,7 @@ class SuChengVipOpenViewModel: BaseClickViewModel() {
                 val result = ParamSigner.sign(pars).let {
                     repository.fetchVipPrice(it)
                 }
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // viewModelScope runs on the main thread, so setting value directly is allowed
                     // here.
                     openState.value = result.data

@@ -13,7 +13,7 @@ import app.sdk.UmengHelper
 import kotlinx.coroutines.launch
 import nb.ParamSigner
 import app.api.QuestionRepository
-import yb.VipApi
+import vip.VipApi
 
 class VipCenterViewModel : BaseVipViewModel() {
     private val vipApi by lazy {
@@ -99,7 +99,7 @@ class VipCenterViewModel : BaseVipViewModel() {
             dialogData.postValue(true)
             try {
                 val result = vipApi.fetchVipPrice(ParamSigner.sign(queryMap))
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // setValue is allowed here because viewModelScope runs on the main dispatcher
                     // by default.
                     userInfoLiveData.setValue(result.data)
@@ -177,7 +177,7 @@ class VipCenterViewModel : BaseVipViewModel() {
                 // Exceptions are swallowed without a message. Only a non-success result reaches
                 // toastData.
                 val result = vipApi.queryOrderStatus(ParamSigner.sign(queryMap))
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     orderStatusLiveData.setValue(result.data)
                 } else {
                     toastData.setValue(result.msg)

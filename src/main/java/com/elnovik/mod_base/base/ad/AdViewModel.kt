@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import user.UserManager
-import util.ParamSigner
+import nb.ParamSigner
 
 class AdViewModel : BaseViewModel() {
     /**
@@ -18,11 +18,11 @@ class AdViewModel : BaseViewModel() {
      * uses secondaryApi.
      */
     private val primaryApi: AdApi by lazy {
-        RetrofitUtils.createOldRetrofit(AdApi::class.java)
+        RetrofitUtils.createBackupService(AdApi::class.java)
     }
 
     private val secondaryApi: AdApi by lazy {
-        RetrofitInitializer.create(AdApi::class.java)
+        RetrofitInitializer.createService(AdApi::class.java)
     }
 
     private var repository = AdRepository.create()

@@ -17,7 +17,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Multipart;
@@ -36,32 +35,27 @@ public interface MainApi {
 
     /** 上报初始化/统计开始，以服务端约定为准。 */
     @POST(ApiPaths.INIT_START_PATH)
-    @Nullable
     Object reportInitStart(@Body @NotNull HashMap<String, Object> options,
             @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /** 上报初始化/统计结束。 */
     @POST(ApiPaths.INIT_FINISH_PATH)
-    @Nullable
     Object reportInitFinish(@Body @NotNull HashMap<String, Object> options,
             @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /** 拉取广告列表。 */
     @POST(ApiPaths.AD_INDEX_PATH)
-    @Nullable
     Object fetchAdIndex(@Body @NotNull HashMap<String, Object> options,
             @NotNull Continuation<? super ApiResponse<BaseAdListBean<AdBean>>> continuation);
 
     /** 获取城市数据。 */
     @POST(ApiPaths.CITY_DATA_PATH)
-    @Nullable
     Object fetchCityData(@Body @NotNull HashMap<String, Object> options,
             @NotNull Continuation<? super ApiResponse<LocationCityGroupBean>> continuation);
 
     /** 以 multipart 形式向城市数据路径提交参数与文件，与 {@link #fetchCityData} 共用同一路径。 */
     @Multipart
     @POST(ApiPaths.CITY_DATA_PATH)
-    @Nullable
     Object uploadCityData(@PartMap @NotNull HashMap<String, RequestBody> options,
             @Part @NotNull List<MultipartBody.Part> files,
             @NotNull Continuation<? super ApiResponse<Object>> continuation);

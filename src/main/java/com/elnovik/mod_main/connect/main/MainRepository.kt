@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -50,7 +51,7 @@ class MainRepository private constructor() {
         // Reading files and building request bodies run on the IO dispatcher, off the caller's
         // thread.
         return withContext(Dispatchers.IO) {
-            val params: HashMap<String, Any> = HashMap()
+            val params: HashMap<String, RequestBody> = HashMap()
             for ((key, value) in map) {
                 // Every value is sent as a text/plain part of its toString(), whatever its type.
                 val requestBody = value.toString().toRequestBody("text/plain".toMediaTypeOrNull())

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import bean.ProjectorControllerEntity
+import app.bean.ExamRecordBean as ProjectorControllerEntity
 import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.adapter.ExamScoreAdapter

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.bean.ExamConfig
-import bean.ProjectorControllerEntity
+import app.bean.ExamRecordBean as ProjectorControllerEntity
 import app.database.UserInfo
 import app.image.ImageLoader
 import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity

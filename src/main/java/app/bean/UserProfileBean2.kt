@@ -5,6 +5,6 @@ import java.io.Serializable
 /**
  * Serializing this also serializes user, so PersonalInfoBean must be Serializable.
  */
-data class UserProfileBean(
+data class UserProfileBean2(
     var user: PersonalInfoBean
 ) : Serializable
