@@ -15,6 +15,8 @@ import javax.net.ssl.SSLException
  */
 object ErrorMapper {
 
+    val instance get() = this
+
     /**
      * Always code 6001; the message falls back to "sql error" when the exception or its message is
      * null.

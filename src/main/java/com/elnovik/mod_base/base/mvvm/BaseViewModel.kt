@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiResult
 import app.error.ApiException
-import error.ErrorMapper
+import app.error.ErrorMapper
 import com.calnevo.lib_repository.Repository
 import com.calnevo.lib_repository.RepositoryManager
 import kotlinx.coroutines.CoroutineDispatcher
