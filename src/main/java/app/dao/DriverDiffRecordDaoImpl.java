@@ -48,11 +48,11 @@ public final class DriverDiffRecordDaoImpl extends DriverDiffRecordDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DriverDiffRecord entity) {
-        statement.bindString(1, entity.getId());
-        statement.bindLong(2, entity.getQuestionId());
-        statement.bindLong(3, entity.getRight());
-        statement.bindLong(4, entity.getKemu());
-        statement.bindLong(5, entity.getDriverType());
+        statement.bindString(1, entity.getKey());
+        statement.bindLong(2, entity.getCorrectCount());
+        statement.bindLong(3, entity.getWrongCount());
+        statement.bindLong(4, entity.getRank());
+        statement.bindLong(5, entity.getProgress());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<DriverDiffRecord>(__db) {
@@ -68,12 +68,12 @@ public final class DriverDiffRecordDaoImpl extends DriverDiffRecordDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DriverDiffRecord entity) {
-        statement.bindString(1, entity.getId());
-        statement.bindLong(2, entity.getQuestionId());
-        statement.bindLong(3, entity.getRight());
-        statement.bindLong(4, entity.getKemu());
-        statement.bindLong(5, entity.getDriverType());
-        statement.bindString(6, entity.getId());
+        statement.bindString(1, entity.getKey());
+        statement.bindLong(2, entity.getCorrectCount());
+        statement.bindLong(3, entity.getWrongCount());
+        statement.bindLong(4, entity.getRank());
+        statement.bindLong(5, entity.getProgress());
+        statement.bindString(6, entity.getKey());
       }
     };
     this.deleteByKemuAndDriverTypeStatement = new SharedSQLiteStatement(__db) {
@@ -198,19 +198,19 @@ public final class DriverDiffRecordDaoImpl extends DriverDiffRecordDao {
         _item = new DriverDiffRecord();
         final String _tmpId;
         _tmpId = _cursor.getString(_cursorIndexOfId);
-        _item.setId(_tmpId);
+        _item.setKey(_tmpId);
         final int _tmpQuestionId;
         _tmpQuestionId = _cursor.getInt(_cursorIndexOfQuestionId);
-        _item.setQuestionId(_tmpQuestionId);
+        _item.setCorrectCount(_tmpQuestionId);
         final int _tmpRight;
         _tmpRight = _cursor.getInt(_cursorIndexOfRight);
-        _item.setRight(_tmpRight);
+        _item.setWrongCount(_tmpRight);
         final int _tmpKemu;
         _tmpKemu = _cursor.getInt(_cursorIndexOfKemu);
-        _item.setKemu(_tmpKemu);
+        _item.setRank(_tmpKemu);
         final int _tmpDriverType;
         _tmpDriverType = _cursor.getInt(_cursorIndexOfDriverType);
-        _item.setDriverType(_tmpDriverType);
+        _item.setProgress(_tmpDriverType);
         _result.add(_item);
       }
       return _result;
@@ -245,19 +245,19 @@ public final class DriverDiffRecordDaoImpl extends DriverDiffRecordDao {
         _result = new DriverDiffRecord();
         final String _tmpId;
         _tmpId = _cursor.getString(_cursorIndexOfId);
-        _result.setId(_tmpId);
+        _result.setKey(_tmpId);
         final int _tmpQuestionId;
         _tmpQuestionId = _cursor.getInt(_cursorIndexOfQuestionId);
-        _result.setQuestionId(_tmpQuestionId);
+        _result.setCorrectCount(_tmpQuestionId);
         final int _tmpRight;
         _tmpRight = _cursor.getInt(_cursorIndexOfRight);
-        _result.setRight(_tmpRight);
+        _result.setWrongCount(_tmpRight);
         final int _tmpKemu;
         _tmpKemu = _cursor.getInt(_cursorIndexOfKemu);
-        _result.setKemu(_tmpKemu);
+        _result.setRank(_tmpKemu);
         final int _tmpDriverType;
         _tmpDriverType = _cursor.getInt(_cursorIndexOfDriverType);
-        _result.setDriverType(_tmpDriverType);
+        _result.setProgress(_tmpDriverType);
       } else {
         _result = null;
       }

@@ -124,7 +124,7 @@ public final class DriverNewRecordDaoImpl extends DriverNewRecordDao {
   }
 
   @Override
-  public void deleteByKemuAndType(final int kemu, final int driverType) {
+  public void deleteByKemuAndDriverType(final int kemu, final int driverType) {
     __db.assertNotSuspendingTransaction();
     // Release sits in the outer finally so the shared statement is returned even if the delete or
     // the transaction throws.
@@ -148,7 +148,7 @@ public final class DriverNewRecordDaoImpl extends DriverNewRecordDao {
   }
 
   @Override
-  public void deleteByQuestionKemuAndType(final int id, final int kemu, final int driverType) {
+  public void deleteByQuestionId(final int id, final int kemu, final int driverType) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByQuestionKemuAndType.acquire();
     int _argIndex = 1;
@@ -171,7 +171,7 @@ public final class DriverNewRecordDaoImpl extends DriverNewRecordDao {
   }
 
   @Override
-  public List<DriverNewRecord> getByKemuAndType(final int kemu, final int driverType) {
+  public List<DriverNewRecord> getAllByKemuAndDriverType(final int kemu, final int driverType) {
     // SELECT * leaves column order to the table, so indices are looked up by name below, and a
     // missing column throws.
     final String _sql = "SELECT * FROM driver_new_record WHERE kemu=? And driverType=?";
@@ -224,7 +224,7 @@ public final class DriverNewRecordDaoImpl extends DriverNewRecordDao {
   }
 
   @Override
-  public DriverNewRecord getByQuestionKemuAndType(final int id, final int kemu, final int driverType) {
+  public DriverNewRecord getByQuestionId(final int id, final int kemu, final int driverType) {
     final String _sql = "SELECT * FROM driver_new_record WHERE questionId=? AND kemu=? AND driverType=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;

@@ -8,7 +8,7 @@ import java.io.Serializable
 
 @Keep2
 @Entity(tableName = "device")
-data class DevicePO(
+data class Device(
     /**
      * 主键
      */

@@ -1,5 +1,6 @@
 package app.database
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.annotation.Keep as Keep2
@@ -8,9 +9,11 @@ import androidx.annotation.Keep as Keep2
 @Keep2
 class PhoneNum {
     @PrimaryKey
+    @ColumnInfo(name = "id")
     var key: String = ""
     /**
      * Stored as a String, so leading zeros and symbols survive.
      */
+    @ColumnInfo(name = "phone")
     var phoneNumber: String = ""
 }

@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.bean3.AbTestBean
+import app.bean3.PageSettings as AbTestBean
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -3,7 +3,7 @@ package app.prefs
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.bean3.AbTestBean
+import app.bean3.PageSettings as AbTestBean
 import app.bean3.AdBean
 import app.bean3.CityItem
 import app.bean3.CourseDate
@@ -73,7 +73,7 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
     }
     private val prefs: SharedPreferences by preferencesLazy
 
-    override fun setQueue(adList: ArrayList<AdBean>) {
+    override fun setAdPopList(adList: ArrayList<AdBean>) {
         // The androidx edit block applies asynchronously unless commit is requested. A read right
         // after sees the new value in memory, but disk write timing is not guaranteed.
         prefs.edit {
@@ -82,10 +82,10 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
     }
 
     /**
-     * Returns true unless the stored yyyyMMdd stamp equals today's. An empty value means release
+     * Returns true unless the stored yyyyMMdd stamp equals today's. An empty value means markRewardWatched
      * never ran. That also returns true.
      */
-    override fun isShuffleEnabled(): Boolean {
+    override fun isAdEnabled(): Boolean {
         val date = prefs.getString(KEY_LIVE_REWARD_DATE, "") ?: ""
         if (date.isEmpty()) {
             return true
@@ -95,22 +95,22 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
         return date != today
     }
 
-    override fun setCurrentTrack(cityInfo: CityItem) {
+    override fun setCityItem(cityInfo: CityItem) {
         prefs.edit {
             putString(KEY_CITY_INFO, Gson().toJson(cityInfo))
         }
     }
 
-    override fun setPlayerListener(value: LightTheme?) {
+    override fun setLightTheme(value: LightTheme?) {
         prefs.edit {
             putInt(KEY_LIGHT_THEME_TYPE, (value ?: LightTheme.DEFAULT).value)
         }
     }
 
     /**
-     * Same daily gate as isShuffleEnabled, keyed on the date written by clearCache.
+     * Same daily gate as isAdEnabled, keyed on the date written by markRewardAd.
      */
-    override fun isRepeatEnabled(): Boolean {
+    override fun isRewardAdOpen(): Boolean {
         val date = prefs.getString(KEY_SKILL_MIJUAN_DATE, "") ?: ""
         if (date.isEmpty()) {
             return true
@@ -121,18 +121,18 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
     }
 
     /**
-     * One flag per id, for example id 5 is stored as "in_review_5". isFavorite reads it with
+     * One flag per id, for example id 5 is stored as "in_review_5". isInReview reads it with
      * default true.
      */
-    override fun setVolumeAndMute(id: Int, mute: Boolean) {
+    override fun setInReview(id: Int, mute: Boolean) {
         prefs.edit {
             putBoolean(KEY_IN_REVIEW + "_" + id, mute)
         }
     }
 
-    override fun isPlaying(): Boolean = prefs.getBoolean(KEY_IS_DIY, false)
+    override fun isDiyEnabled(): Boolean = prefs.getBoolean(KEY_IS_DIY, false)
 
-    override fun isFavorite(item: Int): Boolean {
+    override fun isInReview(item: Int): Boolean {
         return prefs.getBoolean(KEY_IN_REVIEW + "_" + item, true)
     }
 
@@ -140,33 +140,33 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
      * Key order is id, handler, uid, taskId, itemId, then "123" glued on. With id 1, handler 2,
      * uid 1, taskId 3 and itemId 4 it reads "skill_index1-2-1-3-4123". Returns 0 when unset.
      */
-    override fun computeBounds(id: Int, handler: Int, taskId: Int, itemId: Int): Int {
-        val uid = getPriority()
-        // uid comes from getPriority, so changing the driver type reads a separate set of values.
+    override fun getProgress(id: Int, handler: Int, taskId: Int, itemId: Int): Int {
+        val uid = getCarType()
+        // uid comes from getCarType, so changing the driver type reads a separate set of values.
         return prefs.getInt(KEY_SKILL_INDEX + id + "-" + handler + "-" + uid + "-" + taskId + "-" + itemId + "123", 0)
     }
 
-    override fun getPlayMode(): Int {
+    override fun getRemainingCount(): Int {
         return prefs.getInt(KEY_YOUHUI_NUM, 200)
     }
 
-    override fun getVolume(): Int {
+    override fun getTextSizeMode(): Int {
         return prefs.getInt(KEY_SKILL_TEXT_SIZE, 3)
     }
 
     /**
      * Per-item key, for example item 1 becomes "kemu1". findIndex reads it with default 1.
      */
-    override fun setPosition(item: Int, position: Int) {
+    override fun setSubject(item: Int, position: Int) {
         prefs.edit {
             putInt(KEY_KEMU + item, position)
         }
     }
 
     /**
-     * Daily gate on the date written by reset.
+     * Daily gate on the date written by markRewardVideo.
      */
-    override fun isMuted(): Boolean {
+    override fun isRewardVideoOpen(): Boolean {
         val date = prefs.getString(KEY_SKILL_REWARD_DATE, "") ?: ""
         if (date.isEmpty()) {
             return true
@@ -181,13 +181,13 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
     /**
      * Per-item key "live_progress"+item. getItemDuration reads it with default 0.
      */
-    override fun setDuration(item: Int, duration: Long) {
+    override fun savePlayProgress(item: Int, duration: Long) {
         prefs.edit {
             putLong(KEY_LIVE_PROGRESS + item, duration)
         }
     }
 
-    override fun setShuffle(value: Boolean) {
+    override fun setIsAutoSkipOn(value: Boolean) {
         prefs.edit {
             putBoolean(KEY_AUTO_SKIP_NEXT, value)
         }
@@ -197,8 +197,8 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
      * Key order here is handler, taskId, uid, itemId, id, then "123". With handler 2, taskId 3,
      * uid 1, itemId 4 and id 1 it reads "skill_index2-3-1-4-1123".
      */
-    override fun setWindow(value: Int, handler: Int, taskId: Int, itemId: Int, id: Int) {
-        val uid = getPriority()
+    override fun saveProgress(value: Int, handler: Int, taskId: Int, itemId: Int, id: Int) {
+        val uid = getCarType()
         prefs.edit {
             putInt(
                 KEY_SKILL_INDEX + handler + "-" + taskId + "-" + uid + "-" + itemId + "-" + id + "123",
@@ -211,7 +211,7 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
      * When nothing is stored, a fresh default CityItem is built on every call and is not
      * persisted.
      */
-    override fun getCityInfo(): CityItem {
+    override fun getCityItem(): CityItem {
         val cityInfo = prefs.getString(KEY_CITY_INFO, "") ?: ""
         if (cityInfo.isEmpty()) {
             val item = CityItem()
@@ -223,7 +223,7 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
         return Gson().fromJson(cityInfo, CityItem::class.java)
     }
 
-    override fun getStatus(): CourseDate {
+    override fun getCourseData(): CourseDate {
         val time = prefs.getString(KEY_VIDEO_LIVE_FREE, "") ?: ""
         if (time.isEmpty()) {
             return CourseDate()
@@ -231,7 +231,7 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
         return Gson().fromJson(time, CourseDate::class.java)
     }
 
-    override fun isReady(): Boolean = prefs.getBoolean(KEY_PLAY_DDL, true)
+    override fun isPlayDdlOn(): Boolean = prefs.getBoolean(KEY_PLAY_DDL, true)
 
     override fun setMode(item: Int) {
         prefs.edit {
@@ -240,19 +240,18 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
     }
 
     /**
-     * Reads KEY_AD_LIST, the key written by setHistory. setQueue writes KEY_AD_POP, which
-     * getHistory reads.
+     * Reads KEY_AD_POP, the key written by setAdPopList.
      */
-    override fun getQueue(): ArrayList<AdBean> {
-        val adListStr = prefs.getString(KEY_AD_LIST, "") ?: ""
+    override fun getAdPopList(): ArrayList<AdBean> {
+        val adListStr = prefs.getString(KEY_AD_POP, "") ?: ""
         if (adListStr.isEmpty()) {
             return arrayListOf()
         }
         // Gson builds an ArrayList for a List type, which the ArrayList return type depends on.
-        return Gson().fromJson(adListStr, AdListToken().type)
+        return Gson().fromJson(adListStr, AdPopListToken().type)
     }
 
-    override fun setIndex(target: Int) {
+    override fun setTextSizeMode(target: Int) {
         prefs.edit {
             putInt(KEY_SKILL_TEXT_SIZE, target)
         }
@@ -261,11 +260,11 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
     /**
      * Falls back to the device default when the chosen Language carries no locale.
      */
-    override fun getLocale2(): Locale {
+    override fun getLocale(): Locale {
         return getLanguage().locale ?: Locale.getDefault()
     }
 
-    override fun isBuffering(): Boolean {
+    override fun isNotify(): Boolean {
         return prefs.getBoolean(KEY_INSTALL_PERMISSION, true)
     }
 
@@ -275,13 +274,13 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
         }
     }
 
-    override fun setRepeat(value: Boolean) {
+    override fun setDiyEnabled(value: Boolean) {
         prefs.edit {
             putBoolean(KEY_IS_DIY, value)
         }
     }
 
-    override fun select(driverType: Int) {
+    override fun setCarType(driverType: Int) {
         prefs.edit {
             putInt(KEY_DRIVER_TYPE, driverType)
         }
@@ -299,32 +298,32 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
         }
     }
 
-    override fun getRepeatCount(): Int {
-        // -1 stands for "never set". setTimeout writes this key.
+    override fun getUserId(): Int {
+        // -1 stands for "never set". setUserId writes this key.
         return prefs.getInt(KEY_PHONE_USER_ID, -1)
     }
 
-    override fun setVisible(state: Boolean) {
+    override fun setIsPlayDdlOn(state: Boolean) {
         prefs.edit {
             putBoolean(KEY_PLAY_DDL, state)
         }
     }
 
-    override fun getHistory(): ArrayList<AdBean> {
-        val adListStr = prefs.getString(KEY_AD_POP, "") ?: ""
+    override fun getAdList(): ArrayList<AdBean> {
+        val adListStr = prefs.getString(KEY_AD_LIST, "") ?: ""
         if (adListStr.isEmpty()) {
             return arrayListOf()
         }
-        return Gson().fromJson(adListStr, AdPopListToken().type)
+        return Gson().fromJson(adListStr, AdListToken().type)
     }
 
-    override fun setHistory(adList: ArrayList<AdBean>) {
+    override fun setAdList(adList: ArrayList<AdBean>) {
         prefs.edit {
             putString(KEY_AD_LIST, Gson().toJson(adList))
         }
     }
 
-    override fun isLocked(): Boolean {
+    override fun isPrivacyAccepted(): Boolean {
         return prefs.getBoolean(KEY_AGREE_AGREEMENT, false)
     }
 
@@ -334,9 +333,9 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
         }
     }
 
-    override fun isDirty(): Boolean = prefs.getBoolean(KEY_AUTO_SKIP_NEXT, true)
+    override fun isAutoSkipOn(): Boolean = prefs.getBoolean(KEY_AUTO_SKIP_NEXT, true)
 
-    override fun getError(): String? {
+    override fun getLabel(): String? {
         return prefs.getString(KEY_CLOSE_AD_DAY, "")
     }
 
@@ -346,14 +345,14 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
         }
     }
 
-    override fun getItemDuration(itemId: Int): Long {
+    override fun getPlayProgress(itemId: Int): Long {
         return prefs.getLong(KEY_LIVE_PROGRESS + itemId, 0)
     }
 
     /**
-     * Stamps today so isRepeatEnabled returns false until the date string changes.
+     * Stamps today so isRewardAdOpen returns false until the date string changes.
      */
-    override fun clearCache() {
+    override fun markRewardAd() {
         val today =
             DateFormatter.format(System.currentTimeMillis(), "yyyyMMdd")
         prefs.edit {
@@ -371,9 +370,9 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
     }
 
     /**
-     * Daily gate on the date written by skipNext.
+     * Daily gate on the date written by markNantiReward.
      */
-    override fun isConnected(): Boolean {
+    override fun isNantiRewardOpen(): Boolean {
         val date = prefs.getString(KEY_SKILL_NANTI_DATE, "") ?: ""
         if (date.isEmpty()) {
             return true
@@ -388,17 +387,17 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
         return DarkTheme.fromValue(prefs.getInt(KEY_DARK_THEME_TYPE, 0)) ?: DarkTheme.DEFAULT
     }
 
-    override fun getConfig(): ThemeType {
+    override fun getThemeSetting(): ThemeType {
         return ThemeType.fromValue(prefs.getInt(KEY_THEME_TYPE, 0)) ?: ThemeType.LIGHT
     }
 
-    override fun setConfig(value: ThemeType?) {
+    override fun setThemeSetting(value: ThemeType?) {
         prefs.edit {
             putInt(KEY_THEME_TYPE, (value ?: ThemeType.LIGHT).value)
         }
     }
 
-    override fun reset() {
+    override fun markRewardVideo() {
         val today =
             DateFormatter.format(System.currentTimeMillis(), "yyyyMMdd")
         prefs.edit {
@@ -406,7 +405,7 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
         }
     }
 
-    override fun setItems(item: ArrayList<AbTestBean>) {
+    override fun setAbTest(item: ArrayList<AbTestBean>) {
         prefs.edit {
             putString(KEY_AB_TEST, Gson().toJson(item))
         }
@@ -420,15 +419,15 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
         return Gson().fromJson(switchItemStr, SwitchItem::class.java)
     }
 
-    override fun getToken(): String? = prefs.getString(KEY_VIDEO_PATH, "")
+    override fun getCaption(): String? = prefs.getString(KEY_VIDEO_PATH, "")
 
-    override fun setTimeout(value: Int) {
+    override fun setUserId(value: Int) {
         prefs.edit {
             putInt(KEY_PHONE_USER_ID, value)
         }
     }
 
-    override fun skipNext() {
+    override fun markNantiReward() {
         val today =
             DateFormatter.format(System.currentTimeMillis(), "yyyyMMdd")
         prefs.edit {
@@ -436,30 +435,30 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
         }
     }
 
-    override fun getName(): String = prefs.getString(KEY_DEVICE_ID, "").toString()
+    override fun getTitle(): String = prefs.getString(KEY_DEVICE_ID, "").toString()
 
-    override fun setCompact(value: Boolean) {
+    override fun setAutoPlay(value: Boolean) {
         prefs.edit {
             putBoolean(KEY_AD_PERMISSION, value)
         }
     }
 
-    override fun setProgress(value: Int) {
+    override fun setRemainingCount(value: Int) {
         prefs.edit {
             putInt(KEY_YOUHUI_NUM, value)
         }
     }
 
-    override fun release() {
+    override fun markRewardWatched() {
         val date = DateFormatter.format(System.currentTimeMillis(), "yyyyMMdd")
         prefs.edit {
             putString(KEY_LIVE_REWARD_DATE, date)
         }
     }
 
-    override fun getSize(): Int = prefs.getInt(KEY_SKILL_THEME, 1)
+    override fun getThemeMode(): Int = prefs.getInt(KEY_SKILL_THEME, 1)
 
-    override fun getListener(): LightTheme {
+    override fun getLightTheme(): LightTheme {
         // The default here is DEFAULT.value, not 0. So a missing key and an unrecognised value
         // both resolve to DEFAULT.
         return LightTheme.fromValue(prefs.getInt(KEY_LIGHT_THEME_TYPE, LightTheme.DEFAULT.value))
@@ -477,7 +476,7 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
      * this id. Within the same day each id is added once. For example, ids 3 then 3 then 5 on one
      * day store [3, 5]. A call on the next day with 7 stores [7].
      */
-    override fun setColor(courseId: Int) {
+    override fun reportRewardVideo(courseId: Int) {
         var status = prefs.getString(KEY_VIDEO_LIVE_FREE, "") ?: ""
         if (status.isEmpty()) {
             val today =
@@ -511,16 +510,16 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
         }
     }
 
-    override fun setSource(ksId: String) {
+    override fun setKsAppId(ksId: String) {
         prefs.edit {
             putString(KEY_KS_ID, ksId)
         }
     }
 
     /**
-     * Daily gate on the date written by refresh.
+     * Daily gate on the date written by markAdOpen.
      */
-    override fun isEnabledState(): Boolean {
+    override fun isAdOpen(): Boolean {
         val date = prefs.getString(KEY_SKILL_SUCHENG_DATE, "") ?: ""
         if (date.isEmpty()) {
             return true
@@ -550,15 +549,15 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
     }
 
     /**
-     * Defaults to 1 and is also mixed into the computeBounds and setWindow keys.
+     * Defaults to 1 and is also mixed into the getProgress and saveProgress keys.
      */
-    override fun getPriority(): Int = prefs.getInt(KEY_DRIVER_TYPE, 1)
+    override fun getCarType(): Int = prefs.getInt(KEY_DRIVER_TYPE, 1)
 
-    override fun getDescription(): String {
+    override fun getKsAppId(): String {
         return prefs.getString(KEY_KS_ID, "") ?: ""
     }
 
-    override fun refresh() {
+    override fun markAdOpen() {
         val today =
             DateFormatter.format(System.currentTimeMillis(), "yyyyMMdd")
         prefs.edit {
@@ -572,9 +571,9 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
         }
     }
 
-    override fun getAuthor(): String = prefs.getString(KEY_CSJ_ID, "") ?: ""
+    override fun getGromoreAppId(): String = prefs.getString(KEY_CSJ_ID, "") ?: ""
 
-    override fun getCount(): Int = prefs.getInt(KEY_SOUND_TYPE, 0)
+    override fun getMode(): Int = prefs.getInt(KEY_SOUND_TYPE, 0)
 
     override fun setLanguage(language: Language?) {
         prefs.edit {
@@ -582,19 +581,19 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
         }
     }
 
-    override fun setArtist(oaid: String) {
+    override fun setOaid(oaid: String) {
         prefs.edit {
             putString(KEY_OAID, oaid)
         }
     }
 
-    override fun setLoop(value: Boolean) {
+    override fun setPrivacyAccepted(value: Boolean) {
         prefs.edit {
             putBoolean(KEY_AGREE_AGREEMENT, value)
         }
     }
 
-    override fun setAlbum(csjId: String) {
+    override fun setGromoreAppId(csjId: String) {
         prefs.edit {
             putString(KEY_CSJ_ID, csjId)
         }
@@ -603,15 +602,15 @@ class AppSettingsImpl(val context: Context) : SettingsStore {
     /**
      * Reads the flag written by setEnabled, defaulting to false.
      */
-    override fun isEmpty(): Boolean = prefs.getBoolean(KEY_SHOW_VIDEO_GUIDE, false)
+    override fun isEnabled(): Boolean = prefs.getBoolean(KEY_SHOW_VIDEO_GUIDE, false)
 
-    override fun setSpeed(value: Int) {
+    override fun setThemeMode(value: Int) {
         prefs.edit {
             putInt(KEY_SKILL_THEME, value)
         }
     }
 
-    override fun findIndex(item: Int): Int {
+    override fun getSubject(item: Int): Int {
         return prefs.getInt(KEY_KEMU + item, 1)
     }
 }

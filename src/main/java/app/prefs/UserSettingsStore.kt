@@ -33,11 +33,11 @@ class UserSettingsStore(val context: Context, private val userId: Int) : ItemSto
 
     fun getUserId(): Int = userId
 
-    override val snapshot: UserSettings
-        get() = settings.clone()
+    override fun getSnapshot(): UserSettings =
+        settings.clone()
 
-    override val items: ArrayList<SuChengRecordDao>
-        get() = settings.vipCacheList
+    override fun getItems(): ArrayList<SuChengRecordDao> =
+        settings.vipCacheList
 
     override fun clear() {
         // Reads the settings file on the worker thread; the result is not kept.

@@ -1,7 +1,7 @@
 package app.settings;
 
-import database.SnapshotEntity;
-import database.SuChengRecordDao;
+import app.database.UserSettings;
+import app.database.SuChengRecordDao;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public interface ItemStore {
     void addItem(@NotNull SuChengRecordDao suChengRecordDao);
 
     @NotNull
-    SnapshotEntity getSnapshot();
+    UserSettings getSnapshot();
 
     void clear();
 

@@ -18,48 +18,48 @@ import java.util.Locale;
  */
 public interface SettingsStore {
 
-    void clearCache();
+    void markRewardAd();
 
-    void setIndex(int i);
+    void setTextSizeMode(int i);
 
-    void setAlbum(@NotNull String str);
+    void setGromoreAppId(@NotNull String str);
 
-    void setArtist(@NotNull String str);
+    void setOaid(@NotNull String str);
 
-    void reset();
+    void markRewardVideo();
 
     void setMode(int i);
 
     void setLabel(@NotNull String str);
 
-    void skipNext();
+    void markNantiReward();
 
     @NotNull
-    CityItem getCurrentTrack();
+    CityItem getCityItem();
 
-    void setCurrentTrack(@NotNull CityItem cityItem);
+    void setCityItem(@NotNull CityItem cityItem);
 
     @NotNull
-    AppConfig getConfig();
+    ThemeType getThemeSetting();
 
     /**
      * Accepts null, yet getConfig is declared never to return null.
      */
-    void setConfig(@Nullable AppConfig appConfig);
+    void setThemeSetting(@Nullable ThemeType themeType);
 
-    void setColor(int i);
-
-    @NotNull
-    PageSettings getItem(int i);
-
-    void select(int i);
+    void reportRewardVideo(int i);
 
     @NotNull
-    ArrayList<AdBean> getQueue();
+    PageSettings getAbTest(int i);
 
-    void setQueue(@NotNull ArrayList<AdBean> arrayList);
+    void setCarType(int i);
 
-    void setItems(@NotNull ArrayList<PageSettings> arrayList);
+    @NotNull
+    ArrayList<AdBean> getAdPopList();
+
+    void setAdPopList(@NotNull ArrayList<AdBean> arrayList);
+
+    void setAbTest(@NotNull ArrayList<PageSettings> arrayList);
 
     @NotNull
     SwitchItem getOptions();
@@ -67,34 +67,36 @@ public interface SettingsStore {
     void setOptions(@NotNull SwitchItem switchItem);
 
     @NotNull
-    ThemeType getListener();
+    LightTheme getLightTheme();
 
-    void setSource(@NotNull String str);
+    void setLightTheme(@Nullable LightTheme lightTheme);
 
-    void setPosition(int i, int i2);
+    void setKsAppId(@NotNull String str);
 
-    void setDuration(int i, long j);
+    void setSubject(int i, int i2);
 
-    void setTimeout(int i);
+    void savePlayProgress(int i, long j);
 
-    boolean isEnabledState();
+    void setUserId(int i);
+
+    boolean isAdOpen();
 
     @NotNull
-    String getName();
+    String getTitle();
 
-    void setSpeed(int i);
+    void setThemeMode(int i);
 
     /**
      * Accepts null, while getResultCallback is declared to return a non-null DarkTheme.
      */
     void setResultCallback(@Nullable DarkTheme darkTheme);
 
-    int findIndex(int i);
+    int getSubject(int i);
 
     void setCaption(@NotNull String str);
 
     @NotNull
-    ArrayList<AdBean> getHistory();
+    ArrayList<AdBean> getAdList();
 
     @NotNull
     Language getLanguage();
@@ -104,106 +106,231 @@ public interface SettingsStore {
      */
     void setLanguage(@Nullable Language language);
 
-    boolean isReady();
+    boolean isPlayDdlOn();
 
     @NotNull
     Locale getLocale();
 
-    int getSize();
+    int getThemeMode();
 
-    long getItemDuration(int i);
+    long getPlayProgress(int i);
 
     @NotNull
-    String getAuthor();
+    String getGromoreAppId();
 
-    void setVisible(boolean z);
+    void setIsPlayDdlOn(boolean z);
 
     @NotNull
     String getOaid();
 
-    int computeBounds(int i, int i2, int i3, int i4);
+    int getProgress(int i, int i2, int i3, int i4);
 
-    void setLoop(boolean z);
+    void setPrivacyAccepted(boolean z);
 
-    int getRepeatCount();
+    int getUserId();
 
     void setTitle(@NotNull String str);
 
-    int getPlayMode();
+    int getRemainingCount();
 
-    int getPriority();
+    int getCarType();
 
     void setEnabled(boolean z);
 
-    boolean isEmpty();
+    boolean isEnabled();
 
     void setNotify(boolean z);
 
-    void setHistory(@NotNull ArrayList<AdBean> arrayList);
+    void setAdList(@NotNull ArrayList<AdBean> arrayList);
 
-    boolean isBuffering();
+    boolean isNotify();
 
-    void setVolumeAndMute(int i, boolean z);
+    void setInReview(int i, boolean z);
 
-    void setShuffle(boolean z);
+    void setIsAutoSkipOn(boolean z);
 
-    int getVolume();
+    int getTextSizeMode();
 
-    void refresh();
+    void markAdOpen();
 
-    void setProgress(int i);
+    void markRewardWatched();
+
+    void setRemainingCount(int i);
 
     @NotNull
-    String getDescription();
+    String getKsAppId();
 
-    boolean isRepeatEnabled();
+    boolean isRewardAdOpen();
 
-    boolean isPlaying();
+    boolean isDiyEnabled();
+
+    void setDiyEnabled(boolean z);
 
     boolean isAutoPlay();
 
     @NotNull
-    CourseDate getCount();
+    CourseDate getCourseData();
 
     void setAutoPlay(boolean z);
 
-    boolean isMuted();
+    boolean isRewardVideoOpen();
 
-    int getCount2();
+    int getMode();
 
-    /**
-     * Accepts null; callers may pass no ThemeType here.
-     */
-    void setFilter(@Nullable ThemeType themeType);
-
-    void setWindow(int i, int i2, int i3, int i4, int i5);
-
-    void save();
+    void saveProgress(int i, int i2, int i3, int i4, int i5);
 
     /**
      * May return null, so callers must check before using the token.
      */
     @Nullable
-    String getToken();
+    String getCaption();
 
-    boolean isFavorite(int i);
-
-    void setActive(boolean z);
+    boolean isInReview(int i);
 
     /**
      * May return null; a null result carries no error text.
      */
     @Nullable
-    String getError();
+    String getLabel();
 
-    boolean isLocked();
+    boolean isPrivacyAccepted();
 
-    boolean isShuffleEnabled();
+    boolean isAdEnabled();
 
-    boolean isDirty();
+    boolean isAutoSkipOn();
 
     @NotNull
     DarkTheme getResultCallback();
 
-    boolean isConnected();
+    boolean isNantiRewardOpen();
+
+    // The names screens use for the keys above (reached through UserManager).
+
+    default int textSizeMode() { return getTextSizeMode(); }
+
+    default int getFontSize() { return getTextSizeMode(); }
+
+    default int themeMode() { return getThemeMode(); }
+
+    default int getSkillStyle() { return getThemeMode(); }
+
+    default boolean isAutoNext() { return isAutoSkipOn(); }
+
+    default boolean isOn() { return isAutoSkipOn(); }
+
+    default void setOn(boolean on) { setIsAutoSkipOn(on); }
+
+    default boolean isAnswerSoundOpen() { return isPlayDdlOn(); }
+
+    default boolean isSkillSwitch() { return isPlayDdlOn(); }
+
+    default void setSkillSwitch(boolean on) { setIsPlayDdlOn(on); }
+
+    default void select(int carType) { setCarType(carType); }
+
+    default int carType() { return getCarType(); }
+
+    default int getType() { return getCarType(); }
+
+    default int getVipType() { return getCarType(); }
+
+    default int getExamType() { return getCarType(); }
+
+    default int getGradeId() { return getCarType(); }
+
+    default int speedLevel() { return getCarType(); }
+
+    @NotNull
+    default CityItem getNowCity() { return getCityItem(); }
+
+    default void setNowCity(@NotNull CityItem cityItem) { setCityItem(cityItem); }
+
+    @NotNull
+    default CityItem getCity() { return getCityItem(); }
+
+    @NotNull
+    default CityItem getLocation() { return getCityItem(); }
+
+    @NotNull
+    default CityItem getLocationInfo() { return getCityItem(); }
+
+    @NotNull
+    default CityItem currentLocation() { return getCityItem(); }
+
+    @NotNull
+    default CityItem currentUser() { return getCityItem(); }
+
+    @NotNull
+    default ArrayList<AdBean> getAdBeans() { return getAdList(); }
+
+    @NotNull
+    default ArrayList<AdBean> getAdConfigList() { return getAdList(); }
+
+    @NotNull
+    default ArrayList<AdBean> adConfigs() { return getAdList(); }
+
+    default void saveAdItems(@NotNull ArrayList<AdBean> items) { setAdList(items); }
+
+    @NotNull
+    default String getAppIdForAd() { return getGromoreAppId(); }
+
+    default boolean isSplashAdOn() { return isAutoPlay(); }
+
+    default boolean isBannerAdOn() { return isNotify(); }
+
+    @NotNull
+    default SwitchItem getSwitchItem() { return getOptions(); }
+
+    @NotNull
+    default SwitchItem switchItem() { return getOptions(); }
+
+    @NotNull
+    default SwitchItem vipAgreementSwitch() { return getOptions(); }
+
+    @NotNull
+    default SwitchItem getAgreementConfig() { return getOptions(); }
+
+    @NotNull
+    default PageSettings getPageSetting(int type) { return getAbTest(type); }
+
+    @NotNull
+    default PageSettings getSetting(int type) { return getAbTest(type); }
+
+    @NotNull
+    default PageSettings getVipRight(int type) { return getAbTest(type); }
+
+    @NotNull
+    default PageSettings page(int type) { return getAbTest(type); }
+
+    @NotNull
+    default PageSettings config(int type) { return getAbTest(type); }
+
+    // The speed-course (type 5) and hard-question (type 8) pages.
+    default boolean isCrashVip() { return getAbTest(5).isPageB(); }
+
+    default boolean hasCrashAccess() { return isCrashVip(); }
+
+    default boolean isHardVip() { return getAbTest(8).isPageB(); }
+
+    default boolean hasHardAccess() { return isHardVip(); }
+
+    default int getKemu(int userId) { return getSubject(userId); }
+
+    default int getSubjectId(int userId) { return getSubject(userId); }
+
+    default int subjectIdOf(int userId) { return getSubject(userId); }
+
+    default int subjectFor(int userId) { return getSubject(userId); }
+
+    default int queryIdByUser(int userId) { return getSubject(userId); }
+
+    default int getCarTypeByUserId(int userId) { return getSubject(userId); }
+
+    default int countQuestions(int userId, int subject, int skillType, int cid) {
+        return getProgress(userId, subject, skillType, cid);
+    }
+
+    default void initConnect(int userId) { setUserId(userId); }
+
+    default void saveLastUserId(int userId) { setUserId(userId); }
 }

@@ -2,7 +2,7 @@ package app.vip
 
 import android.widget.Toast
 import event.VipRefreshEvent
-import app.user.UserManager
+import user.UserManager
 import util.ToastUtil
 import com.elnovik.mod_base.helper.EventBusHelper
 

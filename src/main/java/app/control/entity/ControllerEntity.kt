@@ -1,6 +1,9 @@
 package app.control.entity
 
 import java.io.Serializable
+import app.control.entity.DVDControllerEntity as DvdControllerEntity
+import app.control.entity.ElectricLampControllerEntity as LampControllerEntity
+import app.control.entity.TVControllerEntity as TvControllerEntity
 import androidx.annotation.Keep as Keep2
 
 /**

@@ -35,8 +35,8 @@ import app.dao.DriverSkillRecordDaoImpl;
 import app.dao.DriverSuchengRecordDao;
 import app.dao.DynamicAbDao;
 import app.dao.DynamicAbDaoImpl;
-import dao.PhoneNumDao;
-import dao.PhoneNumDaoImpl;
+import app.dao.PhoneNumDao;
+import app.dao.PhoneNumDaoImpl;
 import app.dao.TvControllerDao;
 import app.dao.TvControllerDaoImpl;
 
@@ -568,9 +568,9 @@ public final class AppDataBase_Impl extends AppDataBase {
         _typeConvertersMap.put(DriverSuchengRecordDao.class, DriverRecordDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(CategoryRecordDao.class, CategoryRecordDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(DriverExamRecordDao.class, DriverExamRecordDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(DriverNewRecordDao.class, DriverNewRecordDaoImpl.emptyClassList());
+        _typeConvertersMap.put(DriverNewRecordDao.class, DriverNewRecordDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(DriverDiffRecordDao.class, DriverDiffRecordDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(PhoneNumDao.class, PhoneNumDaoImpl.emptyClassList());
+        _typeConvertersMap.put(PhoneNumDao.class, PhoneNumDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(DynamicAbDao.class, DynamicAbDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }

@@ -4,7 +4,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.control.entity.ControllerEntity
 import app.control.entity.FanControllerEntity
-import app.control.entity.TvControllerEntity
+import app.control.entity.TVControllerEntity as TvControllerEntity
 
 object DBVersion {
     const val VERSION_1 = 1
@@ -52,14 +52,14 @@ object DBVersion {
                         // A type 1 row needs a non-null controller column. A null throws and
                         // aborts the whole migration.
                         val entity = JsonUtils.fromJson(controllerJson!!, TvControllerEntity::class.java)
-                        ControllerEntity("", tv = entity)
+                        ControllerEntity("", tvController = entity)
                     }
                     2 -> {
                         val entity = JsonUtils.fromJson(
                             fanControllerEntityJson!!,
                             FanControllerEntity::class.java
                         )
-                        ControllerEntity("", fan = entity)
+                        ControllerEntity("", fanController = entity)
                     }
                     else -> {
                         // Other types get a default ControllerEntity, so their old JSON is not

@@ -2,6 +2,7 @@ package com.calnevo.lib_repository
 
 import android.annotation.SuppressLint
 import android.content.Context
+import api.ApiConfig
 import app.database.UserInfo
 import app.prefs.ShareUserImpl
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +26,10 @@ class RepositoryManager(private val context: Context) {
     fun getGuestRepository() = getRepository(-1)
 
     fun getCurrentRepository() = getRepository(getUserId())
+
+    val guestRepository @JvmName("guestRepository") get() = getGuestRepository()
+
+    val currentRepository @JvmName("currentRepository") get() = getCurrentRepository()
 
     /**
      * userId is not used here. All data is cleared.
@@ -61,7 +66,7 @@ class RepositoryManager(private val context: Context) {
         }
         // The cache read above happens without this lock.
         synchronized(this){
-            val repository = UserRepository(context, userId, PowerAmplifierControllerEntity.getHostApi(), userStore)
+            val repository = UserRepository(context, userId, ApiConfig.baseUrl.ifEmpty { ApiConfig.BASE_URL }.trimEnd('/') + "/", userStore)
 
             repositories[userId] = repository
             return repository
@@ -70,10 +75,12 @@ class RepositoryManager(private val context: Context) {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
-        private var instance: RepositoryManager? = null
+        private var cached: RepositoryManager? = null
+
+        val instance get() = getOrCreateInstance()
 
         fun getOrCreateInstance(): RepositoryManager {
-            val cache = instance
+            val cache = cached
 
             if (cache != null) {
                 return cache
@@ -82,7 +89,7 @@ class RepositoryManager(private val context: Context) {
                 // Uses AppContext.app, so AppContext.init must have run first.
                 val manager = RepositoryManager(AppContext.app)
 
-                instance = manager
+                cached = manager
                 return manager
             }
         }

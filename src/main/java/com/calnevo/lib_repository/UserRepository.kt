@@ -16,7 +16,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import share.ShareApp
 import share.ShareUser
-import share.ShareUserData
+import share.ShareRepository as ShareUserData
 import java.io.File
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -35,12 +35,12 @@ class UserRepository(
      * Each user has its own file, user/<id>/data.db. The v1-to-v2 migration is registered and
      * transactions run on one dedicated thread.
      */
-    private val database = lazy { buildDatabase(this) }
+    private val databaseLazy = lazy { buildDatabase(this) }
 
     override val resourceComponent = ResourceComponentImpl()
     override val apiComponent = NetworkComponentImpl()
     override val ioDispatcher get() = ioScope.value
-    override val appDatabase get() = database.value
+    override val appDatabase get() = databaseLazy.value
 
     fun clearDatabaseInfo() {
         File(AppFileManager.getUserDir(context, userId), AppFileManager.DB_INFO_FILE)

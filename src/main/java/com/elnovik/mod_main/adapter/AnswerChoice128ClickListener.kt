@@ -2,7 +2,7 @@ package com.elnovik.mod_main.adapter
 
 import android.view.View
 import app.bean3.Question
-import manager.UserManager
+import user.UserManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 

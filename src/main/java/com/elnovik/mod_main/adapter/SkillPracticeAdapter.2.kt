@@ -17,7 +17,7 @@ import com.elnovik.mod_base.ktx.highlightKeywords
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.utils.CenteredImageSpan
 import app.image.ImageLoader
-import manager.UserManager
+import user.UserManager
 import player.MediaSource
 import video.VideoCacheHelper
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elnovik.mod_base.ktx.click
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.databinding.ItemSubjectFirstContentLayoutBinding
-import manager.UserManager
+import user.UserManager
 
 /**
  * Binds the subject header card: banner, live-online count, question progress, speed-level entry

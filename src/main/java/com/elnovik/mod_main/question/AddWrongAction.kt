@@ -1,6 +1,6 @@
 package com.elnovik.mod_main.question
 
-import account.UserManager
+import user.UserManager
 import api.ApiResult
 import net.ParamSigner
 

@@ -16,7 +16,7 @@ import app.bean3.PageSettings
 import app.bean3.Question
 import app.database.UserInfo
 import event.AnswerRecordEvent
-import app.manager.UserManager
+import user.UserManager
 import app.vip.ElectricLampControllerEntity
 import app.vip.VipDialogLauncher
 import cn.jzvd.Jzvd

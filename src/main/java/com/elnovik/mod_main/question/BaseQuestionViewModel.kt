@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import api.PageResult
 import app.bean.CollectOperationResultBean
 import com.elnovik.mod_main.viewmodel.BaseVipViewModel
-import data.ServiceLocator
+import locator.ServiceLocator
 import db.RecordRepository
 import app.database.DriverSkillRecord
 import app.bean3.AnswerRecord

@@ -11,7 +11,7 @@ import event.CarTypeEvent
 import event.ChoiceEvent
 import event.CityChangeEvent
 import com.elnovik.mod_base.helper.DialogFragmentHelper
-import manager.UserManager
+import user.UserManager
 import util.ToastUtil
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.databinding.FragmentHomeLayoutBinding

@@ -2,7 +2,7 @@ package com.elnovik.mod_main.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
-import gb.UserManager
+import user.UserManager
 import app.bean3.CategoryNode
 import nb.ParamSigner
 import app.api.QuestionRepository

@@ -3,7 +3,7 @@ package com.elnovik.mod_main.viewmodel
 import app.bean.QuestionSetBean
 import androidx.lifecycle.MutableLiveData
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
-import gb.UserManager
+import user.UserManager
 import nb.ParamSigner
 import app.api.QuestionRepository
 

@@ -3,17 +3,17 @@ package com.elnovik.mod_main.viewmodel
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import service.ServiceLocator
+import locator.ServiceLocator
 import app.api.QuestionRepository
 import app.bean.QuestionSetBean
 import bean.User
 import app.bean.VipInfo
 import app.database.DynamicAb
-import entity.UserBean
+import app.database.UserInfo as UserBean
 import app.sdk.UmengHelper
 import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.helper.DeviceHelper
-import db.CrashVipRepository
+import db.DynamicAbService as CrashVipRepository
 import user.UserManager
 import kotlinx.coroutines.launch
 import request.ParamSigner

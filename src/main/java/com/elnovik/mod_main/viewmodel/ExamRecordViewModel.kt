@@ -9,7 +9,7 @@ import bean.ProjectorControllerEntity
 import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.helper.DeviceHelper
 import app.database.UserInfo
-import manager.UserManager
+import user.UserManager
 import network.ParamSigner
 import app.sdk.UmengHelper
 

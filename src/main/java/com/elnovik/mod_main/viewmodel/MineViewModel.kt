@@ -13,7 +13,7 @@ import com.elnovik.mod_main.R
 import app.database.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import manager.UserManager
+import user.UserManager
 import app.api.QuestionRepository
 import app.sdk.UmengHelper
 import util.GsonHelper

@@ -9,7 +9,7 @@ import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.base.mvvm.BusMutableLiveData
 import com.elnovik.mod_base.helper.DeviceHelper
 import com.elnovik.mod_base.helper.EventBusHelper
-import manager.UserManager
+import user.UserManager
 import event.LoginEvent
 import kotlinx.coroutines.launch
 import util.ParamSigner

@@ -1,6 +1,6 @@
 package com.elnovik.mod_main.viewmodel
 
-import account.UserManager
+import user.UserManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bean.CollectOperationResultBean

@@ -3,7 +3,7 @@ package com.elnovik.mod_main.viewmodel
 import app.bean.LiveRoomBean
 import app.bean.RcItem
 import androidx.lifecycle.MutableLiveData
-import gb.UserManager
+import user.UserManager
 import nb.ParamSigner
 import tb.AdInfo
 import app.api.QuestionRepository

@@ -5,7 +5,7 @@ import app.sdk.UmengHelper
 import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.helper.DeviceHelper
 import com.elnovik.mod_main.question.BaseQuestionViewModel
-import manager.UserManager
+import user.UserManager
 import util.ParamSigner
 import app.api.QuestionRepository
 

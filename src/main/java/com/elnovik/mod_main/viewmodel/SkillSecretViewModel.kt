@@ -1,12 +1,12 @@
 package com.elnovik.mod_main.viewmodel
 
-import ab.ServiceLocator
+import locator.ServiceLocator
 import app.bean.UserProfileBean2
 import androidx.lifecycle.MutableLiveData
 import app.database.DynamicAb
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
-import db.AdChainNode
-import gb.UserManager
+import db.DynamicAbService as AdChainNode
+import user.UserManager
 import app.error.ApiException
 import nb.ParamSigner
 import yb.VipApi

@@ -7,7 +7,7 @@ import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
 import com.elnovik.mod_base.helper.DeviceHelper
 import com.elnovik.mod_main.connect.main.MainRepository
-import gb.UserManager
+import user.UserManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nb.ParamSigner

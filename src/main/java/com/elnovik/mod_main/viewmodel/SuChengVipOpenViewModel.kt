@@ -8,11 +8,11 @@ import app.bean.QuestionSetBean
 import app.bean.VipInfo
 import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.helper.DeviceHelper
-import db.PageRepository
+import db.DynamicAbService as PageRepository
 import app.database.DynamicAb
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
-import manager.UserManager
+import user.UserManager
 import app.api.QuestionRepository
 import app.sdk.UmengHelper
 import util.ParamSigner

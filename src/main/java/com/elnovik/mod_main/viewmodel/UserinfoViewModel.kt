@@ -2,7 +2,7 @@ package com.elnovik.mod_main.viewmodel
 
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
 import com.elnovik.mod_base.helper.EventBusHelper
-import gb.UserManager
+import user.UserManager
 import event.LogoutEvent
 import nb.ParamSigner
 import vb.CancelAccountApi

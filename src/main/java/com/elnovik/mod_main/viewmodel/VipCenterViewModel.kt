@@ -8,7 +8,7 @@ import app.bean.PersonalInfoBean
 import app.bean.QuestionSetBean
 import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.helper.DeviceHelper
-import gb.UserManager
+import user.UserManager
 import app.sdk.UmengHelper
 import kotlinx.coroutines.launch
 import nb.ParamSigner

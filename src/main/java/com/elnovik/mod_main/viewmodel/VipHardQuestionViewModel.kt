@@ -1,12 +1,12 @@
 package com.elnovik.mod_main.viewmodel
 
-import ab.ServiceLocator
+import locator.ServiceLocator
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.database.DynamicAb
 import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.helper.DeviceHelper
-import db.QuestionApi
+import db.DynamicAbService as QuestionApi
 import app.sdk.UmengHelper
 import nb.ParamSigner
 import app.api.QuestionRepository

@@ -12,7 +12,7 @@ class DynamicAbPageServiceImpl : DynamicAbService {
         val currentRepository = RepositoryManager.instance.currentRepository
         return withContext(currentRepository.dispatcher) {
             (currentRepository.database.dynamicAbDao()
-                .getByTypeAndCardTypeAndKemu(type, cardType, kemu))
+                .getByTypeKemuCarType(type, kemu, cardType))
         }
     }
 
@@ -29,7 +29,7 @@ class DynamicAbPageServiceImpl : DynamicAbService {
             val key = abPage.key
             // Upsert keyed on key: a new key is inserted, and an existing key has its row
             // overwritten by update.
-            val existingPage = homeRepository.database.dynamicAbDao().getByKey(key)
+            val existingPage = homeRepository.database.dynamicAbDao().getById(key)
             if (existingPage == null) {
                 homeRepository.database.dynamicAbDao().insert(abPage)
             } else {

@@ -12,7 +12,7 @@ class PhoneNumServiceImpl : PhoneNumService {
         // services follow.
         val phoneNumRepository = RepositoryManager.instance.getRepository(0)
         withContext(phoneNumRepository.dispatcher) {
-            phoneNumRepository.database.phoneNumDao().deleteByPhoneNum(phoneNum);
+            phoneNumRepository.database.phoneNumDao().deleteByPhone(phoneNum);
         }
     }
 
@@ -28,7 +28,7 @@ class PhoneNumServiceImpl : PhoneNumService {
         withContext(phoneNumRepository.dispatcher) {
             // Duplicates are skipped: when the number already exists, the stored row stays
             // unchanged and the caller is not told.
-            if (phoneNumRepository.database.phoneNumDao().findByPhoneNum(phoneNumPO.phoneNumber) == null) {
+            if (phoneNumRepository.database.phoneNumDao().getByPhone(phoneNumPO.phoneNumber) == null) {
                 phoneNumRepository.database.phoneNumDao().insert(phoneNumPO)
             }
         }

@@ -36,7 +36,7 @@ class SkillRecordServiceImpl : RecordRepository {
                     1 -> {
                         // Rows are matched on source.correctCount together with kemu and
                         // driverType. The sucheng and category lookups also narrow by cid.
-                        var old = repository.database.skillRecordDao().findByKey(source.correctCount, kemu, driverType)
+                        var old = repository.database.skillRecordDao().getByQuestionKemuAndType(source.correctCount, kemu, driverType)
                         if (old == null) {
                             // The key must be set before insert, which copies source.key into the
                             // table's own row.
@@ -52,7 +52,7 @@ class SkillRecordServiceImpl : RecordRepository {
                         }
                     }
                     2 -> {
-                        val old = repository.database.suchengRecordDao().findByKey(source.correctCount, cid, kemu, driverType)
+                        val old = repository.database.suchengRecordDao().getByQuestionCidKemuAndType(source.correctCount, cid, kemu, driverType)
                         if (old == null) {
                             source.key = newRecordKey()
                             source.rank = kemu
@@ -82,7 +82,7 @@ class SkillRecordServiceImpl : RecordRepository {
                         }
                     }
                     6 -> {
-                        val old = repository.database.examRecordDao().findByKey(source.correctCount, kemu, driverType)
+                        val old = repository.database.examRecordDao().getByQuestionId(source.correctCount, kemu, driverType)
                         if (old == null) {
                             source.key = newRecordKey()
                             source.rank = kemu
@@ -94,7 +94,7 @@ class SkillRecordServiceImpl : RecordRepository {
                         }
                     }
                     7 -> {
-                        val old = repository.database.diffRecordDao().findByKey(source.correctCount, kemu, driverType)
+                        val old = repository.database.diffRecordDao().getByQuestionId(source.correctCount, kemu, driverType)
                         if (old == null) {
                             source.key = newRecordKey()
                             source.rank = kemu
@@ -106,7 +106,7 @@ class SkillRecordServiceImpl : RecordRepository {
                         }
                     }
                     8 -> {
-                        val old = repository.database.newRecordDao().findByKey(source.correctCount, kemu, driverType)
+                        val old = repository.database.newRecordDao().getByQuestionId(source.correctCount, kemu, driverType)
                         if (old == null) {
                             source.key = newRecordKey()
                             source.rank = kemu
@@ -264,12 +264,12 @@ class SkillRecordServiceImpl : RecordRepository {
         return withRepository { repository ->
             withContext(repository.dispatcher) {
                 when (skillType) {
-                    1 -> repository.database.skillRecordDao().getAll(kemu, driverType)
+                    1 -> repository.database.skillRecordDao().getByKemuAndType(kemu, driverType).orEmpty()
                     2 -> {
                         val all = ArrayList<DriverSkillRecord?>()
                         // The sucheng and category reads are scoped by cid as well as kemu and
                         // driverType, matching how their rows were written.
-                        repository.database.suchengRecordDao().getAll(cid, kemu, driverType)?.forEach { s ->
+                        repository.database.suchengRecordDao().getByCidKemuAndType(cid, kemu, driverType)?.forEach { s ->
                             val sk = DriverSkillRecord()
                             sk.correctCount = s.correctCount
                             sk.wrongCount = s.wrongCount
@@ -289,7 +289,7 @@ class SkillRecordServiceImpl : RecordRepository {
                     }
                     6 -> {
                         val all = ArrayList<DriverSkillRecord?>()
-                        repository.database.examRecordDao().getAll(kemu, driverType)?.forEach { s ->
+                        repository.database.examRecordDao().getAllByKemuAndDriverType(kemu, driverType)?.forEach { s ->
                             val sk = DriverSkillRecord()
                             sk.correctCount = s.correctCount
                             sk.wrongCount = s.wrongCount
@@ -299,7 +299,7 @@ class SkillRecordServiceImpl : RecordRepository {
                     }
                     7 -> {
                         val all = ArrayList<DriverSkillRecord?>()
-                        repository.database.diffRecordDao().getAll(kemu, driverType)?.forEach { s ->
+                        repository.database.diffRecordDao().getAllByKemuAndDriverType(kemu, driverType)?.forEach { s ->
                             val sk = DriverSkillRecord()
                             sk.correctCount = s.correctCount
                             sk.wrongCount = s.wrongCount
@@ -309,7 +309,7 @@ class SkillRecordServiceImpl : RecordRepository {
                     }
                     8 -> {
                         val all = ArrayList<DriverSkillRecord?>()
-                        repository.database.newRecordDao().getAll(kemu, driverType)?.forEach { s ->
+                        repository.database.newRecordDao().getAllByKemuAndDriverType(kemu, driverType)?.forEach { s ->
                             val sk = DriverSkillRecord()
                             sk.correctCount = s.correctCount
                             sk.wrongCount = s.wrongCount
@@ -331,8 +331,8 @@ class SkillRecordServiceImpl : RecordRepository {
         withRepository { repository ->
             withContext(repository.dispatcher) {
                 when (skillType) {
-                    1 -> repository.database.skillRecordDao().delete(kemu, driverType)
-                    2 -> repository.database.suchengRecordDao().delete(
+                    1 -> repository.database.skillRecordDao().deleteByKemuAndType(kemu, driverType)
+                    2 -> repository.database.suchengRecordDao().deleteByCidKemuAndType(
                         cid,
                         kemu,
                         driverType
@@ -342,15 +342,15 @@ class SkillRecordServiceImpl : RecordRepository {
                         kemu,
                         driverType
                     )
-                    6 -> repository.database.examRecordDao().delete(
+                    6 -> repository.database.examRecordDao().deleteByKemuAndDriverType(
                         kemu,
                         driverType
                     )
-                    7 -> repository.database.diffRecordDao().delete(
+                    7 -> repository.database.diffRecordDao().deleteByKemuAndDriverType(
                         kemu,
                         driverType
                     )
-                    8 -> repository.database.newRecordDao().delete(
+                    8 -> repository.database.newRecordDao().deleteByKemuAndDriverType(
                         kemu,
                         driverType
                     )

@@ -17,7 +17,7 @@ import com.elnovik.mod_main.question.BaseQuestionActivity
 import com.elnovik.mod_main.viewmodel.ExamBackViewModel
 import com.elnovik.mod_main.widget.dialog.SkillSettingDialog
 import event.ExamModeEvent
-import manager.UserManager
+import user.UserManager
 import app.bean.CollectOperationResultBean
 import router.AppRouter
 

@@ -10,7 +10,7 @@ import com.elnovik.mod_base.ktx.click
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.databinding.ActivityExamFinishBinding
 import com.elnovik.mod_main.viewmodel.ExamFinishViewModel
-import gb.UserManager
+import user.UserManager
 import event.ExamModeEvent
 import lb.AdManager
 import router.AppRouter

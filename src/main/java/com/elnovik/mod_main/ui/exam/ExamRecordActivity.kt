@@ -14,7 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import router.AppRouter
-import store.AppStore
+import user.UserManager as AppStore
 
 class ExamRecordActivity : BaseViewMvvmActivity<ActivityExamRecordBinding, ExamRecordViewModel>() {
 

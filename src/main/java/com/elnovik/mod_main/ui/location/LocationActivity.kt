@@ -24,7 +24,7 @@ import com.elnovik.mod_main.adapter.LocationSearchAdapter
 import com.elnovik.mod_main.databinding.ActivityLocationLayoutBinding
 import com.elnovik.mod_main.viewmodel.LocationViewModel
 import event.CityChangeEvent
-import manager.UserManager
+import user.UserManager
 import model.CityItem
 import util.DensityUtils
 

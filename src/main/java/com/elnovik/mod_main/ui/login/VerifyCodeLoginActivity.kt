@@ -30,7 +30,7 @@ import com.elnovik.mod_main.viewmodel.LoginViewModel
 
 import callback.VerifyCodeView
 
-import manager.UserManager
+import user.UserManager
 
 import event.LoginSuccessEvent
 

@@ -31,7 +31,7 @@ import com.elnovik.mod_main.widget.dialog.ExamSubmitDialog
 import com.elnovik.mod_main.widget.dialog.SkillListDialog
 import com.elnovik.mod_main.widget.dialog.SkillShowDialog
 import es.dmoral.toasty.Toasty
-import manager.UserManager
+import user.UserManager
 import event.AnswerStatisticsEvent
 import event.ExamModeEvent
 import java.util.ArrayList

@@ -10,7 +10,7 @@ import com.elnovik.mod_base.helper.showInBaseActivity
 import com.elnovik.mod_main.databinding.ActivitySimulationRealBinding
 import com.elnovik.mod_main.viewmodel.ExamRecordViewModel
 import com.elnovik.mod_main.widget.dialog.RewardVideoRealExamDialog
-import gb.UserManager
+import user.UserManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

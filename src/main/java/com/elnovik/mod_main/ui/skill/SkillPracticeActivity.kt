@@ -23,7 +23,7 @@ import com.elnovik.mod_main.widget.dialog.SkillSettingDialog
 import event.ExamModeEvent
 import java.util.Timer
 import java.util.TimerTask
-import manager.UserManager
+import user.UserManager
 import router.AppRouter
 import util.GsonHelper
 

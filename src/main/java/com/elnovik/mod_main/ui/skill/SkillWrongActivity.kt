@@ -14,7 +14,7 @@ import com.elnovik.mod_main.R
 import com.elnovik.mod_main.databinding.ActivitySkillWrongBinding
 import com.elnovik.mod_main.question.BaseQuestionActivity
 import com.elnovik.mod_main.viewmodel.SkillWrongViewModel
-import gb.UserManager
+import user.UserManager
 import event.ExamModeEvent
 import lb.AdManager
 import app.bean3.AnswerRecord

@@ -49,7 +49,7 @@ import app.auth.LoginOptionListener
 import app.auth.TokenCallback
 import kc.LoginHelper
 import kc.LoginPlatform
-import gb.UserManager
+import user.UserManager
 import event.AlipayEvent
 import event.VipRefreshEvent
 import event.WechatPayEvent

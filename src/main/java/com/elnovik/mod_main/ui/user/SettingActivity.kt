@@ -9,7 +9,7 @@ import com.elnovik.mod_base.helper.EventBusHelper
 import com.elnovik.mod_base.widgets.dialog.CommonDialog
 import com.elnovik.mod_main.databinding.ActivitySettingBinding
 import com.elnovik.mod_main.viewmodel.SettingViewModel
-import gb.UserManager
+import user.UserManager
 import event.AccountCancelEvent
 import event.LoginEvent
 import event.LoginSuccessEvent

@@ -11,7 +11,7 @@ import com.elnovik.mod_main.viewmodel.UserinfoViewModel
 import com.elnovik.mod_main.widget.dialog.LoginPhoneDialog
 import com.elnovik.mod_main.widget.dialog.ModifyNicknameDialog
 import com.elnovik.mod_main.widget.dialog.UnBindDialog
-import gb.UserManager
+import user.UserManager
 import event.LogoutEvent
 import kc.LoginHelper
 import kc.LoginListener

@@ -41,7 +41,7 @@ import com.elnovik.mod_main.ui.login.OneClickLoginDialog
 import com.elnovik.mod_main.viewmodel.LoginViewModel
 import com.elnovik.mod_main.viewmodel.VipCenterViewModel
 import com.elnovik.mod_main.widget.dialog.YouHuiDialogB
-import gb.UserManager
+import user.UserManager
 import event.AlipayEvent
 import event.AlipayFailedEvent
 import event.LoginSuccessEvent

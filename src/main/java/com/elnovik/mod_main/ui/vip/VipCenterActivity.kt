@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.elnovik.mod_base.base.showToast
 import com.elnovik.mod_main.R
-import gb.UserManager
+import user.UserManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

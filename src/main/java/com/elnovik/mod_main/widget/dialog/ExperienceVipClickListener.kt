@@ -2,7 +2,7 @@ package com.elnovik.mod_main.widget.dialog
 
 import android.view.View
 import com.elnovik.mod_main.R
-import gb.UserManager
+import user.UserManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

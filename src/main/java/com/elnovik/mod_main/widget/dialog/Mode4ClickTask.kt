@@ -1,7 +1,7 @@
 package com.elnovik.mod_main.widget.dialog
 
 import android.view.View
-import gb.UserManager
+import user.UserManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 

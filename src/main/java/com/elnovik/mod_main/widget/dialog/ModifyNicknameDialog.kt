@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.elnovik.mod_base.R
 import com.elnovik.mod_base.ktx.showKeyboard
 import com.elnovik.mod_main.databinding.DialogModifyNicknameBinding
-import gb.UserManager
+import user.UserManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.elnovik.mod_base.ktx.singleClick
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.databinding.DialogSkillSettingBinding
-import gb.UserManager
+import user.UserManager
 import wd.Action
 
 /**

@@ -16,7 +16,7 @@ import com.elnovik.mod_base.ktx.click
 import com.elnovik.mod_base.ktx.highlightKeywords
 import com.elnovik.mod_main.databinding.DialogSkillShowBinding
 import media.MediaSource
-import manager.UserManager
+import user.UserManager
 import player.VideoCacheHelper
 import ad.AdManager
 import app.bean3.Question

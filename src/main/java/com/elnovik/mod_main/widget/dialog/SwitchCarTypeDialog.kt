@@ -17,7 +17,7 @@ import com.elnovik.mod_main.adapter.SwitchCarTypeAdapter
 import com.elnovik.mod_main.databinding.DialogSwitchCarTypeLayoutBinding
 import com.elnovik.mod_main.ui.login.OneClickLoginDialog
 import event.CarTypeEvent
-import manager.UserManager
+import user.UserManager
 import util.DensityUtils
 
 /**

@@ -17,7 +17,7 @@ import com.elnovik.mod_base.ktx.click
 import com.elnovik.mod_base.ktx.maskPhoneNumber
 import com.elnovik.mod_main.databinding.DialogUnbindWxBinding
 import com.elnovik.mod_main.viewmodel.LoginViewModel
-import gb.UserManager
+import user.UserManager
 import util.ToastUtil
 
 class UnBindDialog : DialogFragment() {

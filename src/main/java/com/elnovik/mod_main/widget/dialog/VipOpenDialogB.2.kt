@@ -29,7 +29,7 @@ import event.AlipayFailedEvent
 import event.VipRefreshEvent
 import event.WechatPayEvent
 import event.WechatPayFailedEvent
-import manager.UserManager
+import user.UserManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.vip.PayHelper

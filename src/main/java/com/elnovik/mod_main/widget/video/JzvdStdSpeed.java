@@ -12,7 +12,7 @@ import cn.jzvd.JzvdStd;
 
 import com.elnovik.mod_main.R;
 
-import account.UserManager;
+import user.UserManager;
 
 import callback.BackClickListener;
 
