@@ -50,6 +50,8 @@ public class UserInfo {
 
     public PageSettings abTest(int type) { return UserManager.INSTANCE.settings().getAbTest(type); }
 
+    public PageSettings page(int type) { return abTest(type); }
+
     public ArrayList<AdBean> getAdList() { return UserManager.INSTANCE.settings().getAdList(); }
 
     public ArrayList<AdBean> getAdBeans() { return getAdList(); }

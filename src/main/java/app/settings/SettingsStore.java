@@ -43,7 +43,7 @@ public interface SettingsStore {
     ThemeType getThemeSetting();
 
     /**
-     * Accepts null, yet getConfig is declared never to return null.
+     * Accepts null, yet getThemeSetting is declared never to return null.
      */
     void setThemeSetting(@Nullable ThemeType themeType);
 

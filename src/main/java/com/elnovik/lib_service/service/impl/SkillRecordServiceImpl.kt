@@ -47,7 +47,8 @@ class SkillRecordServiceImpl : RecordRepository {
                             insert(source, skillType, cid)
                             true
                         } else {
-                            update(old, skillType, cid)
+                            source.key = old.key
+                            update(source, skillType, cid)
                             false
                         }
                     }
@@ -89,6 +90,7 @@ class SkillRecordServiceImpl : RecordRepository {
                             insert(source, skillType, cid)
                             true
                         } else {
+                            source.key = old.key
                             update(source, skillType, cid)
                             false
                         }
@@ -101,6 +103,7 @@ class SkillRecordServiceImpl : RecordRepository {
                             insert(source, skillType, cid)
                             true
                         } else {
+                            source.key = old.key
                             update(source, skillType, cid)
                             false
                         }
@@ -113,6 +116,7 @@ class SkillRecordServiceImpl : RecordRepository {
                             insert(source, skillType, cid)
                             true
                         } else {
+                            source.key = old.key
                             update(source, skillType, cid)
                             false
                         }
