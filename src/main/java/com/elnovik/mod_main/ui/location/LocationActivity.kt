@@ -25,7 +25,7 @@ import com.elnovik.mod_main.databinding.ActivityLocationLayoutBinding
 import com.elnovik.mod_main.viewmodel.LocationViewModel
 import event.CityChangeEvent
 import user.UserManager
-import model.CityItem
+import app.bean3.CityItem
 import util.DensityUtils
 
 /**
