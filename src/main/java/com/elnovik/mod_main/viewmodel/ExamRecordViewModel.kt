@@ -9,7 +9,7 @@ import app.bean.ExamRecordBean as ProjectorControllerEntity
 import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.helper.DeviceHelper
 import app.database.UserInfo
-import manager.UserManager
+import user.UserManager
 import nb.ParamSigner
 import app.sdk.UmengHelper
 

@@ -24,8 +24,8 @@ import com.elnovik.mod_main.adapter.LocationSearchAdapter
 import com.elnovik.mod_main.databinding.ActivityLocationLayoutBinding
 import com.elnovik.mod_main.viewmodel.LocationViewModel
 import event.CityChangeEvent
-import manager.UserManager
-import model.CityItem
+import user.UserManager
+import app.bean3.CityItem
 import util.DensityUtils
 
 /**
