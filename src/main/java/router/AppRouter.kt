@@ -9,9 +9,8 @@ import androidx.fragment.app.Fragment
 
 import com.therouter.TheRouter
 import app.router.RouterInternals
+import com.google.gson.JsonParser
 import com.therouter.router.Navigator
-import com.therouter.router.RouteItem
-import com.therouter.router.gson
 
 import java.util.Stack
 
@@ -28,9 +27,10 @@ object AppRouter {
 	 */
 	fun init(context: Context) {
 		RouterMap__TheRouter__1252230937.addRoute()
-		for (route in gson.fromJson(RouterMap__TheRouter__1252230937.ROUTERMAP0, Array<RouteItem>::class.java)) {
-			val injector = runCatching { Class.forName(route.className + "__TheRouter__Autowired") }.getOrNull() ?: continue
-			RouterInternals.autowiredIndex()[Class.forName(route.className)] = injector.getMethod("autowiredInject", Any::class.java)
+		for (route in JsonParser.parseString(RouterMap__TheRouter__1252230937.ROUTERMAP0).asJsonArray) {
+			val className = route.asJsonObject["className"].asString
+			val injector = runCatching { Class.forName(className + "__TheRouter__Autowired") }.getOrNull() ?: continue
+			RouterInternals.autowiredIndex()[Class.forName(className)] = injector.getMethod("autowiredInject", Any::class.java)
 		}
 		TheRouter.init(context)
 	}

@@ -10,13 +10,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import vb.CancelAccountApi
 
 /** The network layer as the app joins it (Retrofit services, ParamSigner, ApiResult) against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
 class NetworkLayerTest {
     companion object {
         @BeforeClass @JvmStatic
-        fun startBackend() = ApiConfig.setBaseUrlRaw(StandInBackend.start())
+        fun startBackend() {
+            System.setProperty("backend.url", StandInBackend.start())
+        }
     }
 
     @Test

@@ -2,8 +2,12 @@ package com.elnovik.mod_base.base.app
 
 import android.app.Application
 import android.content.Context
+import api.ApiConfig
+import app.activity.ActivityManager2
 import app.bean3.AnswerRecord
 import app.bean3.Question
+import com.calnevo.lib_repository.RepositoryBuilder
+import router.AppRouter
 
 /**
  * 应用入口：保存全局 Application，并暂存考试页之间传递的题目与答题记录
@@ -15,6 +19,11 @@ open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         mInstance = this
+        // The setting backend.url points the app at another backend (the stand-in on this machine).
+        System.getProperty("backend.url")?.let { ApiConfig.setBaseUrlRaw(it) }
+        RepositoryBuilder().build(this)
+        ActivityManager2.register(this)
+        AppRouter.init(this)
     }
 
     fun setLaunchTime(time: Long) {
