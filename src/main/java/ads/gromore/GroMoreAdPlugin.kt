@@ -23,8 +23,8 @@ import ads.SplashCallback
 
 import plugin.AdPlugin
 
-import util.AdDeviceInfo
-import util.DeviceUtils
+import util.ScreenUtils as AdDeviceInfo
+import util.ScreenUtils as DeviceUtils
 
 //GroMore广告
 class GroMoreAdPlugin : AdPlugin {

@@ -2,7 +2,7 @@ package app.loadmore
 
 import android.view.View
 import android.view.ViewGroup
-import app.util.ViewInflater
+import com.elnovik.mod_base.ktx.inflateFromGroup
 import com.chad.library.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class DefaultLoadMoreView : BaseLoadMoreView() {
 
     override fun getRootView(parent: ViewGroup): View {
-        return ViewInflater.inflate(parent, R.layout.brvah_quick_view_load_more)
+        return parent.inflateFromGroup(R.layout.brvah_quick_view_load_more)
     }
 
     override fun getLoadingView(holder: BaseViewHolder): View {

@@ -22,7 +22,7 @@ import com.nirvana.tools.core.AppUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nb.NewRecordDaoImpl
+import util.ScreenUtils as NewRecordDaoImpl
 import util.ToastUtil
 import app.auth.LoginOptionListener
 import app.auth.TokenCallback

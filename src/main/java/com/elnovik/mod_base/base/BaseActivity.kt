@@ -99,6 +99,9 @@ abstract class BaseActivity : AppCompatActivity(), ToastKt, BaseLifecycle {
         if (backEnabled) toolBar.setNavigationOnClickListener { finish() }
     }
 
+    @JvmName("titleViewOf")
+    fun getTitleView(): TextView? = titleView
+
     override fun <T : TextView> trimText(t: T): String {
         val strRight = t.text.toString().trim()
         return strRight
@@ -130,8 +133,8 @@ abstract class BaseActivity : AppCompatActivity(), ToastKt, BaseLifecycle {
         initWindowHelper()
         initTitleView()
         registerBus()
-        initView()
         onViewsReady()
+        initView()
         onCreate2(savedInstanceState)
         initListener()
         onDestroy2()

@@ -2,12 +2,14 @@ package com.elnovik.mod_base.helper
 
 import android.content.pm.PackageManager
 import com.elnovik.mod_base.base.app.BaseApplication
-import nb.q_2
 
 object ChannelHelper {
+    @get:JvmName("channel")
+    val channel: String get() = getChannel()
+
     fun getChannel(): String {
         val packageName = BaseApplication.Companion.getMInstance().packageManager.getApplicationInfo(
-            q_2.b(),
+            BaseApplication.Companion.getMInstance().packageName,
             PackageManager.GET_META_DATA
         )
         val info = BaseApplication.Companion.getMInstance().packageManager.toString()

@@ -8,6 +8,12 @@ import com.elnovik.mod_base.base.BaseActivity
 object DialogFragmentHelper {
 
     @JvmStatic
+    fun show(fragment: DialogFragment?, activity: FragmentActivity) = showInActivity(fragment, activity)
+
+    @JvmStatic
+    fun showDialog(fragment: DialogFragment?, activity: FragmentActivity) = showInActivity(fragment, activity)
+
+    @JvmStatic
     fun showInFragment(dialogFragment: DialogFragment?, fragment: Fragment) {
         dialogFragment?.let {
             // Fragments already added are skipped.
@@ -50,3 +56,5 @@ object DialogFragmentHelper {
         }
     }
 }
+
+fun DialogFragment?.showInBaseActivity(activity: BaseActivity) = DialogFragmentHelper.showInBaseActivity(this, activity)

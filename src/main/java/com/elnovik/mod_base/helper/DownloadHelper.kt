@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
  * or the permission failure path clears it.
  */
 object DownloadHelper {
+    val instance get() = this
 
     //全局的正在下载列表
     private val activeUrls = mutableSetOf<String>()
@@ -43,6 +44,8 @@ object DownloadHelper {
         val outputFile = File(externalStoragePublicDirectory, fileName)
         return if (outputFile.exists()) outputFile else null
     }
+
+    fun getDownloadedFile(fileName: String): File? = findDownloadedFile(fileName)
 
     /**
      * 发送通知-开始下载

@@ -67,5 +67,6 @@ class VerifyCodeCountdown(
 
     companion object {
         val DEFAULT_ID = 0
+        val defaultId get() = DEFAULT_ID
     }
 }

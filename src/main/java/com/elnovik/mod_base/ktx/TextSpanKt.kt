@@ -1,3 +1,5 @@
+@file:JvmName("TextSpanKt")
+
 package com.elnovik.mod_base.ktx
 
 import android.graphics.Color
@@ -30,6 +32,9 @@ fun flagsToLetters(flags: Int): String {
         else -> ""
     }
 }
+
+@JvmName("flagsToLettersOf")
+fun Int.flagsToLetters(): String = flagsToLetters(this)
 
 /**
  * This is the inverse of flagsToLetters. Letters must be in alphabetical order, so "BA" or any

@@ -13,11 +13,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import com.therouter.router.Autowired
-import com.elnovik.mod_base.base.mvvm.BaseMvvmActivity
+import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
 import com.elnovik.mod_base.databinding.ActivityWebBinding
 import router.AppRouter
-import utils.ScreenUtils
+import util.ScreenUtils
 
 class WebActivity : BaseMvvmActivity<ActivityWebBinding, BaseViewModel>() {
     
@@ -86,7 +86,7 @@ class WebActivity : BaseMvvmActivity<ActivityWebBinding, BaseViewModel>() {
         viewBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 // 更新进度条
-                val progressView = viewBinding.progressView
+                val progressView = viewBinding.viewProgress
                 if (progressView == null){
                     return
                 }
@@ -118,7 +118,7 @@ class WebActivity : BaseMvvmActivity<ActivityWebBinding, BaseViewModel>() {
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
 
         // 支持缩放
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
 
         // 使用内置缩放机制
         settings.builtInZoomControls = true

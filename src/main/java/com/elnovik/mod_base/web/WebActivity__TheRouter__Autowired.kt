@@ -1,9 +1,9 @@
 package com.elnovik.mod_base.web
 
 import androidx.annotation.Keep
-import com.therouter.h_2
-import com.therouter.router.c_2
-import da.a_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
 import kotlin.jvm.JvmStatic
 
 @Keep
@@ -14,45 +14,45 @@ object WebActivity__TheRouter__Autowired {
     if (obj !is WebActivity) {
       return
     }
-    h_2.k().forEach {
-      val injectBridge = (it as a_2)
+    TheRouter.parserList.forEach {
+      val injectBridge = (it as AutowiredParser)
       try {
-        val mTitle = injectBridge.a("kotlin.String", obj, c_2("kotlin.String", "", 0, "", "com.elnovik.mod_base.web.WebActivity", "mTitle", false, ""));
+        val mTitle = injectBridge.parse<Any?>("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elnovik.mod_base.web.WebActivity", "mTitle", false, ""));
         if (mTitle != null){
           obj.title = mTitle as String;
         }
       } catch (e: Exception) {
-        if (h_2.s()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
-        val mUrl = injectBridge.a("kotlin.String", obj, c_2("kotlin.String", "", 0, "", "com.elnovik.mod_base.web.WebActivity", "mUrl", false, ""));
+        val mUrl = injectBridge.parse<Any?>("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.elnovik.mod_base.web.WebActivity", "mUrl", false, ""));
         if (mUrl != null){
           obj.url = mUrl as String;
         }
       } catch (e: Exception) {
-        if (h_2.s()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
-        val mTitle = injectBridge.a("kotlin.String", obj, c_2("kotlin.String", "title", 0, "", "com.elnovik.mod_base.web.WebActivity", "mTitle", false, "No desc."));
+        val mTitle = injectBridge.parse<Any?>("kotlin.String", obj, AutowiredItem("kotlin.String", "title", 0, "", "com.elnovik.mod_base.web.WebActivity", "mTitle", false, "No desc."));
         if (mTitle != null){
           obj.title = mTitle as String;
         }
       } catch (e: Exception) {
-        if (h_2.s()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
-        val mUrl = injectBridge.a("kotlin.String", obj, c_2("kotlin.String", "url", 0, "", "com.elnovik.mod_base.web.WebActivity", "mUrl", false, "No desc."));
+        val mUrl = injectBridge.parse<Any?>("kotlin.String", obj, AutowiredItem("kotlin.String", "url", 0, "", "com.elnovik.mod_base.web.WebActivity", "mUrl", false, "No desc."));
         if (mUrl != null){
           obj.url = mUrl as String;
         }
       } catch (e: Exception) {
-        if (h_2.s()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

@@ -1,7 +1,7 @@
 package com.elnovik.mod_main.ui
 
 import android.os.Bundle
-import com.elnovik.mod_base.base.mvvm.BaseMvvmActivity
+import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
 import com.elnovik.mod_main.databinding.ActivityMainLayoutBinding
 import com.elnovik.mod_main.helper.MainPagerHelper

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.elnovik.mod_base.base.app.AppInitializer
 import com.elnovik.mod_base.base.app.BaseApplication
-import com.elnovik.mod_base.base.mvvm.BaseMvvmActivity
+import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_base.helper.DialogFragmentHelper
 import com.elnovik.mod_main.databinding.ActivitySplashLayoutBinding
 import com.elnovik.mod_main.viewmodel.LoginViewModel

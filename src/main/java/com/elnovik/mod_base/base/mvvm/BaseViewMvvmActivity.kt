@@ -1,7 +1,7 @@
 package com.elnovik.mod_base.base.mvvm
 
 import android.os.Bundle
-import androidx.activity.enableEdgeToEdge
+import pb.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
@@ -13,12 +13,23 @@ import java.lang.reflect.Type
 
 abstract class BaseViewMvvmActivity<T : ViewBinding, VM : BaseViewModel> :
     BaseActivity() {
-    abstract fun inflateBinding(): T
+    /** 子类重写 inflateBinding、createBinding 或 createViewBinding 之一 */
+    open fun inflateBinding(): T = createBinding()
+    open fun createBinding(): T = createViewBinding()
+    open fun createViewBinding(): T = throw IllegalStateException("${javaClass.name} overrides no binding factory")
     lateinit var viewModel: VM
     private lateinit var _binding: T
     val binding: T get() = _binding
+    val mBinding: T get() = _binding
+    val viewBinding: T get() = _binding
+    val mViewModel: VM get() = viewModel
+    private var savedState: Bundle? = null
+
+    @JvmName("viewModelOf")
+    fun getViewModel(): VM = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        savedState = savedInstanceState
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
     }
@@ -39,15 +50,47 @@ abstract class BaseViewMvvmActivity<T : ViewBinding, VM : BaseViewModel> :
     }
 
     override fun initView() {
-
+        initStatusBar()
+        initImmersion()
+        initView(savedState)
+        initViews()
     }
 
     override fun initListener() {
-
+        initListeners()
     }
 
     override fun initData() {
+        initData(savedState)
+        loadData()
+    }
 
+    // 子类各自使用的页面钩子，基类按 参数 -> 视图 -> 监听 -> 观察 -> 数据 的顺序调用
+    open fun initParams() {}
+    open fun initArgs() {}
+    open fun injectArguments() {}
+    open fun inject() {}
+    open fun initInjector() {}
+    open fun parseIntent() {}
+    open fun initPresenter() {}
+    open fun onCreated(savedInstanceState: Bundle?) {}
+    open fun initStatusBar() {}
+    open fun initImmersion() {}
+    open fun initView(savedInstanceState: Bundle?) {}
+    open fun initViews() {}
+    open fun initListeners() {}
+    open fun observeData() {}
+    open fun observeViewModel() {}
+    open fun initObservers() {}
+    open fun initData(savedInstanceState: Bundle?) {}
+    open fun loadData() {}
+    open fun release() {}
+
+    fun setToolbarTitle(title: String) = setTitleText(title)
+
+    override fun onDestroy() {
+        release()
+        super.onDestroy()
     }
 
     override fun onViewsReady() {
@@ -60,6 +103,14 @@ abstract class BaseViewMvvmActivity<T : ViewBinding, VM : BaseViewModel> :
         }
 
         createViewModel(viewModelType)
+        initParams()
+        initArgs()
+        injectArguments()
+        inject()
+        initInjector()
+        parseIntent()
+        initPresenter()
+        onCreated(savedState)
     }
 
     override fun onCreate2(savedInstanceState: Bundle?) {
@@ -79,6 +130,9 @@ abstract class BaseViewMvvmActivity<T : ViewBinding, VM : BaseViewModel> :
         viewModel.toastData.observe(this) { message ->
             showToast(message!!)
         }
+        observeData()
+        observeViewModel()
+        initObservers()
     }
 
     private fun createViewModel(type: Type?) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.Observer
 import app.bean3.CategoryNode
-import com.elnovik.mod_base.base.mvvm.BaseMvvmActivity
+import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_main.adapter.CategoryListAdapter
 import com.elnovik.mod_main.databinding.ActivityCategoryListBinding
 import com.elnovik.mod_main.viewmodel.CategoryTestViewModel

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.Observer
 import app.bean.VipInfo
 import com.bumptech.glide.Glide
-import com.elnovik.mod_base.base.mvvm.BaseMvvmActivity
+import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_base.helper.DialogFragmentHelper
 import com.elnovik.mod_base.helper.EventBusHelper
 import com.elnovik.mod_base.ktx.click

@@ -6,7 +6,7 @@ import android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
 import android.webkit.WebViewClient
 import com.therouter.h_2
 import com.therouter.router.Autowired
-import com.elnovik.mod_base.base.mvvm.BaseMvvmActivity
+import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_main.databinding.ActivityIconShorthandDetailsBinding
 import com.elnovik.mod_main.viewmodel.SubjectViewModel
 

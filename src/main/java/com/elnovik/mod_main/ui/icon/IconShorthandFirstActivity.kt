@@ -2,7 +2,7 @@ package com.elnovik.mod_main.ui.icon
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.elnovik.mod_base.base.mvvm.BaseMvvmActivity
+import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_base.utils.decoration.LineItemDecoration
 import com.elnovik.mod_main.adapter.IconShorthandItemAdapter
 import com.elnovik.mod_main.databinding.ActivityIconShorthandLayoutBinding

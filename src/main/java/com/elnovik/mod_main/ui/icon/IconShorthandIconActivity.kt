@@ -6,7 +6,7 @@ import bean.IconShorthandIconBean
 import com.therouter.TheRouter
 import com.therouter.router.Autowired
 import com.therouter.router.Route
-import com.elnovik.mod_base.base.mvvm.BaseMvvmActivity
+import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_base.utils.decoration.GridItemDecoration
 import com.elnovik.mod_main.adapter.IconShorthandIconAdapter
 import com.elnovik.mod_main.databinding.ActivityIconShorthandIconBinding

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bean.LocationAllCityBean
 import app.bean.LocationCityBean
 import com.google.android.material.appbar.AppBarLayout
-import com.elnovik.mod_base.base.mvvm.BaseMvvmActivity
+import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_base.base.showToast
 import com.elnovik.mod_base.helper.EventBusHelper
 import com.elnovik.mod_base.ktx.click

@@ -20,7 +20,7 @@ import android.view.animation.TranslateAnimation
 
 import androidx.core.content.ContextCompat
 
-import com.elnovik.mod_base.base.mvvm.BaseMvvmActivity
+import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_base.helper.EventBusHelper
 import com.elnovik.mod_base.ktx.click
 import com.elnovik.mod_main.R

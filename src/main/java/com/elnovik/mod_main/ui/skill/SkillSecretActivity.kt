@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import router.AppRouter
 import user.UserManager
 import util.DensityUtils
-import util.ScreenInfo
+import util.ScreenUtils as ScreenInfo
 
 class SkillSecretActivity  : BaseViewMvvmActivity<ActivitySkillSecretBinding, SkillSecretViewModel>() {
 

@@ -6,7 +6,7 @@ import app.bean.SkillsVideoBean
 import app.bean.VipInfo
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.elnovik.mod_base.base.mvvm.BaseMvvmActivity
+import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_base.utils.decoration.StaggeredDividerItemDecoration
 import com.elnovik.mod_main.adapter.SubjectSkillsVideoAdapter
 import com.elnovik.mod_main.databinding.ActivitySkillVideoBinding

@@ -9,7 +9,7 @@ import app.vip.RefreshHelper
 import cn.jzvd.Jzvd
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.therouter.router.Autowired
-import com.elnovik.mod_base.base.mvvm.BaseMvvmActivity
+import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.adapter.SkillsVideoPlayAdapter

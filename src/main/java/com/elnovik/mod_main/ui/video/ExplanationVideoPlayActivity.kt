@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.WebViewClient
 import cn.jzvd.Jzvd
 import com.therouter.TheRouter
-import com.elnovik.mod_base.base.mvvm.BaseMvvmActivity
+import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
 import com.elnovik.mod_main.databinding.ActivityExplanationVideoPlayLayoutBinding
 import ic.BackClickListener

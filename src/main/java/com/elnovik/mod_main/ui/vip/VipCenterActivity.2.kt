@@ -27,7 +27,7 @@ import app.vip.VipPurchaseGate
 import com.google.android.material.appbar.AppBarLayout
 import com.elnovik.lib_login.LoginUtils
 import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity
-import com.elnovik.mod_base.base.showToast
+import com.elnovik.mod_base.ktx.showToast
 import com.elnovik.mod_base.helper.ChannelHelper
 import com.elnovik.mod_base.helper.DialogFragmentHelper
 import com.elnovik.mod_base.helper.EventBusHelper

@@ -11,7 +11,7 @@ import cn.jzvd.JzvdStd;
 
 import com.elnovik.mod_main.R;
 
-import util.ScreenLockUtil;
+import cn.jzvd.JZUtils;
 
 /**
  * Locking is possible only while b is 1. While locked, touches are consumed and the controls stay
@@ -63,11 +63,11 @@ public class JzvdStdLockScreen extends JzvdStd {
                 locked = true;
                 // Locking pins landscape. Unlocking below returns to SENSOR_LANDSCAPE, which lets
                 // the sensor pick either landscape direction.
-                ScreenLockUtil.setRequestedOrientation(getContext(), ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                JZUtils.setRequestedOrientation(getContext(), ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 lockButton.setBackgroundResource(R.drawable.video_lock);
                 D0();  //延时隐藏
             }else {
-                ScreenLockUtil.setRequestedOrientation(getContext(), ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+                JZUtils.setRequestedOrientation(getContext(), ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 locked = false;
                 lockButton.setBackgroundResource(R.drawable.video_unlock);
                 s.setVisibility(View.VISIBLE);
