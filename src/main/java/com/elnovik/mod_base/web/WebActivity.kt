@@ -43,7 +43,7 @@ class WebActivity : BaseMvvmActivity<ActivityWebBinding, BaseViewModel>() {
         return ActivityWebBinding.inflate(layoutInflater)
     }
 
-    override fun initViews() {
+    fun initViews() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {

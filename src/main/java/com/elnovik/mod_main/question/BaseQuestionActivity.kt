@@ -17,7 +17,7 @@ import app.bean3.Question
 import app.database.UserInfo
 import event.AnswerRecordEvent
 import app.manager.UserManager
-import app.vip.ElectricLampControllerEntity
+import common.MediaPlayerUtil as ElectricLampControllerEntity
 import app.vip.VipDialogLauncher
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide

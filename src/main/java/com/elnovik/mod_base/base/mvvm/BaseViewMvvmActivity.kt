@@ -53,7 +53,6 @@ abstract class BaseViewMvvmActivity<T : ViewBinding, VM : BaseViewModel> :
         initStatusBar()
         initImmersion()
         initView(savedState)
-        initViews()
     }
 
     override fun initListener() {
@@ -77,7 +76,6 @@ abstract class BaseViewMvvmActivity<T : ViewBinding, VM : BaseViewModel> :
     open fun initStatusBar() {}
     open fun initImmersion() {}
     open fun initView(savedInstanceState: Bundle?) {}
-    open fun initViews() {}
     open fun initListeners() {}
     open fun observeData() {}
     open fun observeViewModel() {}

@@ -28,7 +28,7 @@ import com.elnovik.mod_main.databinding.ActivityVerifyCodeLoginLayoutBinding
 import com.elnovik.mod_main.service.VerificationCodeService
 import com.elnovik.mod_main.viewmodel.LoginViewModel
 
-import callback.VerifyCodeView
+import verify.VerifyCodeView
 
 import manager.UserManager
 

@@ -1,0 +1,6 @@
+package wd
+
+/**
+ * 对话框的结果回调类型
+ */
+interface Action<T>
