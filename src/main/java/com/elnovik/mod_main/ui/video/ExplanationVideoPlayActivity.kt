@@ -10,7 +10,7 @@ import com.therouter.TheRouter
 import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
 import com.elnovik.mod_main.databinding.ActivityExplanationVideoPlayLayoutBinding
-import ic.BackClickListener
+import callback.BackClickListener
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

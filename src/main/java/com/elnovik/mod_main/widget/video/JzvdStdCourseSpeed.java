@@ -13,7 +13,7 @@ import com.elnovik.mod_main.R;
 
 import user.UserManager;
 
-import listener.BackClickListener;
+import callback.BackClickListener;
 
 /**
  * 视频播放器
