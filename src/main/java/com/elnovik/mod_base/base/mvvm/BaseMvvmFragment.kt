@@ -54,8 +54,8 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrag
 
     /** 加载框与提示跟随 ViewModel */
     open fun observeData() {
-        viewModel.dialogData.observe(this) { isShow -> if (isShow) showProgress() else dismissLoading() }
-        viewModel.toastData.observe(this) { message -> showToast(message) }
+        viewModel.dialogData.observe(viewLifecycleOwner) { isShow -> if (isShow) showProgress() else dismissLoading() }
+        viewModel.toastData.observe(viewLifecycleOwner) { message -> showToast(message) }
     }
 
     override fun createRootView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
