@@ -4,11 +4,14 @@ import java.io.File
 import java.io.InputStream
 
 /**
- * 用户目录下的小文件读写（设置、资料 JSON）
+ * 目录下按文件名读写文本文件
  */
 object FileStorage {
-    fun openStream(directory: File, name: String): InputStream? =
-        File(directory, name).takeIf { it.exists() }?.inputStream()
+    /** 文件不存在时返回 null */
+    fun openStream(dir: File, name: String): InputStream? = File(dir, name).takeIf { it.isFile }?.inputStream()
 
-    fun writeText(directory: File, name: String, text: String) = File(directory, name).writeText(text)
+    fun writeText(dir: File, name: String, text: String) {
+        dir.mkdirs()
+        File(dir, name).writeText(text)
+    }
 }

@@ -20,7 +20,7 @@ import android.view.animation.TranslateAnimation
 
 import androidx.core.content.ContextCompat
 
-import com.elnovik.mod_base.base.mvvm.BaseMvvmActivity
+import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_base.helper.EventBusHelper
 import com.elnovik.mod_base.ktx.click
 import com.elnovik.mod_main.R
@@ -28,7 +28,7 @@ import com.elnovik.mod_main.databinding.ActivityVerifyCodeLoginLayoutBinding
 import com.elnovik.mod_main.service.VerificationCodeService
 import com.elnovik.mod_main.viewmodel.LoginViewModel
 
-import callback.VerifyCodeView
+import verify.VerifyCodeView
 
 import user.UserManager
 
