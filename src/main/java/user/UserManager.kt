@@ -6,6 +6,7 @@ import app.database.UserInfo
 import app.settings.Language
 import app.settings.SettingsStore
 import com.calnevo.lib_repository.RepositoryManager
+import com.elnovik.mod_base.helper.ChannelHelper
 import event.LoginEvent
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
@@ -145,6 +146,9 @@ object UserManager {
     fun getUserId() = repositories.getUserId()
 
     fun token(): String = getUserInfo().token
+
+    /** 渠道（清单 meta-data UMENG_CHANNEL） */
+    fun getChannel(): String = ChannelHelper.getChannel()
 
     fun saveUser(user: UserInfo) = repositories.saveUser(user)
 
