@@ -1013,6 +1013,7 @@ public final class R {
         public static int tv_login_code = 2131362965;
         public static int tv_login_wx = 2131362966;
         public static int tv_logout = 2131362967;
+        public static int tv_message = 2131362968;
         public static int tv_minute = 2131363271;
         public static int tv_mobile = 2131362969;
         public static int tv_mobile_phone = 2131362970;

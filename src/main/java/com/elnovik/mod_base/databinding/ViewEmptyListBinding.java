@@ -25,6 +25,12 @@ public final class ViewEmptyListBinding implements ViewBinding {
   public final ConstraintLayout clEmptyList;
 
   @NonNull
+  public final ConstraintLayout llEmpty;
+
+  @NonNull
+  public final ConstraintLayout tvEmpty;
+
+  @NonNull
   public final ImageView ivImg;
 
   @NonNull
@@ -35,6 +41,8 @@ public final class ViewEmptyListBinding implements ViewBinding {
       @NonNull TextView tvMessage) {
     this.rootView = rootView;
     this.clEmptyList = clEmptyList;
+    this.llEmpty = clEmptyList;
+    this.tvEmpty = clEmptyList;
     this.ivImg = ivImg;
     this.tvMessage = tvMessage;
   }

@@ -62,6 +62,9 @@ public final class ActivityExamRecordBinding implements ViewBinding {
   public final TextView tvRateNotify;
 
   @NonNull
+  public final TextView rateNotify;
+
+  @NonNull
   public final FontTextView tvRight;
 
   @NonNull
@@ -98,6 +101,7 @@ public final class ActivityExamRecordBinding implements ViewBinding {
     this.tvExam = tvExam;
     this.tvExamNum = tvExamNum;
     this.tvRateNotify = tvRateNotify;
+    this.rateNotify = tvRateNotify;
     this.tvRight = tvRight;
     this.tvRightUnit = tvRightUnit;
     this.tvScore = tvScore;

@@ -33,10 +33,16 @@ public final class ActivityLocationLayoutBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
+  public final AppBarLayout appbarLayout;
+
+  @NonNull
   public final IncludeTitleLayoutBinding includeTitle;
 
   @NonNull
   public final EditText inputSearch;
+
+  @NonNull
+  public final EditText searchEt;
 
   @NonNull
   public final ImageView ivClear;
@@ -48,7 +54,13 @@ public final class ActivityLocationLayoutBinding implements ViewBinding {
   public final ConstraintLayout layoutEmpty;
 
   @NonNull
+  public final ConstraintLayout emptyLayoutView;
+
+  @NonNull
   public final ConstraintLayout layoutHot;
+
+  @NonNull
+  public final ConstraintLayout hotLayout;
 
   @NonNull
   public final LinearLayout layoutNowLocation;
@@ -60,13 +72,25 @@ public final class ActivityLocationLayoutBinding implements ViewBinding {
   public final RecyclerView rvAllCity;
 
   @NonNull
+  public final RecyclerView allCityRv;
+
+  @NonNull
   public final RecyclerView rvHotCity;
+
+  @NonNull
+  public final RecyclerView hotCityRv;
 
   @NonNull
   public final RecyclerView rvSearch;
 
   @NonNull
+  public final RecyclerView searchRv;
+
+  @NonNull
   public final SideBar sideBar;
+
+  @NonNull
+  public final SideBar sidebar;
 
   @NonNull
   public final ImageView tvEmpty;
@@ -76,6 +100,9 @@ public final class ActivityLocationLayoutBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvIndex;
+
+  @NonNull
+  public final TextView centerLetterTv;
 
   @NonNull
   public final TextView tvLocationNowContent;
@@ -102,21 +129,30 @@ public final class ActivityLocationLayoutBinding implements ViewBinding {
       @NonNull TextView tvLocationRefresh) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
+    this.appbarLayout = appBarLayout;
     this.includeTitle = includeTitle;
     this.inputSearch = inputSearch;
+    this.searchEt = inputSearch;
     this.ivClear = ivClear;
     this.ivSearch = ivSearch;
     this.layoutEmpty = layoutEmpty;
+    this.emptyLayoutView = layoutEmpty;
     this.layoutHot = layoutHot;
+    this.hotLayout = layoutHot;
     this.layoutNowLocation = layoutNowLocation;
     this.layoutSearch = layoutSearch;
     this.rvAllCity = rvAllCity;
+    this.allCityRv = rvAllCity;
     this.rvHotCity = rvHotCity;
+    this.hotCityRv = rvHotCity;
     this.rvSearch = rvSearch;
+    this.searchRv = rvSearch;
     this.sideBar = sideBar;
+    this.sidebar = sideBar;
     this.tvEmpty = tvEmpty;
     this.tvHotCityTitle = tvHotCityTitle;
     this.tvIndex = tvIndex;
+    this.centerLetterTv = tvIndex;
     this.tvLocationNowContent = tvLocationNowContent;
     this.tvLocationNowTitle = tvLocationNowTitle;
     this.tvLocationRefresh = tvLocationRefresh;

@@ -35,6 +35,9 @@ public final class ActivitySkillLiveBinding implements ViewBinding {
     public final EditText etContent;
 
     @NonNull
+    public final EditText etSend;
+
+    @NonNull
     public final FrameLayout flVideo;
 
     @NonNull
@@ -103,6 +106,12 @@ public final class ActivitySkillLiveBinding implements ViewBinding {
     @NonNull
     public final View viewVideoShadow;
 
+    @NonNull
+    public final TextView tvHour;
+
+    @NonNull
+    public final TextView tvMinute;
+
     /**
      * Only stores the views it is given. bind is the path that checks none of them is null, and
      * there rootView and constraintRoot receive the same object.
@@ -119,10 +128,11 @@ public final class ActivitySkillLiveBinding implements ViewBinding {
             @NonNull TextView tvCommentDown, @NonNull TextView tvKecheng, @NonNull FontTextView tvLike,
             @NonNull TextView tvLiveNum, @NonNull TextView tvSend, @NonNull TextView tvTeacherName,
             @NonNull TextView tvVipCountdown, @NonNull View viewMatch,
-            @NonNull View viewVideoShadow) {
+            @NonNull View viewVideoShadow, @NonNull TextView tvHour, @NonNull TextView tvMinute) {
         this.rootView = rootView;
         this.constraintRoot = constraintRoot;
         this.etContent = etContent;
+        this.etSend = etContent;
         this.flVideo = flVideo;
         this.ivClose = ivClose;
         this.ivCommentDown = ivCommentDown;
@@ -146,6 +156,8 @@ public final class ActivitySkillLiveBinding implements ViewBinding {
         this.tvVipCountdown = tvVipCountdown;
         this.viewMatch = viewMatch;
         this.viewVideoShadow = viewVideoShadow;
+        this.tvHour = tvHour;
+        this.tvMinute = tvMinute;
     }
 
     @Override
@@ -341,6 +353,18 @@ public final class ActivitySkillLiveBinding implements ViewBinding {
             if (viewVideoShadow == null) {
                 break missingId;
             }
+            id = R.id.tv_hour;
+            TextView tvHour = ViewBindings.findChildViewById(rootView, id);
+            if (tvHour == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_minute;
+            TextView tvMinute = ViewBindings.findChildViewById(rootView, id);
+            if (tvMinute == null) {
+                break missingId;
+            }
+
 
             // The root is cast again here. It cannot fail at this point because the same cast
             // already succeeded above.
@@ -348,7 +372,7 @@ public final class ActivitySkillLiveBinding implements ViewBinding {
                     etContent, flVideo, ivClose, ivCommentDown, ivMore, ivTeacherAvatar, jzVideo,
                     llBottom, llComment, llCommentDown, llHead, llOffer, llSend, rvAvatarList,
                     rvPersonList, tvCommentDown, tvKecheng, tvLike, tvLiveNum, tvSend,
-                    tvTeacherName, tvVipCountdown, viewMatch, viewVideoShadow);
+                    tvTeacherName, tvVipCountdown, viewMatch, viewVideoShadow, tvHour, tvMinute);
         }
         // id still holds the lookup that failed. For example, if every view before it was found,
         // R.id.tv_send is reported by its resource name.

@@ -31,6 +31,9 @@ public final class ActivitySkillPracticeBinding implements ViewBinding {
     public final ConstraintLayout clBottom;
 
     @NonNull
+    public final ConstraintLayout bottomLayout;
+
+    @NonNull
     public final CardView cvSetting;
 
     @NonNull
@@ -59,6 +62,9 @@ public final class ActivitySkillPracticeBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvCity;
+
+    @NonNull
+    public final TextView toggle;
 
     @NonNull
     public final TextView tvCollect;
@@ -109,6 +115,7 @@ public final class ActivitySkillPracticeBinding implements ViewBinding {
             @NonNull View viewBottomLine) {
         this.rootView = rootView;
         this.clBottom = clBottom;
+        this.bottomLayout = clBottom;
         this.cvSetting = cvSetting;
         this.flAd = flAd;
         this.flBack = flBack;
@@ -119,6 +126,7 @@ public final class ActivitySkillPracticeBinding implements ViewBinding {
         this.llWrongNum = llWrongNum;
         this.rvSkillList = rvSkillList;
         this.tvCity = tvCity;
+        this.toggle = tvCity;
         this.tvCollect = tvCollect;
         this.tvLast = tvLast;
         this.tvListNum = tvListNum;

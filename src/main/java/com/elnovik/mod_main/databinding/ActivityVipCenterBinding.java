@@ -39,10 +39,19 @@ public final class ActivityVipCenterBinding implements ViewBinding {
   public final ConstraintLayout clVipHigh;
 
   @NonNull
+  public final ConstraintLayout tabTwo;
+
+  @NonNull
   public final ConstraintLayout clVipNormal;
 
   @NonNull
+  public final ConstraintLayout tabOne;
+
+  @NonNull
   public final ImageView ivAgreement;
+
+  @NonNull
+  public final ImageView ivSelect;
 
   @NonNull
   public final ImageView ivBack;
@@ -54,16 +63,31 @@ public final class ActivityVipCenterBinding implements ViewBinding {
   public final ImageView ivForeverSelectMarker;
 
   @NonNull
+  public final ImageView foreverSelectMarker;
+
+  @NonNull
   public final ImageView ivPaywayWx;
+
+  @NonNull
+  public final ImageView payWayWxIcon;
 
   @NonNull
   public final ImageView ivPaywayZfb;
 
   @NonNull
+  public final ImageView payWayZfbIcon;
+
+  @NonNull
   public final ImageView ivVipRight;
 
   @NonNull
+  public final ImageView vipRightIcon;
+
+  @NonNull
   public final LinearLayout llVipProtocol;
+
+  @NonNull
+  public final LinearLayout vipProtocolLayout;
 
   @NonNull
   public final CoordinatorLayout rootLayout;
@@ -72,7 +96,13 @@ public final class ActivityVipCenterBinding implements ViewBinding {
   public final RecyclerView rvOpenRecord;
 
   @NonNull
+  public final RecyclerView openRecordList;
+
+  @NonNull
   public final RecyclerView rvQaList;
+
+  @NonNull
+  public final RecyclerView qaList;
 
   @NonNull
   public final TextView tvSelectNotifyB;
@@ -93,6 +123,9 @@ public final class ActivityVipCenterBinding implements ViewBinding {
   public final FrameLayout flConfirmB;
 
   @NonNull
+  public final FrameLayout confirmButton;
+
+  @NonNull
   public final FrameLayout flWxPay;
 
   @NonNull
@@ -111,10 +144,19 @@ public final class ActivityVipCenterBinding implements ViewBinding {
   public final FontTextView tvDiscountMoney;
 
   @NonNull
+  public final FontTextView discountMoney;
+
+  @NonNull
   public final FontTextView tvDiscountTime;
 
   @NonNull
+  public final FontTextView discountTime;
+
+  @NonNull
   public final FontTextView tvForeverContent;
+
+  @NonNull
+  public final FontTextView foreverContent;
 
   @NonNull
   public final FontTextView tvForeverUnit;
@@ -123,10 +165,16 @@ public final class ActivityVipCenterBinding implements ViewBinding {
   public final FontTextView tvHighContent;
 
   @NonNull
+  public final FontTextView highContent;
+
+  @NonNull
   public final FontTextView tvHighUnit;
 
   @NonNull
   public final FontTextView tvNormalContent;
+
+  @NonNull
+  public final FontTextView normalContent;
 
   @NonNull
   public final FontTextView tvNormalUnit;
@@ -135,16 +183,31 @@ public final class ActivityVipCenterBinding implements ViewBinding {
   public final FontTextView tvPriceForever;
 
   @NonNull
+  public final FontTextView priceForever;
+
+  @NonNull
   public final FontTextView tvPriceForeverCost;
+
+  @NonNull
+  public final FontTextView priceForeverCost;
 
   @NonNull
   public final FontTextView tvPriceHigh;
 
   @NonNull
+  public final FontTextView priceHigh;
+
+  @NonNull
   public final FontTextView tvPriceNormal;
 
   @NonNull
+  public final FontTextView priceNormal;
+
+  @NonNull
   public final ConstraintLayout layoutBaseTitle;
+
+  @NonNull
+  public final ConstraintLayout baseTitleLayout;
 
   /**
    * Filled from the view with ID layout_discount, not from an ID named options_left. Renaming
@@ -211,42 +274,63 @@ public final class ActivityVipCenterBinding implements ViewBinding {
     this.appBarLayout = appBarLayout;
     this.clVipForever = clVipForever;
     this.clVipHigh = clVipHigh;
+    this.tabTwo = clVipHigh;
     this.clVipNormal = clVipNormal;
+    this.tabOne = clVipNormal;
     this.ivAgreement = ivAgreement;
+    this.ivSelect = ivAgreement;
     this.ivBack = ivBack;
     this.ivBackBase = ivBackBase;
     this.ivForeverSelectMarker = ivForeverSelectMarker;
+    this.foreverSelectMarker = ivForeverSelectMarker;
     this.ivPaywayWx = ivPaywayWx;
+    this.payWayWxIcon = ivPaywayWx;
     this.ivPaywayZfb = ivPaywayZfb;
+    this.payWayZfbIcon = ivPaywayZfb;
     this.ivVipRight = ivVipRight;
+    this.vipRightIcon = ivVipRight;
     this.llVipProtocol = llVipProtocol;
+    this.vipProtocolLayout = llVipProtocol;
     this.rootLayout = rootLayout;
     this.rvOpenRecord = rvOpenRecord;
+    this.openRecordList = rvOpenRecord;
     this.rvQaList = rvQaList;
+    this.qaList = rvQaList;
     this.tvSelectNotifyB = tvSelectNotifyB;
     this.tvSelectedMoneyB = tvSelectedMoneyB;
     this.viewShadow = viewShadow;
     this.commonTitle = commonTitle;
     this.flBack = flBack;
     this.flConfirmB = flConfirmB;
+    this.confirmButton = flConfirmB;
     this.flWxPay = flWxPay;
     this.flZfbPay = flZfbPay;
     this.layoutPayWay = layoutPayWay;
     this.layoutPrice = layoutPrice;
     this.tvTitle = tvTitle;
     this.tvDiscountMoney = tvDiscountMoney;
+    this.discountMoney = tvDiscountMoney;
     this.tvDiscountTime = tvDiscountTime;
+    this.discountTime = tvDiscountTime;
     this.tvForeverContent = tvForeverContent;
+    this.foreverContent = tvForeverContent;
     this.tvForeverUnit = tvForeverUnit;
     this.tvHighContent = tvHighContent;
+    this.highContent = tvHighContent;
     this.tvHighUnit = tvHighUnit;
     this.tvNormalContent = tvNormalContent;
+    this.normalContent = tvNormalContent;
     this.tvNormalUnit = tvNormalUnit;
     this.tvPriceForever = tvPriceForever;
+    this.priceForever = tvPriceForever;
     this.tvPriceForeverCost = tvPriceForeverCost;
+    this.priceForeverCost = tvPriceForeverCost;
     this.tvPriceHigh = tvPriceHigh;
+    this.priceHigh = tvPriceHigh;
     this.tvPriceNormal = tvPriceNormal;
+    this.priceNormal = tvPriceNormal;
     this.layoutBaseTitle = layoutBaseTitle;
+    this.baseTitleLayout = layoutBaseTitle;
     this.options_left = options_left;
     this.tvTitleBase = tvTitleBase;
     this.tvVipProtocol1 = tvVipProtocol1;

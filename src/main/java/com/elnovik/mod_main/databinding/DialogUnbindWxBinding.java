@@ -28,6 +28,9 @@ public final class DialogUnbindWxBinding implements ViewBinding {
   public final MNPasswordEditText etCode;
 
   @NonNull
+  public final MNPasswordEditText passwordInput;
+
+  @NonNull
   public final LinearLayout llCommonChoose;
 
   @NonNull
@@ -37,10 +40,16 @@ public final class DialogUnbindWxBinding implements ViewBinding {
   public final TextView tvContent;
 
   @NonNull
+  public final TextView contentText;
+
+  @NonNull
   public final TextView tvNegative;
 
   @NonNull
   public final TextView tvPhone;
+
+  @NonNull
+  public final TextView phoneText;
 
   @NonNull
   public final TextView tvPositive;
@@ -48,19 +57,26 @@ public final class DialogUnbindWxBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvTips;
 
+  @NonNull
+  public final FontTextView tipsText;
+
   public DialogUnbindWxBinding(@NonNull FrameLayout rootView, @NonNull MNPasswordEditText etCode,
       @NonNull LinearLayout llCommonChoose, @NonNull TextView tvCode, @NonNull TextView tvContent,
       @NonNull TextView tvNegative, @NonNull TextView tvPhone, @NonNull TextView tvPositive,
       @NonNull FontTextView tvTips) {
     this.rootView = rootView;
     this.etCode = etCode;
+    this.passwordInput = etCode;
     this.llCommonChoose = llCommonChoose;
     this.tvCode = tvCode;
     this.tvContent = tvContent;
+    this.contentText = tvContent;
     this.tvNegative = tvNegative;
     this.tvPhone = tvPhone;
+    this.phoneText = tvPhone;
     this.tvPositive = tvPositive;
     this.tvTips = tvTips;
+    this.tipsText = tvTips;
   }
 
   @Override

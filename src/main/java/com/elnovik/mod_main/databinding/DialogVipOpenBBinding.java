@@ -88,10 +88,19 @@ public final class DialogVipOpenBBinding implements ViewBinding {
   public final ImageView ivAgreement;
 
   @NonNull
+  public final ImageView t;
+
+  @NonNull
   public final ImageView ivAgreementB;
 
   @NonNull
+  public final ImageView u;
+
+  @NonNull
   public final ImageView ivAgreementUpdate;
+
+  @NonNull
+  public final ImageView v;
 
   @NonNull
   public final ImageView ivClose;
@@ -107,6 +116,9 @@ public final class DialogVipOpenBBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivHeader;
+
+  @NonNull
+  public final ImageView B;
 
   @NonNull
   public final ImageView ivNotify;
@@ -133,6 +145,9 @@ public final class DialogVipOpenBBinding implements ViewBinding {
   public final ImageView ivVipRight;
 
   @NonNull
+  public final ImageView I;
+
+  @NonNull
   public final FrameLayout layoutHeader;
 
   @NonNull
@@ -157,10 +172,19 @@ public final class DialogVipOpenBBinding implements ViewBinding {
   public final TextView tvCostUpdate;
 
   @NonNull
+  public final TextView tvUpgradeOriginalPrice;
+
+  @NonNull
   public final FontTextView tvForeverContent;
 
   @NonNull
+  public final FontTextView tvForeverDesc;
+
+  @NonNull
   public final FontTextView tvForeverContentB;
+
+  @NonNull
+  public final FontTextView tvForeverDescB;
 
   @NonNull
   public final FontTextView tvForeverUnit;
@@ -172,16 +196,28 @@ public final class DialogVipOpenBBinding implements ViewBinding {
   public final FontTextView tvHighContent;
 
   @NonNull
+  public final FontTextView tvHighTitle;
+
+  @NonNull
   public final FontTextView tvHighUnit;
 
   @NonNull
   public final FontTextView tvMoneyUpdate;
 
   @NonNull
+  public final FontTextView tvUpgradePrice;
+
+  @NonNull
   public final FontTextView tvNormalContent;
 
   @NonNull
+  public final FontTextView tvNormalTitle;
+
+  @NonNull
   public final FontTextView tvNormalContentB;
+
+  @NonNull
+  public final FontTextView tvNormalTitleB;
 
   @NonNull
   public final FontTextView tvNormalUnit;
@@ -193,28 +229,55 @@ public final class DialogVipOpenBBinding implements ViewBinding {
   public final FontTextView tvPriceForever;
 
   @NonNull
+  public final FontTextView tvForeverPrice;
+
+  @NonNull
   public final FontTextView tvPriceForeverB;
+
+  @NonNull
+  public final FontTextView tvForeverPriceB;
 
   @NonNull
   public final FontTextView tvPriceForeverCost;
 
   @NonNull
+  public final FontTextView tvForeverOriginalPrice;
+
+  @NonNull
   public final FontTextView tvPriceForeverCostB;
+
+  @NonNull
+  public final FontTextView tvForeverOriginalPriceB;
 
   @NonNull
   public final FontTextView tvPriceHigh;
 
   @NonNull
+  public final FontTextView tvHighPrice;
+
+  @NonNull
   public final FontTextView tvPriceNormal;
+
+  @NonNull
+  public final FontTextView tvNormalPrice;
 
   @NonNull
   public final FontTextView tvPriceNormalB;
 
   @NonNull
+  public final FontTextView tvNormalPriceB;
+
+  @NonNull
   public final TextView tvSelectNotify;
 
   @NonNull
+  public final TextView tvOpenTip;
+
+  @NonNull
   public final TextView tvSelectNotifyB;
+
+  @NonNull
+  public final TextView tvVipSelectTip;
 
   @NonNull
   public final TextView tvSelectedMoney;
@@ -233,6 +296,15 @@ public final class DialogVipOpenBBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvVipTitle;
+
+  @NonNull
+  public final LinearLayout clContent;
+
+  @NonNull
+  public final LinearLayout clContentB;
+
+  @NonNull
+  public final LinearLayout clContentUpdate;
 
   public DialogVipOpenBBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clVipForever, @NonNull ConstraintLayout clVipForeverB,
@@ -268,7 +340,7 @@ public final class DialogVipOpenBBinding implements ViewBinding {
       @NonNull TextView tvSelectNotify, @NonNull TextView tvSelectNotifyB,
       @NonNull TextView tvSelectedMoney, @NonNull TextView tvSelectedMoneyB,
       @NonNull TextView tvVipProtocol, @NonNull TextView tvVipProtocolB,
-      @NonNull TextView tvVipProtocolUpdate, @NonNull TextView tvVipTitle) {
+      @NonNull TextView tvVipProtocolUpdate, @NonNull TextView tvVipTitle, @NonNull LinearLayout clContent, @NonNull LinearLayout clContentB, @NonNull LinearLayout clContentUpdate) {
     this.rootView = rootView;
     this.clVipForever = clVipForever;
     this.clVipForeverB = clVipForeverB;
@@ -289,13 +361,17 @@ public final class DialogVipOpenBBinding implements ViewBinding {
     this.flZfbPayB = flZfbPayB;
     this.flZfbPayUpdate = flZfbPayUpdate;
     this.ivAgreement = ivAgreement;
+    this.t = ivAgreement;
     this.ivAgreementB = ivAgreementB;
+    this.u = ivAgreementB;
     this.ivAgreementUpdate = ivAgreementUpdate;
+    this.v = ivAgreementUpdate;
     this.ivClose = ivClose;
     this.ivForeverMarkerB = ivForeverMarkerB;
     this.ivForeverSelectMarker = ivForeverSelectMarker;
     this.ivForeverSelectMarkerB = ivForeverSelectMarkerB;
     this.ivHeader = ivHeader;
+    this.B = ivHeader;
     this.ivNotify = ivNotify;
     this.ivPaywayWx = ivPaywayWx;
     this.ivPaywayWxB = ivPaywayWxB;
@@ -304,6 +380,7 @@ public final class DialogVipOpenBBinding implements ViewBinding {
     this.ivPaywayZfbB = ivPaywayZfbB;
     this.ivPaywayZfbUpdate = ivPaywayZfbUpdate;
     this.ivVipRight = ivVipRight;
+    this.I = ivVipRight;
     this.layoutHeader = layoutHeader;
     this.llConfirmUpdate = llConfirmUpdate;
     this.llUpdate = llUpdate;
@@ -312,32 +389,51 @@ public final class DialogVipOpenBBinding implements ViewBinding {
     this.llVipProtocolUpdate = llVipProtocolUpdate;
     this.tvConfirmUpdate = tvConfirmUpdate;
     this.tvCostUpdate = tvCostUpdate;
+    this.tvUpgradeOriginalPrice = tvCostUpdate;
     this.tvForeverContent = tvForeverContent;
+    this.tvForeverDesc = tvForeverContent;
     this.tvForeverContentB = tvForeverContentB;
+    this.tvForeverDescB = tvForeverContentB;
     this.tvForeverUnit = tvForeverUnit;
     this.tvForeverUnitB = tvForeverUnitB;
     this.tvHighContent = tvHighContent;
+    this.tvHighTitle = tvHighContent;
     this.tvHighUnit = tvHighUnit;
     this.tvMoneyUpdate = tvMoneyUpdate;
+    this.tvUpgradePrice = tvMoneyUpdate;
     this.tvNormalContent = tvNormalContent;
+    this.tvNormalTitle = tvNormalContent;
     this.tvNormalContentB = tvNormalContentB;
+    this.tvNormalTitleB = tvNormalContentB;
     this.tvNormalUnit = tvNormalUnit;
     this.tvNormalUnitB = tvNormalUnitB;
     this.tvPriceForever = tvPriceForever;
+    this.tvForeverPrice = tvPriceForever;
     this.tvPriceForeverB = tvPriceForeverB;
+    this.tvForeverPriceB = tvPriceForeverB;
     this.tvPriceForeverCost = tvPriceForeverCost;
+    this.tvForeverOriginalPrice = tvPriceForeverCost;
     this.tvPriceForeverCostB = tvPriceForeverCostB;
+    this.tvForeverOriginalPriceB = tvPriceForeverCostB;
     this.tvPriceHigh = tvPriceHigh;
+    this.tvHighPrice = tvPriceHigh;
     this.tvPriceNormal = tvPriceNormal;
+    this.tvNormalPrice = tvPriceNormal;
     this.tvPriceNormalB = tvPriceNormalB;
+    this.tvNormalPriceB = tvPriceNormalB;
     this.tvSelectNotify = tvSelectNotify;
+    this.tvOpenTip = tvSelectNotify;
     this.tvSelectNotifyB = tvSelectNotifyB;
+    this.tvVipSelectTip = tvSelectNotifyB;
     this.tvSelectedMoney = tvSelectedMoney;
     this.tvSelectedMoneyB = tvSelectedMoneyB;
     this.tvVipProtocol = tvVipProtocol;
     this.tvVipProtocolB = tvVipProtocolB;
     this.tvVipProtocolUpdate = tvVipProtocolUpdate;
     this.tvVipTitle = tvVipTitle;
+    this.clContent = clContent;
+    this.clContentB = clContentB;
+    this.clContentUpdate = clContentUpdate;
   }
 
   @Override
@@ -788,6 +884,24 @@ public final class DialogVipOpenBBinding implements ViewBinding {
       if (tvVipTitle == null) {
         break missingId;
       }
+      id = R.id.cl_content;
+      LinearLayout clContent = ViewBindings.findChildViewById(rootView, id);
+      if (clContent == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_content_b;
+      LinearLayout clContentB = ViewBindings.findChildViewById(rootView, id);
+      if (clContentB == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_content_update;
+      LinearLayout clContentUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (clContentUpdate == null) {
+        break missingId;
+      }
+
 
       // Many neighbouring constructor parameters share a type. Swapping two arguments here still
       // compiles but puts views in the wrong fields, so keep this list in the same order as the
@@ -805,7 +919,7 @@ public final class DialogVipOpenBBinding implements ViewBinding {
           tvNormalContentB, tvNormalUnit, tvNormalUnitB, tvPriceForever, tvPriceForeverB,
           tvPriceForeverCost, tvPriceForeverCostB, tvPriceHigh, tvPriceNormal, tvPriceNormalB,
           tvSelectNotify, tvSelectNotifyB, tvSelectedMoney, tvSelectedMoneyB, tvVipProtocol,
-          tvVipProtocolB, tvVipProtocolUpdate, tvVipTitle);
+          tvVipProtocolB, tvVipProtocolUpdate, tvVipTitle, clContent, clContentB, clContentUpdate);
     }
     // After a break, id still holds the value set just before the failed lookup, so the message
     // names only the first absent view and any later ones go unchecked. If the id is unknown to

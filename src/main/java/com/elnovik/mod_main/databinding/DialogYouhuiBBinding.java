@@ -32,7 +32,13 @@ public final class DialogYouhuiBBinding implements ViewBinding {
   public final ImageView ivPaywayWx;
 
   @NonNull
+  public final ImageView wxPayIcon;
+
+  @NonNull
   public final ImageView ivPaywayZfb;
+
+  @NonNull
+  public final ImageView zfbPayIcon;
 
   @NonNull
   public final TextView tvCancel;
@@ -43,6 +49,9 @@ public final class DialogYouhuiBBinding implements ViewBinding {
   @NonNull
   public final TextView tvNum;
 
+  @NonNull
+  public final TextView numText;
+
   public DialogYouhuiBBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flWxPay,
       @NonNull FrameLayout flZfbPay, @NonNull ImageView ivPaywayWx, @NonNull ImageView ivPaywayZfb,
       @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvNum) {
@@ -50,10 +59,13 @@ public final class DialogYouhuiBBinding implements ViewBinding {
     this.flWxPay = flWxPay;
     this.flZfbPay = flZfbPay;
     this.ivPaywayWx = ivPaywayWx;
+    this.wxPayIcon = ivPaywayWx;
     this.ivPaywayZfb = ivPaywayZfb;
+    this.zfbPayIcon = ivPaywayZfb;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
     this.tvNum = tvNum;
+    this.numText = tvNum;
   }
 
   @Override

@@ -29,22 +29,43 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
   public final ImageView avatarImage;
 
   @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
   public final ImageView shareImage;
+
+  @NonNull
+  public final ImageView ivShare;
 
   @NonNull
   public final ImageView vipBackgroundImage;
 
   @NonNull
+  public final ImageView openVipBgImageView;
+
+  @NonNull
   public final ImageView vipLogoImage;
+
+  @NonNull
+  public final ImageView openVipLogoImageView;
 
   @NonNull
   public final ImageView vipOpenImage;
 
   @NonNull
+  public final ImageView openVipUpTextView;
+
+  @NonNull
   public final ConstraintLayout collectLayout;
 
   @NonNull
+  public final ConstraintLayout layoutCollect;
+
+  @NonNull
   public final ConstraintLayout reportLayout;
+
+  @NonNull
+  public final ConstraintLayout layoutReport;
 
   @NonNull
   public final LinearLayout testLayout;
@@ -53,16 +74,31 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
   public final ConstraintLayout vipLayout;
 
   @NonNull
+  public final ConstraintLayout layoutVip;
+
+  @NonNull
   public final ConstraintLayout wrongLayout;
+
+  @NonNull
+  public final ConstraintLayout layoutWrong;
 
   @NonNull
   public final RecyclerView optionList;
 
   @NonNull
+  public final RecyclerView mineOptionRecyclerView;
+
+  @NonNull
   public final RecyclerView vipList;
 
   @NonNull
+  public final RecyclerView mineVipPrivilegeRecyclerView;
+
+  @NonNull
   public final TextView collectCountText;
+
+  @NonNull
+  public final TextView mineCollectTextView;
 
   @NonNull
   public final TextView collectTitleText;
@@ -71,19 +107,34 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
   public final TextView errorCountText;
 
   @NonNull
+  public final TextView mineErrorTextView;
+
+  @NonNull
   public final TextView errorTitleText;
 
   @NonNull
   public final TextView loginText;
 
   @NonNull
+  public final TextView tvLogin;
+
+  @NonNull
   public final TextView mobileText;
+
+  @NonNull
+  public final TextView mineMobileTextView;
 
   @NonNull
   public final TextView quickLoginText;
 
   @NonNull
+  public final TextView tvQuickLogin;
+
+  @NonNull
   public final TextView reportCountText;
+
+  @NonNull
+  public final TextView mineExamTextView;
 
   @NonNull
   public final TextView reportTitleText;
@@ -92,19 +143,37 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
   public final TextView switchText;
 
   @NonNull
+  public final TextView tvSwitch;
+
+  @NonNull
   public final TextView vipDeadlineText;
+
+  @NonNull
+  public final TextView openVipForeverTextView;
 
   @NonNull
   public final TextView vipOpenText;
 
   @NonNull
+  public final TextView openVipExperienceTextView;
+
+  @NonNull
   public final TextView vipRefundText;
+
+  @NonNull
+  public final TextView tvVipRefund;
 
   @NonNull
   public final TextView vipTimeText;
 
   @NonNull
+  public final TextView openVipTimeTextView;
+
+  @NonNull
   public final TextView vipTitleText;
+
+  @NonNull
+  public final TextView openVipDescTextView;
 
   /**
    * The constructor accepts views as given and checks nothing, so use bind to get the null checks.
@@ -127,32 +196,55 @@ public final class FragmentMineLayoutBinding implements ViewBinding {
       @NonNull TextView vipTitleText) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
+    this.ivAvatar = avatarImage;
     this.shareImage = shareImage;
+    this.ivShare = shareImage;
     this.vipBackgroundImage = vipBackgroundImage;
+    this.openVipBgImageView = vipBackgroundImage;
     this.vipLogoImage = vipLogoImage;
+    this.openVipLogoImageView = vipLogoImage;
     this.vipOpenImage = vipOpenImage;
+    this.openVipUpTextView = vipOpenImage;
     this.collectLayout = collectLayout;
+    this.layoutCollect = collectLayout;
     this.reportLayout = reportLayout;
+    this.layoutReport = reportLayout;
     this.testLayout = testLayout;
     this.vipLayout = vipLayout;
+    this.layoutVip = vipLayout;
     this.wrongLayout = wrongLayout;
+    this.layoutWrong = wrongLayout;
     this.optionList = optionList;
+    this.mineOptionRecyclerView = optionList;
     this.vipList = vipList;
+    this.mineVipPrivilegeRecyclerView = vipList;
     this.collectCountText = collectCountText;
+    this.mineCollectTextView = collectCountText;
     this.collectTitleText = collectTitleText;
     this.errorCountText = errorCountText;
+    this.mineErrorTextView = errorCountText;
     this.errorTitleText = errorTitleText;
     this.loginText = loginText;
+    this.tvLogin = loginText;
     this.mobileText = mobileText;
+    this.mineMobileTextView = mobileText;
     this.quickLoginText = quickLoginText;
+    this.tvQuickLogin = quickLoginText;
     this.reportCountText = reportCountText;
+    this.mineExamTextView = reportCountText;
     this.reportTitleText = reportTitleText;
     this.switchText = switchText;
+    this.tvSwitch = switchText;
     this.vipDeadlineText = vipDeadlineText;
+    this.openVipForeverTextView = vipDeadlineText;
     this.vipOpenText = vipOpenText;
+    this.openVipExperienceTextView = vipOpenText;
     this.vipRefundText = vipRefundText;
+    this.tvVipRefund = vipRefundText;
     this.vipTimeText = vipTimeText;
+    this.openVipTimeTextView = vipTimeText;
     this.vipTitleText = vipTitleText;
+    this.openVipDescTextView = vipTitleText;
   }
 
   @Override

@@ -1,0 +1,79 @@
+package com.elnovik.mod_main;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Inflates every layout of mod_main's R.layout that the apk holds, in the app theme, and binds each
+ * one through its binding class (where that class is built): a missing id or a wrong view type fails.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutsInflateTest {
+    /** Custom views written elsewhere; a layout that needs one is skipped until its class is built. */
+    private static final String[] PENDING = {"com.elnovik.lib_core.widget.FontTextView",
+            "com.elnovik.mod_base.widgets.SideBar", "com.elnovik.lib_pswinput.MNPasswordEditText",
+            "com.elnovik.mod_main.widget.video."};
+
+    @Test
+    public void everyLayoutInflatesAndBinds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int theme = app.getResources().getIdentifier("Theme.MJDrvice", "style", app.getPackageName());
+        ContextThemeWrapper context = new ContextThemeWrapper(app, theme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> failed = new ArrayList<>(), skipped = new ArrayList<>();
+        int bound = 0;
+        for (Field f : R.layout.class.getDeclaredFields()) {
+            String name = f.getName();
+            if (app.getResources().getIdentifier(name, "layout", app.getPackageName()) == 0) continue;
+            View view;
+            try {
+                view = inflater.inflate(f.getInt(null), new FrameLayout(context), false);
+            } catch (RuntimeException e) {
+                String pending = pendingClass(e);
+                (pending != null ? skipped : failed).add(name + ": " + (pending != null ? pending : e));
+                continue;
+            }
+            StringBuilder cls = new StringBuilder("com.elnovik.mod_main.databinding.");
+            for (String part : name.split("_")) cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            Class<?> binding;
+            try {
+                binding = Class.forName(cls.append("Binding").toString());
+            } catch (ClassNotFoundException e) {
+                continue; // no binding class, or one not built yet
+            }
+            try {
+                binding.getMethod("bind", View.class).invoke(null, view);
+                bound++;
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                failed.add(name + ": " + e.getCause());
+            }
+        }
+        System.out.println("layouts skipped until their custom views are built: " + skipped);
+        assertTrue(String.join("\n", failed), failed.isEmpty());
+        assertTrue("no binding class was checked", bound > 0);
+    }
+
+    private static String pendingClass(Throwable e) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            if (!(t instanceof ClassNotFoundException)) continue;
+            for (String p : PENDING) {
+                if (String.valueOf(t.getMessage()).contains(p)) return t.getMessage();
+            }
+        }
+        return null;
+    }
+}
