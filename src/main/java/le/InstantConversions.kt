@@ -1,7 +1,7 @@
 package le
 
-import ke.ExperimentalInstantApi
-import ke.KtInstant
+import kotlin.time.ExperimentalTime as ExperimentalInstantApi
+import kotlin.time.Instant as KtInstant
 
 @ExperimentalInstantApi
 @SinceKotlin("2.1")

@@ -14,6 +14,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk as AdInfo
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
@@ -23,8 +24,8 @@ import ads.SplashCallback
 
 import plugin.AdPlugin
 
-import util.AdDeviceInfo
-import util.DeviceUtils
+import util.ScreenUtils as AdDeviceInfo
+import util.ScreenUtils as DeviceUtils
 
 //GroMore广告
 class GroMoreAdPlugin : AdPlugin {

@@ -10,8 +10,8 @@ class MediatedAdProvider(adId: String?) : AdProvider(adId) {
 
 
     override fun loadAd(activity: Activity, adContainer: FrameLayout, callback: AdCallback, isCheck: Boolean, isCheckCache:Boolean, appId: String) {
-        val width = device.AdDeviceInfo.getDensityWidth()
-        val height = device.AdDeviceInfo.getDensityHeight(activity)
+        val width = util.ScreenUtils.getDensityWidth().toInt()
+        val height = util.ScreenUtils.getDensityHeight(activity).toInt()
         // A missing id skips this provider; the error is reported only when no provider follows.
         if (adId.isNullOrEmpty()) {
             if (nextProvider != null) {
@@ -26,7 +26,7 @@ class MediatedAdProvider(adId: String?) : AdProvider(adId) {
 
         // The wrapper lets a failed load fall through to the next provider with the same
         // arguments.
-        adPlugin?.loadBanner(adId, activity, adContainer, width, height, FallbackAdCallback(callback, this, activity, adContainer, isCheck, isCheckCache, appId), isCheck, isCheckCache, appId)
+        adPlugin?.loadSplashAd(adId, activity, adContainer, width, height, FallbackAdCallback(callback, this, activity, adContainer, isCheck, isCheckCache, appId), isCheck, isCheckCache, appId)
     }
 
 

@@ -12,8 +12,8 @@ import ads.AdCallback
  */
 class SkippingAdProvider(adId: String?) : AdProvider(adId) {
     override fun loadAd(activity: Activity, adContainer: FrameLayout, callback: AdCallback, isCheck: Boolean, isCheckCache:Boolean, appId: String) {
-        val width = device.AdDeviceInfo.getDensityWidth()
-        val height = device.AdDeviceInfo.getDensityHeight(activity)
+        val width = util.ScreenUtils.getDensityWidth()
+        val height = util.ScreenUtils.getDensityHeight(activity)
         if (adId.isNullOrEmpty()) {
             if (nextProvider != null) {
                 nextProvider!!.loadAd(activity, adContainer, callback, isCheck, isCheckCache, appId)

@@ -7,8 +7,8 @@ import ads.AdCallback
 
 class ValidatedAdProvider(adId: String?) : AdProvider(adId) {
     override fun loadAd(activity: Activity, adContainer: FrameLayout, callback: AdCallback, isCheck: Boolean, isCheckCache:Boolean, appId: String) {
-        val width = device.AdDeviceInfo.getDensityWidth()
-        val height = device.AdDeviceInfo.getDensityHeight(activity)
+        val width = util.ScreenUtils.getDensityWidth()
+        val height = util.ScreenUtils.getDensityHeight(activity)
         // A null or empty id hands the whole request to the next provider; only the chain's end
         // reports the error.
         if (adId.isNullOrEmpty()) {

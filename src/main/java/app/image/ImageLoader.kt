@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.elnovik.mod_base.R
 import java.io.File
-import transform.SamplingTransform
+import jp.wasabeef.glide.transformations.BlurTransformation as SamplingTransform
 import util.DensityUtils
 
 /**
@@ -32,7 +32,7 @@ object ImageLoader {
         val options = RequestOptions()
             .placeholder(errorPic)
             .error(defPic)
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .transform(RoundCornerTransform(3, 1))
         loadUrl(view, url, options)
     }
@@ -52,11 +52,16 @@ object ImageLoader {
         val options = RequestOptions()
             .placeholder(errorPic)
             .error(defPic)
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .override(width, height)
             .transform(RoundCornerTransform(ratio, 1))
         loadUrl(view, url, options)
     }
+
+    /**
+     * 加载圆角图（不知图片尺寸时：只按 [ratio] 圆角）
+     */
+    fun loadScaled(view: ImageView, url: String?, ratio: Int) = loadUrlTransformed(view, url, ratio)
 
     /**
      * 加载 Uri 图
@@ -128,7 +133,7 @@ object ImageLoader {
             RequestOptions()
                 .placeholder(errorPic)
                 .error(defPic)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         loadResourceWithOptions(view, filePath, options)
     }
 
@@ -159,7 +164,7 @@ object ImageLoader {
             RequestOptions()
                 .placeholder(errorPic)
                 .error(defPic)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         loadUri(view, uri, options)
     }
 
@@ -176,7 +181,7 @@ object ImageLoader {
             RequestOptions()
                 .placeholder(errorPic)
                 .error(defPic)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         loadFile(view, filePath, options)
     }
 
@@ -194,9 +199,15 @@ object ImageLoader {
         val options = RequestOptions()
             .placeholder(errorPic)
             .error(defPic)
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         loadUrl(view, pictureUrl, options)
     }
+
+    fun loadUrlDefault(view: ImageView, pictureUrl: String?) = loadUrlCached(view, pictureUrl)
+
+    fun loadUrlDefaultSize(view: ImageView, pictureUrl: String?) = loadUrlCached(view, pictureUrl)
+
+    fun loadUrlSized(view: ImageView, pictureUrl: String?) = loadUrlCached(view, pictureUrl)
 
     fun loadUrlNoCache(
         view: ImageView, pictureUrl: String?,
@@ -204,10 +215,10 @@ object ImageLoader {
         errorPic: Int = R.mipmap.ic_launcher,
     ) {
         val options = RequestOptions()
-            .i()
+            .skipMemoryCache(true)
             .placeholder(errorPic)
             .error(defPic)
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         loadUrl(view, pictureUrl, options)
     }
 
@@ -224,7 +235,7 @@ object ImageLoader {
         val options = RequestOptions()
             .error(defPic)
             .placeholder(errorPic)
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .transform(RoundCornerTransform(roundPx))
         loadUrl(view, pictureUrl, options)
     }
@@ -233,14 +244,14 @@ object ImageLoader {
         view: ImageView, pictureUrl: String?,
         defPic: Int = R.mipmap.ic_launcher,
         errorPic: Int = R.mipmap.ic_launcher,
-        readyCallback: (() -> Unit)? = null,
-        failedCallback: (() -> Unit)? = null,
+        onSuccess: (() -> Unit)? = null,
+        onError: (() -> Unit)? = null,
         isGif: Boolean
     ) {
         // The placeholder and error are added only when given, so a zero id leaves that slot
         // unset.
         val options: RequestOptions = RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         if (defPic != 0) options.error(defPic)
         if (errorPic != 0) options.placeholder(errorPic)
         try {
@@ -254,9 +265,9 @@ object ImageLoader {
                     .asGif()
                     .load(File(pictureUrl))
                     .apply(options)
-                    .T0(GifLoadListener(
-                        failedCallback, view,
-                        readyCallback
+                    .listener(GifLoadListener(
+                        onError, view,
+                        onSuccess
                     ))
                     .into(view)
             } else {
@@ -264,9 +275,9 @@ object ImageLoader {
                     .with(view.context)
                     .load(File(pictureUrl))
                     .apply(options)
-                    .T0(DrawableLoadListener(
-                        failedCallback,
-                        readyCallback
+                    .listener(DrawableLoadListener(
+                        onError,
+                        onSuccess
                     ))
                     .into(view)
             }
@@ -357,6 +368,14 @@ object ImageLoader {
         loadUrl(view, url, options)
     }
 
+    fun loadImage(
+        view: ImageView,
+        url: String?,
+        radius: Int = 10,
+        error: Int = R.mipmap.ic_launcher,
+        placeholder: Int = R.mipmap.ic_launcher,
+    ) = loadUrlPlaceholder(view, url, radius, error, placeholder)
+
     /**
      * 加载 Url 变换图
      */
@@ -389,7 +408,7 @@ object ImageLoader {
         val options = RequestOptions()
             .placeholder(placeholder)
             .error(error)
-            .diskCacheStrategy(DiskCacheStrategy.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .transform(RoundCornerTransform(radius))
         loadUrl(view, url, options)
     }

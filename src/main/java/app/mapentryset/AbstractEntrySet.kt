@@ -1,6 +1,6 @@
 package app.mapentryset
 
-abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : j_2<E>() {
+abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : AbstractMutableSet<E>() {
     abstract fun insertEntry(entry: Map.Entry<K, V>): Boolean
 
     /**

@@ -86,6 +86,18 @@ object ShareHelper {
                 .share()
     }
 
+    /**
+     * shareWebLink for callers that listen with Umeng's own listener: each answer goes on with the
+     * platform (an error without its throwable, which showShareError has already shown).
+     */
+    fun shareWebLink(activity: Activity, url: String, title: String, description: String, media: SHARE_MEDIA, listener: UMShareListener) =
+        shareWebLink(activity, url, title, description, media, object : ShareListener {
+            override fun onStart() = listener.onStart(media)
+            override fun onResult() = listener.onResult(media)
+            override fun onError() = listener.onError(media, null)
+            override fun onCancel() = listener.onCancel(media)
+        })
+
     fun shareWebLink(activity: Activity, url: String, title: String, description: String, media: SHARE_MEDIA, onShareListener: ShareListener) {
         // The thumbnail is always the launcher icon, whatever the link.
         val image = UMImage(activity, R.mipmap.ic_launcher)

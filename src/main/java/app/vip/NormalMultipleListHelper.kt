@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.entity.MultiItem
-import app.listener.LoadMoreListener
-import app.loadmore.LoadState
+import com.chad.library.adapter.base.entity.MultiItemEntity as MultiItem
+import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus as LoadState
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -38,7 +38,7 @@ class NormalMultipleListHelper<T : MultiItem, VH : BaseViewHolder>(
         refreshLayout?.let {
             it.setOnRefreshListener { onRefresh() }
         }
-        refreshLayout?.O(false)
+        refreshLayout?.setEnableLoadMore(false)
         hideKeyboard(EditText(context))
     }
 
@@ -65,10 +65,10 @@ class NormalMultipleListHelper<T : MultiItem, VH : BaseViewHolder>(
 
     //设置刷新或加载的数据
     fun setPagedData(collection: Collection<T>?, pageSize: Int) {
-        if (refreshLayout!!.a0()) refreshLayout?.t()
+        if (refreshLayout!!.isRefreshing) refreshLayout?.finishRefresh()
         adapter?.loadMoreModule?.loadMoreComplete()
         if (page == 1) {
-            adapter?.p1(collection) //刷新
+            adapter?.setList(collection) //刷新
         } else {
             adapter!!.addData(collection!!) //加载更多
         }
@@ -83,10 +83,10 @@ class NormalMultipleListHelper<T : MultiItem, VH : BaseViewHolder>(
 
     //设置刷新或加载的数据
     fun setData(collection: Collection<T>?, isRefresh: Boolean) {
-        if (refreshLayout!!.a0()) refreshLayout?.t()
+        if (refreshLayout!!.isRefreshing) refreshLayout?.finishRefresh()
         adapter?.loadMoreModule?.loadMoreComplete()
         if (isRefresh) {
-            adapter?.p1(collection) //刷新
+            adapter?.setList(collection) //刷新
         } else {
             adapter!!.addData(collection!!) //加载更多
         }

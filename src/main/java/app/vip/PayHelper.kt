@@ -71,6 +71,10 @@ object PayHelper {
         Thread(payRunnable).start()
     }
 
+    fun alipay(activity: Activity, orderInfo: String) = payAsync(activity, orderInfo)
+
+    fun wechatPay(context: Context, wechatPayRequest: WechatPayRequest) = payWithWechat(context, wechatPayRequest)
+
     fun payWithWechat(context: Context, wechatPayRequest: WechatPayRequest) {
         val req = PayReq()
         val msgApi: IWXAPI = WXAPIFactory.createWXAPI(context, null)

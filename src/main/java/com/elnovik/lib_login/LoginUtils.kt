@@ -22,10 +22,12 @@ import com.nirvana.tools.core.AppUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nb.NewRecordDaoImpl
+import util.ScreenUtils as NewRecordDaoImpl
 import util.ToastUtil
 import app.auth.LoginOptionListener
 import app.auth.TokenCallback
+import login.OneKeyLoginListener
+import login.OtherLoginListener
 
 class LoginUtils {
 
@@ -354,6 +356,20 @@ class LoginUtils {
 
     fun closeLoginPage() {
         helper.quitLoginPage()
+    }
+
+    /**
+     * initPhoneAuth under the listener names of the VIP renewal page: a cancel closes the page.
+     */
+    fun oneKeyLogin(activity: Activity, listener: OneKeyLoginListener, otherListener: OtherLoginListener) {
+        initPhoneAuth(activity, object : TokenCallback {
+            override fun onTokenSuccess(openId: String) = listener.onTokenSuccess(openId)
+            override fun onTokenFailed(message: String) = listener.onTokenFailed(message)
+            override fun onCancel() = listener.onLoginPageClosed()
+            override fun onComplete() {}
+        }, object : LoginOptionListener {
+            override fun onOptionSelected(option: Int) = otherListener.onOtherLoginClick(option)
+        })
     }
 
 

@@ -116,16 +116,16 @@ object DeviceHelper {
     }
 
     /**
-     * Suspends until ContinuationCallback resumes it. Returns "" immediately when i4.c_2.C is
+     * Suspends until ContinuationCallback resumes it. Returns "" immediately when DeviceID.supportedOAID is
      * false.
      */
     suspend fun fetchDeviceId(context: Context): String = suspendCancellableCoroutine { continuation ->
-        if (!i4.c_2.C(context)) {
+        if (!com.github.gzuliyujiang.oaid.DeviceID.supportedOAID(context)) {
             continuation.resume("")
             return@suspendCancellableCoroutine
         }
 
-        i4.c_2.m(context, ContinuationCallback(continuation))
+        com.github.gzuliyujiang.oaid.DeviceID.getOAID(context, ContinuationCallback(continuation))
     }
 
     fun getUserAgent(): String {

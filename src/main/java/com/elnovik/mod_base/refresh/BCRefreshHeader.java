@@ -14,18 +14,18 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elnovik.mod_base.R;
 
-import k9.d_2;
-import k9.e;
-import k9.f;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import l9.b_2;
-import l9.c_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Header that shows a hand image and swaps to a Lottie animation only while refreshing.
  */
 @SuppressLint("RestrictedApi")
-public class BCRefreshHeader extends RelativeLayout implements d_2 {
+public class BCRefreshHeader extends RelativeLayout implements RefreshHeader {
     public LottieAnimationView lottieView;
     public ImageView handView;
     public int headerHeight = 0;
@@ -88,48 +88,54 @@ public class BCRefreshHeader extends RelativeLayout implements d_2 {
 
     @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public void n(float v, int i, int i1) {
-
-    }
-
-    @Override
-    public void j(e kernel, int i, int i1) {
+    public void onHorizontalDrag(float v, int i, int i1) {
 
     }
 
     @Override
-    public void h(@NonNull f refreshLayout, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int i, int i1) {
+
     }
 
     @Override
-    public void s(boolean b, float v, int i, int i1, int i2) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void onMoving(boolean b, float v, int i, int i1, int i2) {
         // Puts the hand back and hides the animation each time this is called.
         lottieView.setVisibility(GONE);
         handView.setVisibility(VISIBLE);
     }
 
     @Override
-    public int g(f refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         return 100;
     }
 
     @Override
-    public void f(f refreshLayout, int i, int i1) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int i, int i1) {
 
     }
 
     @Override
-    public boolean p() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void e(f refreshLayout, b_2 oldState, b_2 newState) {
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        // The header does not open itself; the layout runs the opening.
+        return false;
+    }
+
+    @Override
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Only Refreshing changes the views; other states leave them as they were.
         switch (newState) {
             case Refreshing:

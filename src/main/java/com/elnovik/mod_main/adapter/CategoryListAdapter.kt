@@ -16,7 +16,7 @@ class CategoryListAdapter: BaseQuickAdapter<CategoryNode, CategoryListAdapter.Cl
     var onItemClick: ((CategoryNode) -> Unit)? = null
     override fun convert(holder: ClassifyViewHolder, item: CategoryNode) {
         holder.titleView.text = item.title
-        holder.childAdapter.p1(item.list)
+        holder.childAdapter.setList(item.list)
     }
 
     inner class ClassifyViewHolder(itemView: View): BaseViewHolder(itemView) {

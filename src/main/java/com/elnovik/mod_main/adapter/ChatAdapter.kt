@@ -43,7 +43,7 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatMultiItem, BaseViewHolder>() {
                     openServiceDetail(adapter, pos)
                 }
                 Objects.toString(item.questionList)
-                adapter.p1(item.questionList)
+                adapter.setList(item.questionList)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bean.FeedbackBean
-import c4.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elnovik.mod_base.utils.decoration.GridItemDecoration
@@ -18,7 +18,7 @@ import util.DensityUtils
  */
 class FeedbackRecordAdapter :
     BaseQuickAdapter<FeedbackBean, FeedbackRecordAdapter.FeedbackRecordViewHolder>(R.layout.item_feedback_record),
-    e {
+    LoadMoreModule {
 
     var onItemClick: ((position: Int) -> Unit)? = null
 
@@ -42,7 +42,7 @@ class FeedbackRecordAdapter :
 
             }
         }
-        holder.imageAdapter.p1(item.imgs)
+        holder.imageAdapter.setList(item.imgs)
         // A tap on any image in the nested grid reports the outer record's position, not the image
         // index.
         holder.imageAdapter.setOnItemClickListener { adapter, view, position ->

@@ -1,7 +1,7 @@
 package com.elnovik.mod_main.adapter
 
 import android.widget.ImageView
-import adaptermodule.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elnovik.mod_main.R

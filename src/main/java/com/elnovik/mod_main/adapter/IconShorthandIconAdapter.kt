@@ -1,6 +1,6 @@
 package com.elnovik.mod_main.adapter
 
-import adaptermodule.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import app.bean.IconShortIconBean
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter

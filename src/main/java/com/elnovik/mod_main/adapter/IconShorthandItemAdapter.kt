@@ -33,7 +33,7 @@ class IconShorthandItemAdapter :
                 adapter = itemAdapter
                 addItemDecoration(GridItemDecoration(5, DensityUtils.dp(6f), DensityUtils.dp(0f)))
             }
-            itemAdapter.p1(item.thumb)
+            itemAdapter.setList(item.thumb)
 
             //详情
             this.tvDetails.click {

@@ -23,7 +23,7 @@ class LiveRollContentAdapter :
             ivAvatar,
             item.avatar,
             error = R.mipmap.avatar_default,
-            fallback = R.mipmap.avatar_default
+            placeholder = R.mipmap.avatar_default
         )
 
         // Every branch sets text, colour, icon visibility and background so a recycled row never

@@ -4,14 +4,14 @@ import app.bean.RealNameApply
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader
-import c4.e
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elnovik.mod_main.R
 import util.DateFormatter
 
 class RefundListAdapter : BaseQuickAdapter<RealNameApply, BaseViewHolder>(R.layout.item_refund_list),
-    e {
+    LoadMoreModule {
 
     var onItemClick:((Int)->Unit)?=null//按钮回调
 

@@ -38,7 +38,7 @@ class HomeTabHelper(private val fragment: HomeFragment) {
 
         // 用 RecyclerView 作为 Tab 栏
         tabAdapter = HomeTabAdapter().apply {
-            p1(config)
+            setList(config)
             // 点击 Tab 切换 ViewPager 页面
             setTabClickListener { position ->
                 onTabClick(viewPager, listener, position)

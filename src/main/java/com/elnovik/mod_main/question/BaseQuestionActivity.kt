@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.ad.AdData
+import ad.AdManager as AdData
 import app.bean.VipInfo
 import app.bean3.AdBean
 import app.bean3.AnswerRecord
@@ -526,7 +526,7 @@ abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel
         val rlv = recyclerView.getChildAt(0)
             .findViewById<JzvdStdDyView>(R.id.jz_video)
 
-        rlv.c0()
+        rlv.startVideo()
     }
 
     /***

@@ -133,10 +133,10 @@ class MineFragment : BaseMvvmFragment<FragmentMineLayoutBinding, MineViewModel>(
             updateVipView()
         }
         mViewModel.getVipPrivileges().observe(this) { list ->
-            vipPrivilegeAdapter.p1(list)
+            vipPrivilegeAdapter.setList(list)
         }
         mViewModel.getOptionList().observe(this) { list ->
-            optionAdapter.p1(list)
+            optionAdapter.setList(list)
         }
         // 监听登录 ViewModel
         loginViewModel.getLoginSuccess().observe(this) { success ->
@@ -318,8 +318,8 @@ class MineFragment : BaseMvvmFragment<FragmentMineLayoutBinding, MineViewModel>(
                 ImageLoader.loadRounded(
                     mBinding.ivAvatar,
                     userInfo.avatar,
-                    defaultRes = R.color.transparent,
-                    placeholderRes = R.color.transparent
+                    defPic = R.color.transparent,
+                    errorPic = R.color.transparent
                 )
             } else {
                 mBinding.ivAvatar.setImageResource(MainR.mipmap.ic_mine_default_avatar)

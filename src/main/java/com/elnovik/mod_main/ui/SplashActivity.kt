@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ads.AdLoader
-import manager.AdManager
+import ad.AdManager
 import router.AppRouter
 import user.UserManager
 import java.util.Date

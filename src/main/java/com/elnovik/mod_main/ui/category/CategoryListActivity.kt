@@ -47,7 +47,7 @@ class CategoryListActivity : BaseMvvmActivity<ActivityCategoryListBinding, Categ
     }
 
     private fun updateList(list: List<CategoryNode>?) {
-        adapter?.p1(list)
+        adapter?.setList(list)
     }
 
     private fun openSkillPractice(it: CategoryNode) {

@@ -112,7 +112,7 @@ class CrashCategoryActivity : BaseViewMvvmActivity<ActivityCrashCategoryBinding,
         // shown before.
         viewModel.categories.observe(this) { list ->
             if (list.isNotEmpty()) {
-                adapter?.p1(list)
+                adapter?.setList(list)
             }
         }
     }

@@ -270,7 +270,7 @@ class ExamBackActivity :
     private fun refreshQuestionList() {
         // The adapter gets the current list and the view jumps to currentPosition without
         // animation, unlike the smooth scroll used by the next and previous buttons.
-        skillPracticeAdapter.p1(questionList)
+        skillPracticeAdapter.setList(questionList)
         binding.rvSkillList.scrollToPosition(currentPosition)
         questionList?.let {
             binding.tvListNum.text = Html.fromHtml(

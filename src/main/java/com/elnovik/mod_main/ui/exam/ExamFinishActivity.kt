@@ -12,7 +12,7 @@ import com.elnovik.mod_main.databinding.ActivityExamFinishBinding
 import com.elnovik.mod_main.viewmodel.ExamFinishViewModel
 import gb.UserManager
 import event.ExamModeEvent
-import lb.AdManager
+import ad.AdManager
 import router.AppRouter
 import util.DensityUtils
 import java.util.Timer

@@ -59,22 +59,22 @@ class IconShorthandFirstActivity : BaseMvvmActivity<ActivityIconShorthandLayoutB
     }
 
     private fun refreshList(list: List<IconShorthandItemBean>) {
-        iconAdapter.p1(list)
+        iconAdapter.setList(list)
     }
 
     private fun onItemClick(position: Int) {
         // Groups with second_num above zero open the second-level list, others the icon list.
         // Example: title "A" with second_num 3 becomes "A(3)"; with second_num 0 and count 5 it
         // becomes "A(5)".
-        if (iconAdapter.N()[position].second_num > 0){
+        if (iconAdapter.data[position].second_num > 0){
             AppRouter.buildRequest("/basic_moduleIconShorthandSecondActivity")
-                .o0("title",iconAdapter.N()[position].title + "(" + iconAdapter.N()[position].second_num + ")")
-                .h0("group_id", iconAdapter.N()[position].id)
+                .o0("title",iconAdapter.data[position].title + "(" + iconAdapter.data[position].second_num + ")")
+                .h0("group_id", iconAdapter.data[position].id)
                 .O()
         }else{
             AppRouter.buildRequest("/basic_moduleIconShorthandIconActivity")
-                .o0("title",iconAdapter.N()[position].title + "(" + iconAdapter.N()[position].count + ")")
-                .h0("group_id", iconAdapter.N()[position].id)
+                .o0("title",iconAdapter.data[position].title + "(" + iconAdapter.data[position].count + ")")
+                .h0("group_id", iconAdapter.data[position].id)
                 .O()
         }
     }

@@ -11,7 +11,7 @@ import com.elnovik.mod_base.utils.decoration.GridItemDecoration
 import com.elnovik.mod_main.adapter.IconShorthandIconAdapter
 import com.elnovik.mod_main.databinding.ActivityIconShorthandIconBinding
 import com.elnovik.mod_main.viewmodel.SubjectViewModel
-import app.loadmore.LoadState
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus as LoadState
 import event.RefreshEvent
 import router.AppRouter
 import util.DensityUtils
@@ -50,8 +50,8 @@ class IconShorthandIconActivity : BaseMvvmActivity<ActivityIconShorthandIconBind
     }
 
     override fun initListeners() {
-        binding.refreshLayout.l0 { reloadFirstPage(it) }
-        iconAdapter.h0().setOnLoadMoreListener { loadNextPage() }
+        binding.refreshLayout.setOnRefreshListener { reloadFirstPage(it) }
+        iconAdapter.loadMoreModule.setOnLoadMoreListener { loadNextPage() }
         iconAdapter.setIconClickListener { openItemDetail(it) }
     }
 
@@ -89,7 +89,7 @@ class IconShorthandIconActivity : BaseMvvmActivity<ActivityIconShorthandIconBind
     private fun loadNextPage() {
         // Once paging has reached End, the page number is not advanced, so no request goes past
         // the last page.
-        if (iconAdapter.h0().loadStatus === LoadState.End) {
+        if (iconAdapter.loadMoreModule.loadMoreStatus === LoadState.End) {
             return
         }
         page++
@@ -99,28 +99,28 @@ class IconShorthandIconActivity : BaseMvvmActivity<ActivityIconShorthandIconBind
     private fun openItemDetail(index: Int) {
         // The index comes from the click listener and is read against the adapter's current list.
         AppRouter.buildRequest("/basic_moduleIconShorthandDetailsActivity")
-            .o0("title", iconAdapter.N()[index].title)
-            .o0("content", iconAdapter.N()[index].content)
+            .o0("title", iconAdapter.data[index].title)
+            .o0("content", iconAdapter.data[index].content)
             .O()
     }
 
     private fun showIcons(list: List<IconShorthandIconBean>?) {
-        if (binding.refreshLayout.a0()) {
-            binding.refreshLayout.t()
+        if (binding.refreshLayout.isRefreshing) {
+            binding.refreshLayout.finishRefresh()
         }
-        iconAdapter.h0().loadComplete()
+        iconAdapter.loadMoreModule.loadMoreComplete()
         // Stop paging once every icon of the group is shown
         val maxNum = viewModel.iconCount.value
         // If the total count is still unknown, paging goes on.
-        if (maxNum != null && iconAdapter.N().size >= maxNum) {
-            iconAdapter.h0().loadEnd()
+        if (maxNum != null && iconAdapter.data.size >= maxNum) {
+            iconAdapter.loadMoreModule.loadMoreEnd()
         }
         // Page 1 replaces the list, so a refresh drops older pages. Later pages append, and a null
         // list there throws.
         if (page == 1) {
-            iconAdapter.p1(list)
+            iconAdapter.setList(list)
         } else {
-            iconAdapter.s(list!!)
+            iconAdapter.addData(list!!)
         }
     }
 }

@@ -74,26 +74,26 @@ class IconShorthandSecondActivity :
     private fun openItemTarget(index: Int) {
         // The title carries the child count. For example, "Tools" with second_num 3 opens as
         // "Tools(3)".
-        if (iconAdapter.N()[index].second_num > 0) {
+        if (iconAdapter.data[index].second_num > 0) {
             AppRouter.buildRequest("/basic_moduleIconShorthandSecondActivity")
                 .o0(
                     "title",
-                    iconAdapter.N()[index].title + "(" + iconAdapter.N()[index].second_num + ")"
+                    iconAdapter.data[index].title + "(" + iconAdapter.data[index].second_num + ")"
                 )
-                .h0("group_id", iconAdapter.N()[index].id)
+                .h0("group_id", iconAdapter.data[index].id)
                 .O()
         } else {
             // The title carries the icon count here instead. For example, "Tools" with count 12
             // becomes "Tools(12)". Only second_num decides which screen opens.
             AppRouter.buildRequest("/basic_moduleIconShorthandIconActivity")
-                .o0("title", iconAdapter.N()[index].title + "(" + iconAdapter.N()[index].count + ")")
-                .h0("group_id", iconAdapter.N()[index].id)
+                .o0("title", iconAdapter.data[index].title + "(" + iconAdapter.data[index].count + ")")
+                .h0("group_id", iconAdapter.data[index].id)
                 .O()
         }
     }
 
     private fun showItems(list: List<IconShorthandItemBean>) {
         // Each emission replaces the whole list, because this screen has no pages to merge.
-        iconAdapter.p1(list)
+        iconAdapter.setList(list)
     }
 }

@@ -199,7 +199,7 @@ class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, Invit
             }
         }
         viewModel.qaListLiveData.observe(this) {
-            qaAdapter?.p1(it)
+            qaAdapter?.setList(it)
         }
 
         viewModel.inviteRuleLiveData.observe(this) {

@@ -40,7 +40,7 @@ class InviteMineActivity : BaseViewMvvmActivity<ActivityInviteMineBinding, Perso
     }
 
     override fun initListener() {
-        mBinding.refreshLayout.l0 {
+        mBinding.refreshLayout.setOnRefreshListener {
             viewModel.loadStudentManager(1)
             viewModel.loadInviteRule(false, 1)
         }
@@ -189,8 +189,8 @@ class InviteMineActivity : BaseViewMvvmActivity<ActivityInviteMineBinding, Perso
 
         }
         viewModel.studentManager.observe(this) {
-            if (mBinding.refreshLayout.a0()) {
-                mBinding.refreshLayout.t()
+            if (mBinding.refreshLayout.isRefreshing) {
+                mBinding.refreshLayout.finishRefresh()
             }
             // A null panel makes these fields read "null", because toString on a null value
             // returns that text.

@@ -210,11 +210,11 @@ class LocationActivity : BaseMvvmActivity<ActivityLocationLayoutBinding, Locatio
             locationInfo.observe(this@LocationActivity) { it ->
                 currentCity = it.now_city
                 mBinding.tvLocationNowContent.text = it.now_city.name
-                hotCityAdapter.p1(it.hot_city)
+                hotCityAdapter.setList(it.hot_city)
                 mViewModel.getAllCity(it.all_city)
             }
             allList.observe(this@LocationActivity) { it ->
-                allCityAdapter.p1(it)
+                allCityAdapter.setList(it)
             }
             searchList.observe(this@LocationActivity) { list ->
                 if (list.isEmpty()) {
@@ -223,7 +223,7 @@ class LocationActivity : BaseMvvmActivity<ActivityLocationLayoutBinding, Locatio
                 } else {
                     mBinding.emptyLayoutView.visibility = View.GONE
                     mBinding.searchRv.visibility = View.VISIBLE
-                    searchAdapter.p1(list)
+                    searchAdapter.setList(list)
                 }
             }
         }

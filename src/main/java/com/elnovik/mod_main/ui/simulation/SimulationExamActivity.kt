@@ -150,7 +150,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
 
     override fun onCreate2(savedInstanceState: Bundle?) {
         mediaPlayerUtil = MediaPlayerUtil(this)
-        Toasty.Config.getInstance().a(false).e(17).apply()
+        Toasty.Config.getInstance().allowQueue(false).setGravity(17).apply()
         initSkillAdapter()
         startExamTimer()
         applyThemeStyle()
@@ -167,7 +167,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
         }
         viewModel.collectResult.observe(this) { onCollectChanged(it) }
         viewModel.vipPriceData.observe(this) { onAdLoaded(it) }
-        viewModel.wrongResult.observe(this) { Toasty.P(this, "错题已存入错题库", 0).show() }
+        viewModel.wrongResult.observe(this) { Toasty.normal(this, "错题已存入错题库", 0).show() }
         viewModel.questionItems.observe(this) { onQuestionsLoaded(it) }
     }
 
@@ -675,7 +675,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
             answers!!.add(record)
         }
 
-        skillPracticeAdapter.p1(questions)
+        skillPracticeAdapter.setList(questions)
         // currentPosition is 0 at first load, so the label starts at "1/N".
         binding.tvListNum.text = Html.fromHtml(
             "<font color='#424242'>${currentPosition + 1}</font>/${items.size}"

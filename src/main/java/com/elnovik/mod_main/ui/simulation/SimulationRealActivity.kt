@@ -14,7 +14,7 @@ import gb.UserManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lb.AdManager
+import ad.AdManager
 import router.AppRouter
 import app.bean3.AdBean
 import util.DateFormatter

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import app.bean3.Question
-import image.ImageLoader
+import app.image.ImageLoader
 import com.bumptech.glide.Glide
 import com.elnovik.lib_photo.PhotoViewer
 import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity

@@ -338,7 +338,7 @@ class SkillLiveActivity : BaseViewMvvmActivity<ActivitySkillLiveBinding, SkillLi
                 runOnUiThread {
                     if (timeLeft > 0) {
                         timeLeft--
-                        rollAdapter?.p1(rollContentList)
+                        rollAdapter?.setList(rollContentList)
                     } else {
                         // 倒计时结束，取消定时器
                         timerRef.element?.cancel()
@@ -463,7 +463,7 @@ class SkillLiveActivity : BaseViewMvvmActivity<ActivitySkillLiveBinding, SkillLi
         }
 
         viewModel.getAvatarListData().observe(this) {
-            avatarAdapter?.p1(it)
+            avatarAdapter?.setList(it)
         }
 
         viewModel.getUserInfoLiveData().observe(this) {

@@ -505,7 +505,7 @@ class SkillPracticeActivity :
             for (i in list.indices) {
                 questionList?.add(Question())
             }
-            skillPracticeAdapter.p1(questionList)
+            skillPracticeAdapter.setList(questionList)
             // Saved progress can point past a list that is now shorter, so it falls back to the
             // first question.
             if (currentPosition >= questionList!!.size) {
@@ -557,7 +557,7 @@ class SkillPracticeActivity :
                 i++
             }
             if (questionList != null && questionList!!.isNotEmpty()) {
-                skillPracticeAdapter.p1(questionList)
+                skillPracticeAdapter.setList(questionList)
                 skillPracticeAdapter.notifyDataSetChanged()
                 if (questionList != null && currentPosition < questionList!!.size) {
                     binding.tvCollect.isSelected = questionList!![currentPosition].is_collect == 1
@@ -577,7 +577,7 @@ class SkillPracticeActivity :
             wrongCount = it
             binding.tvWrongNum.text = it.toString()
         }
-        viewModel.wrongSavedData.observe(this) { es.dmoral.toasty.a_2.P(this, "错题已存入错题库", 0).show() }
+        viewModel.wrongSavedData.observe(this) { es.dmoral.toasty.Toasty.normal(this, "错题已存入错题库", 0).show() }
     }
 
     override fun onCreate2(savedInstanceState: Bundle?) {

@@ -149,10 +149,10 @@ class SkillSecretActivity  : BaseViewMvvmActivity<ActivitySkillSecretBinding, Sk
                 onSuccess = {
                     layoutTopBanner(skill,this)
                 },
-                onFailed = {
+                onError = {
                     setBgPlaceholder(this)
                 },
-                animate = isGif1
+                isGif = isGif1
             )
             // 加载确认按钮图片
             val isGif2 = skill.valueD.endsWith(".gif")
@@ -161,10 +161,10 @@ class SkillSecretActivity  : BaseViewMvvmActivity<ActivitySkillSecretBinding, Sk
                 onSuccess = {
                     layoutConfirmButton(skill,this)
                 },
-                onFailed = {
+                onError = {
                     setConfirmPlaceholder(this)
                 },
-                animate = isGif2
+                isGif = isGif2
             )
         }else{
             showDefaultLayout()

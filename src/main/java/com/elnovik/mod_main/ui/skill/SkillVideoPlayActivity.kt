@@ -50,17 +50,17 @@ class SkillVideoPlayActivity : BaseMvvmActivity<ActivitySkillsVideoPlayLayoutBin
 
     override fun onPause() {
         super.onPause()
-        Jzvd.n()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
         super.onResume()
-        Jzvd.o()
+        Jzvd.goOnPlayOnResume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
     /**
@@ -81,7 +81,7 @@ class SkillVideoPlayActivity : BaseMvvmActivity<ActivitySkillsVideoPlayLayoutBin
         layoutManager.setOnViewPagerListener(object : OnViewPagerListener {
             override fun onPageSelected(isNext: Boolean, position: Int) {
                 if (currentPosition == position) {
-                    Jzvd.I()
+                    Jzvd.releaseAllVideos()
                 }
             }
 
@@ -92,7 +92,7 @@ class SkillVideoPlayActivity : BaseMvvmActivity<ActivitySkillsVideoPlayLayoutBin
             override fun onPageChanged(position: Int, isNext: Boolean) {
                 // Skips re-selection of the current page and any position outside the adapter
                 // list, so the indexing below cannot throw. With 3 items, position 3 is dropped.
-                if ((currentPosition == position) || (position < 0) || (position >= videoAdapter.N().size)) return
+                if ((currentPosition == position) || (position < 0) || (position >= videoAdapter.data.size)) return
 
                 // currentPosition is updated before the VIP check. A blocked page therefore still
                 // counts as current, and returning to it is dropped by the guard above instead of
@@ -101,7 +101,7 @@ class SkillVideoPlayActivity : BaseMvvmActivity<ActivitySkillsVideoPlayLayoutBin
                 // A guest on an item whose is_vip is non-zero is routed to the VIP center, and the
                 // player is not reset.
                 if (!UserManager.instance.isLogin()
-                    && videoAdapter.N()[currentPosition].is_vip != 0
+                    && videoAdapter.data[currentPosition].is_vip != 0
                 ) {
                     AppRouter.buildRequest("/basic_moduleVipCenterActivity")
                         .h0("VipResource", 12)
@@ -119,8 +119,8 @@ class SkillVideoPlayActivity : BaseMvvmActivity<ActivitySkillsVideoPlayLayoutBin
                 val jzvd = view.findViewById<Jzvd>(R.id.video_player)
                 // Each null check guards the dereference after it. Nothing happens while the
                 // compared mode equals SCREEN_FULLSCREEN.
-                if (jzvd != null && Jzvd.r1 != null && jzvd.c != null && jzvd.c.b(Jzvd.r1.c.d()) && (Jzvd.r1.b != Jzvd.SCREEN_FULLSCREEN)) {
-                    Jzvd.I()
+                if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl()) && (Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN)) {
+                    Jzvd.releaseAllVideos()
                 }
             }
         })
@@ -137,7 +137,7 @@ class SkillVideoPlayActivity : BaseMvvmActivity<ActivitySkillsVideoPlayLayoutBin
                 val itemView = mBinding.recyclerView.getChildAt(0)
                 val jzVideoPlayerStandard =
                     itemView.findViewById<View>(R.id.video_player) as JzvdStdDyProView
-                jzVideoPlayerStandard.c0()
+                jzVideoPlayerStandard.startVideo()
             } catch (e: Exception) {
             }
         }
@@ -154,7 +154,7 @@ class SkillVideoPlayActivity : BaseMvvmActivity<ActivitySkillsVideoPlayLayoutBin
         videoPager?.setData(list, false)
         // Scrolls only when the requested index lies inside the loaded list. Index 5 with 3 items
         // causes no scroll.
-        if (videoAdapter.N().isNotEmpty() && currentPosition >= 0 && currentPosition < videoAdapter.N().size) {
+        if (videoAdapter.data.isNotEmpty() && currentPosition >= 0 && currentPosition < videoAdapter.data.size) {
             mBinding.recyclerView.scrollToPosition(currentPosition)
         }
     }

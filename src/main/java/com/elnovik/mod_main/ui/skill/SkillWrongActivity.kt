@@ -16,7 +16,7 @@ import com.elnovik.mod_main.question.BaseQuestionActivity
 import com.elnovik.mod_main.viewmodel.SkillWrongViewModel
 import gb.UserManager
 import event.ExamModeEvent
-import lb.AdManager
+import ad.AdManager
 import app.bean3.AnswerRecord
 import app.bean3.Question
 import util.DensityUtils

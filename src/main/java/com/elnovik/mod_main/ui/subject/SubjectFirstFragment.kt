@@ -77,7 +77,7 @@ class SubjectFirstFragment : BaseMvvmFragment<FragmentFirstSubjectLayoutBinding,
      */
     override fun bindEvents() {
         // Pull-to-refresh reruns every request in loadData, not just the videos.
-        binding.refreshLayout.l0 {
+        binding.refreshLayout.setOnRefreshListener {
             loadData()
         }
 
@@ -271,7 +271,7 @@ class SubjectFirstFragment : BaseMvvmFragment<FragmentFirstSubjectLayoutBinding,
         // This one bean is the row that the question-count and live-count observers cast and
         // update in place. Without it, data[0] has nothing to update.
         list.add(SubjectConfigBean(subject = 1))
-        firstAdapter.p1(list)
+        firstAdapter.setList(list)
 
     }
 
@@ -285,10 +285,10 @@ class SubjectFirstFragment : BaseMvvmFragment<FragmentFirstSubjectLayoutBinding,
         viewModel.skillsVideoList.observe(this) {
             // Only the video list result touches the refresh layout. The count, live and VIP
             // results never do.
-            if (binding.refreshLayout.a0()) {
-                binding.refreshLayout.t()
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh()
             }
-            skillsVideoAdapter.p1(it)
+            skillsVideoAdapter.setList(it)
         }
 
 

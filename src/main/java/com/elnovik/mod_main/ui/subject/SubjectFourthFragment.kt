@@ -56,7 +56,7 @@ class SubjectFourthFragment : BaseMvvmFragment<FragmentFourthSubjectLayoutBindin
 
     override fun initListener() {
         // 下拉刷新监听
-        binding.refreshLayout.l0 {
+        binding.refreshLayout.setOnRefreshListener {
             loadData()
         }
 
@@ -181,7 +181,7 @@ class SubjectFourthFragment : BaseMvvmFragment<FragmentFourthSubjectLayoutBindin
             var index = 0
             // Locates the tapped video by id. If ids repeat, the last match wins. If none match,
             // index stays 0.
-            skillsVideoAdapter.N().forEachIndexed { ind, bean ->
+            skillsVideoAdapter.data.forEachIndexed { ind, bean ->
                 if (bean.id == item.id) {
                     index = ind
                 }
@@ -195,7 +195,7 @@ class SubjectFourthFragment : BaseMvvmFragment<FragmentFourthSubjectLayoutBindin
                     val request =
                         AppRouter.buildRequest("/basic_moduleSkillsVideoPlayActivity").withString(
                             "video_list",
-                            GsonHelper.toJson(skillsVideoAdapter.N())
+                            GsonHelper.toJson(skillsVideoAdapter.data)
                         ).withInt("video_index", index)
                     request.navigation()
                 } else {
@@ -205,7 +205,7 @@ class SubjectFourthFragment : BaseMvvmFragment<FragmentFourthSubjectLayoutBindin
                 val request =
                     AppRouter.buildRequest("/basic_moduleSkillsVideoPlayActivity").withString(
                         "video_list",
-                        GsonHelper.toJson(skillsVideoAdapter.N())
+                        GsonHelper.toJson(skillsVideoAdapter.data)
                     ).withInt("video_index", index)
                 request.navigation()
             }
@@ -301,22 +301,22 @@ class SubjectFourthFragment : BaseMvvmFragment<FragmentFourthSubjectLayoutBindin
             }
         // Exactly one config bean is set. The count observers read index 0 and would throw on an
         // empty list.
-        firstAdapter.p1(list)
+        firstAdapter.setList(list)
     }
 
     override fun observeData() {
         super.observeData()
         // 监听技能视频列表数据变化
         viewModel.skillsVideoList.observe(this) { list ->
-            if (binding.refreshLayout.a0()) {
-                binding.refreshLayout.t()
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh()
             }
-            skillsVideoAdapter.p1(list)
+            skillsVideoAdapter.setList(list)
         }
 
         // 监听技能问题数量变化
         viewModel.skillQuestionCount.observe(this) { count ->
-            val firstBean = firstAdapter.N()[0]
+            val firstBean = firstAdapter.data[0]
             firstBean.questionCount = count
             firstAdapter.notifyItemChanged(0)
 
@@ -324,7 +324,7 @@ class SubjectFourthFragment : BaseMvvmFragment<FragmentFourthSubjectLayoutBindin
 
         // 监听直播实时在线人数数量变化
         viewModel.liveOnlineCount.observe(this) { count ->
-            val firstBean = firstAdapter.N()[0]
+            val firstBean = firstAdapter.data[0]
             firstBean.liveOnlineCount = count
             firstAdapter.notifyItemChanged(0)
         }

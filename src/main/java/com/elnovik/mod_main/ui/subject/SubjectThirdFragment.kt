@@ -67,14 +67,14 @@ class SubjectThirdFragment: BaseMvvmFragment<FragmentThirdSubjectLayoutBinding,S
         }
         // Exactly one banner row sits ahead of the videos in the concat list. The click offset and
         // the span lookup below both rely on that.
-        contentAdapter.p1(newData)
+        contentAdapter.setList(newData)
     }
 
     override fun setVideoClickListener() {
         // The p - 1 offset skips the single banner row ahead of the videos. A second banner row
         // would open the wrong video.
         videoAdapter.setOnItemClick { p ->
-            var bean = videoAdapter.N()[p - 1] as ExplanationVideoBean
+            var bean = videoAdapter.data[p - 1] as ExplanationVideoBean
             //未登录，显示VIP弹窗
             if (!UserManager.isLogin() && bean.is_vip() != 0 && bean.is_trysee() != 1) {
                 // Only a guest opening a VIP video that is not marked for trial viewing gets here.
@@ -116,7 +116,7 @@ class SubjectThirdFragment: BaseMvvmFragment<FragmentThirdSubjectLayoutBinding,S
     override fun initResponseListener() {
         super.initResponseListener()
         viewModel.subject23ExplanationVideos.observe(this){
-            videoAdapter.p1(it)
+            videoAdapter.setList(it)
             // Position 0 is the banner and spans both columns. Every video takes one span, giving
             // two per row. The lookup is replaced on each emission with the same rule.
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

@@ -99,7 +99,7 @@ class CustomServiceActivity : BaseViewMvvmActivity<ActivityCustomServiceBinding,
                 if(binding.inputContent.text.toString().isNotEmpty()){
                     // User messages use type 1; greetings and answers use type 0.
                     messages.add(ChatMultiItem(binding.inputContent.text.toString(), null, 1))
-                    chatAdapter?.p1(messages)
+                    chatAdapter?.setList(messages)
                     binding.rvChat.smoothScrollToPosition(messages.lastIndex)
                     viewModel.sendMessage(binding.inputContent.text.toString())
                     // The field is cleared only after its text has been read three times above;
@@ -129,12 +129,12 @@ class CustomServiceActivity : BaseViewMvvmActivity<ActivityCustomServiceBinding,
             serviceData = result
             // The FAQ result becomes a type 2 item with empty text that carries the question list.
             messages.add(ChatMultiItem("", result.items, 2))
-            chatAdapter?.p1(messages)
+            chatAdapter?.setList(messages)
         }
 
         viewModel.answerLiveData.observe(this) { answer ->
             messages.add(ChatMultiItem(answer.answer, null, 0))
-            chatAdapter?.p1(messages)
+            chatAdapter?.setList(messages)
             binding.rvChat.smoothScrollToPosition(messages.lastIndex)
         }
     }
@@ -152,7 +152,7 @@ class CustomServiceActivity : BaseViewMvvmActivity<ActivityCustomServiceBinding,
             // The "全部" category with id 0 shows every question
             if (clickedCategory!!.id == 0 && clickedCategory.catename == "全部") {
                 // Passes null when no FAQ data has arrived yet.
-                contentAdapter?.t1(serviceData?.items)
+                contentAdapter?.setNewInstance(serviceData?.items)
             } else {
                 // Before the FAQ data loads, serviceData is null and the filtered list stays
                 // empty.
@@ -161,7 +161,7 @@ class CustomServiceActivity : BaseViewMvvmActivity<ActivityCustomServiceBinding,
                         filteredItems.add(item)
                     }
                 }
-                contentAdapter?.t1(filteredItems)
+                contentAdapter?.setNewInstance(filteredItems)
             }
         }
     }
@@ -200,7 +200,7 @@ class CustomServiceActivity : BaseViewMvvmActivity<ActivityCustomServiceBinding,
         // These greetings are always the first two chat messages, ahead of any FAQ or answer item.
         messages.add(ChatMultiItem("亲爱的用户，您好，请输入您需要了解的问题关键词，例：不过包退，绑定手机。", null, 0))
         messages.add(ChatMultiItem("您也可以直接点击下方常见问题快速获取答复。", null, 0))
-        chatAdapter?.p1(messages)
+        chatAdapter?.setList(messages)
     }
 
     private fun showPhoneService() {

@@ -73,8 +73,8 @@ class FeedbackRecordActivity :
             return
         }
 
-        // No load-more request is sent while the adapter's list from N() is empty.
-        val currentData = adapter?.N()!!
+        // No load-more request is sent while the adapter's data list is empty.
+        val currentData = adapter?.data!!
         if (currentData.isEmpty()) {
             return
         }

@@ -832,11 +832,11 @@ class RefundActivity() :
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
     fun openPhotoPicker() {
-        j7.b_2.h(this, false, true, ImageEngineProvider.getEngine())
-            .v(1)
-            .C(false)
-            .u(false)
-            .K(1026)
+        com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, false, true, ImageEngineProvider.getEngine())
+            .setCount(1)
+            .setPuzzleMenu(false)
+            .setCleanMenu(false)
+            .start(1026)
     }
 
     /**

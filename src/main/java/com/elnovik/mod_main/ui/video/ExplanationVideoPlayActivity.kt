@@ -35,15 +35,15 @@ class ExplanationVideoPlayActivity :
     }
 
     fun PlayVideo(videoResult: ExplanationVideoBean) {
-        Jzvd.x1 = true
-        Jzvd.w1 = false
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true
+        Jzvd.SAVE_PROGRESS = false
         // The player's flag is true exactly when the bean reports 0.
         binding.videoPlayer.is_vip = videoResult.is_vip == 0
         binding.videoPlayer.videoType = 2
         binding.videoPlayer.try_time = videoResult.trysee_time
         binding.videoPlayer.setUp(videoResult.play_url, videoResult.title, 0)
-        binding.videoPlayer.c0()
-        binding.videoPlayer.K()
+        binding.videoPlayer.startVideo()
+        binding.videoPlayer.gotoFullscreen()
     }
 
     override fun inject() {
@@ -70,13 +70,13 @@ class ExplanationVideoPlayActivity :
     }
 
     override fun onDestroy() {
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
     // Ignores further clicks until the delay after a handled click has passed

@@ -210,7 +210,7 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
             )
         )
         val adapter = VipQaAdapter().apply {
-            p1(questionList)
+            setList(questionList)
         }
         binding.qaList.apply {
             layoutManager = LinearLayoutManager(this@VipCenterActivity)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import cf.m_2
+import org.greenrobot.eventbus.Subscribe
 import com.bumptech.glide.Glide
 import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.elnovik.mod_base.helper.DialogFragmentHelper
@@ -81,7 +81,7 @@ class VipHardQuestionActivity : BaseViewMvvmActivity<ActivityVipHardQuestionBind
     /**
      * 订阅成功
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPaySuccess(event: VipRefreshEvent) {
         // Only records the payment; navigation waits for onResume, so it runs once this screen is
         // back in front.

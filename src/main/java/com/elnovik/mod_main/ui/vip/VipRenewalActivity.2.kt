@@ -187,7 +187,7 @@ class VipRenewalActivity : BaseViewMvvmActivity<ActivityVipRenewalBinding, VipCe
 
 
         val vipRightAdapter = VipRightAdapter()
-        vipRightAdapter.p1(rights)
+        vipRightAdapter.setList(rights)
         binding.rvVipRight.layoutManager = LinearLayoutManager(this)
         binding.rvVipRight.adapter = vipRightAdapter
         // Only items whose isLock is true react to taps. The type value, not the list position,
@@ -302,8 +302,8 @@ class VipRenewalActivity : BaseViewMvvmActivity<ActivityVipRenewalBinding, VipCe
         ImageLoader.loadRounded(
             binding.ivAvatar,
             userInfo.avatar,
-            placeholderResId = R.mipmap.avatar_default,
-            errorResId = R.mipmap.avatar_default
+            errorPic = R.mipmap.avatar_default,
+            defPic = R.mipmap.avatar_default
         )
         binding.tvNickname.text = userInfo.nickname
         if (mobile.isNotEmpty()) {
@@ -396,7 +396,7 @@ class VipRenewalActivity : BaseViewMvvmActivity<ActivityVipRenewalBinding, VipCe
 
         // 设置RecyclerView
         val adapter = VipQaAdapter().apply {
-            p1(qaList)
+            setList(qaList)
         }
 
         binding.rvQa.apply {

@@ -100,7 +100,7 @@ class LiveListDialog : DialogFragment() {
 
     private fun setupRecyclerView() {
         val adapter = LiveListAdapter()
-        adapter.p1(this.items)
+        adapter.setList(this.items)
 
         mBinding.rvList.apply {
             this.adapter = adapter

@@ -220,7 +220,7 @@ class LoginPhoneDialog : DialogFragment() {
         private fun onPhoneListLoaded(dialog: LoginPhoneDialog, phones: List<PhoneNum>?) {
             val phoneList = mutableListOf<String>()
             phones?.forEach { phoneList.add(it.phoneNumber) }
-            dialog.popAdapter?.p1(phoneList)
+            dialog.popAdapter?.setList(phoneList)
         }
         private fun onAgreementToggle(dialog: LoginPhoneDialog, view: View) {
             // The selected state of ivAgreement is the only record of consent, read by the login

@@ -51,7 +51,7 @@ class SkillListDialog : DialogFragment() {
         // The adapter is built once per fragment instance from whatever skills holds now; later
         // list changes must go through updateSkills.
         adapter = SkillListAdapter().apply {
-            p1(skills)
+            setList(skills)
         }
         adapter?.setSelectedPosition(position)
     }
@@ -137,7 +137,7 @@ class SkillListDialog : DialogFragment() {
 
     fun updateSkills(skillList: ArrayList<AnswerRecord>) {
         skills = skillList
-        adapter?.p1(skillList)
+        adapter?.setList(skillList)
         adapter?.notifyDataSetChanged()
     }
 

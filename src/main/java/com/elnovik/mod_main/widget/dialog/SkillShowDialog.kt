@@ -123,15 +123,15 @@ class SkillShowDialog : DialogFragment() {
                         MediaSource(url, "")
                     Glide.with(mBinding.videoPlayer.context)
                         .load(url)
-                        .into(mBinding.videoPlayer.I1)
+                        .into(mBinding.videoPlayer.posterImageView)
                     media.looping = true
-                    mBinding.videoPlayer.P(
+                    mBinding.videoPlayer.setUp(
                         media,
                         Jzvd.SCREEN_NORMAL,
                         VideoCacheHelper::class.java
                     )
                     Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER)
-                    mBinding.videoPlayer.c0()
+                    mBinding.videoPlayer.startVideo()
 
                     mBinding.videoPlayer.setProgressListener { percent, current, total ->
 

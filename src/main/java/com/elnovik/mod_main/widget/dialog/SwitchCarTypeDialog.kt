@@ -71,8 +71,8 @@ class SwitchCarTypeDialog : DialogFragment() {
             switchAdapter.notifyDataSetChanged()
             // The save and selector update come before the event, so subscribers reading
             // UserManager see the new type; the callback then gets the chosen title.
-            UserManager.saveCarType(switchAdapter.N()[position])
-            UserManager.getCarTypeSelector().select(switchAdapter.N()[position].type)
+            UserManager.saveCarType(switchAdapter.data[position])
+            UserManager.getCarTypeSelector().select(switchAdapter.data[position].type)
             EventBusHelper.post(CarTypeEvent())
 
             callback?.invoke(carTypes[position].title)
@@ -106,7 +106,7 @@ class SwitchCarTypeDialog : DialogFragment() {
                 it.selected = true
             }
         }
-        switchAdapter.p1(carTypes)
+        switchAdapter.setList(carTypes)
 
     }
 

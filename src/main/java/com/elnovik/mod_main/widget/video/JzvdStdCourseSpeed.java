@@ -21,7 +21,7 @@ import listener.BackClickListener;
 
 public class JzvdStdCourseSpeed extends JzvdStd {
     /**
-     * The speed button starts hidden, and L and M hide it again after their super calls.
+     * The speed button starts hidden, and setScreenFullscreen and setScreenNormal hide it again after their super calls.
      */
     public TextView speedView;
 
@@ -30,7 +30,7 @@ public class JzvdStdCourseSpeed extends JzvdStd {
     public TextView vipOpenView;
 
     /**
-     * Starts false. While it stays false, every progress callback in x stops playback and shows
+     * Starts false. While it stays false, every progress callback in onProgress stops playback and shows
      * the try-end overlay.
      */
     public boolean isTryEnd = false;
@@ -51,8 +51,8 @@ public class JzvdStdCourseSpeed extends JzvdStd {
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
         speedView = findViewById(R.id.tv_speed);
         speedView.setVisibility(GONE);
         speedView.setOnClickListener(this);
@@ -70,16 +70,16 @@ public class JzvdStdCourseSpeed extends JzvdStd {
         tryReplayView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The overlay is hidden first, then J and c0 run in this order.
+                // The overlay is hidden first, then reset and startVideo run in this order.
                 tryEndLayout.setVisibility(GONE);
-                J();
-                c0();
+                reset();
+                startVideo();
             }
         });
         vipOpenView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This listener is optional here. Elsewhere (w0) it is called without a null
+                // This listener is optional here. Elsewhere (clickBack) it is called without a null
                 // check.
                 if (backClickListener != null) {
                     backClickListener.onVipOpenClick();
@@ -93,18 +93,18 @@ public class JzvdStdCourseSpeed extends JzvdStd {
     }
 
     @Override
-    public void L() {
+    public void setScreenFullscreen() {
         // Runs after super so the speed button stays hidden whatever super set.
-        super.L();
+        super.setScreenFullscreen();
         speedView.setVisibility(GONE);
     }
 
     @Override
-    public void M() {
-        // Runs after super, so E1 ends up visible and the speed button hidden whatever super set.
-        super.M();
+    public void setScreenNormal() {
+        // Runs after super, so backButton ends up visible and the speed button hidden whatever super set.
+        super.setScreenNormal();
         speedView.setVisibility(GONE);
-        E1.setVisibility(VISIBLE);
+        backButton.setVisibility(VISIBLE);
     }
 
     @Override
@@ -144,8 +144,8 @@ public class JzvdStdCourseSpeed extends JzvdStd {
 
 
     @Override
-    public void z() {
-        super.z();
+    public void onStatePreparing() {
+        super.onStatePreparing();
         // The overlay is hidden only when isUser() or vipFree() is true. updateTryEndVisibility
         // uses the same rule, so keep the two in step.
         if (UserManager.INSTANCE.isUser() || UserManager.INSTANCE.vipFree()) {
@@ -156,32 +156,32 @@ public class JzvdStdCourseSpeed extends JzvdStd {
     }
 
     @Override
-    public void w0() {
-        // The back listener fires when s1 is empty and r1 is null or r1.b is 0, or when s1 is
-        // non-empty and r1 is null. In those cases backClickListener must already be set. super.w0
+    public void clickBack() {
+        // The back listener fires when CONTAINER_LIST is empty and CURRENT_JZVD is null or its screen is 0, or when it is
+        // non-empty and CURRENT_JZVD is null. In those cases backClickListener must already be set. super.clickBack
         // always runs afterwards.
-        if (Jzvd.s1.isEmpty() || Jzvd.r1 == null) {
-            if (Jzvd.s1.isEmpty()) {
-                if (Jzvd.r1 == null || Jzvd.r1.b == 0) {
+        if (Jzvd.CONTAINER_LIST.isEmpty() || Jzvd.CURRENT_JZVD == null) {
+            if (Jzvd.CONTAINER_LIST.isEmpty()) {
+                if (Jzvd.CURRENT_JZVD == null || Jzvd.CURRENT_JZVD.screen == 0) {
                     backClickListener.onBackClick();
                 }
             } else {
                 backClickListener.onBackClick();
             }
         }
-        super.w0();
+        super.clickBack();
     }
 
     @Override
-    public void x(int percent, long position, long duration) {
-        super.x(percent, position, duration);
-        // Jzvd.d, the pause and C run on every progress callback while isTryEnd is false. If pause
-        // throws, C and the overlay are skipped for that callback.
+    public void onProgress(int percent, long position, long duration) {
+        super.onProgress(percent, position, duration);
+        // Jzvd.backPress, the pause and onStatePause run on every progress callback while isTryEnd is false. If pause
+        // throws, onStatePause and the overlay are skipped for that callback.
         if (!isTryEnd) {
-            Jzvd.d();
+            Jzvd.backPress();
             try {
-                g_4.pause();
-                C();
+                mediaInterface.pause();
+                onStatePause();
                 tryEndLayout.setVisibility(VISIBLE);
             } catch (Exception e) {
             }
@@ -191,7 +191,7 @@ public class JzvdStdCourseSpeed extends JzvdStd {
     }
 
     public void updateTryEndVisibility() {
-        // Same rule as in z; change both together.
+        // Same rule as in onStatePreparing; change both together.
         if (UserManager.INSTANCE.isUser() || UserManager.INSTANCE.vipFree()) {
             tryEndLayout.setVisibility(GONE);
         } else {

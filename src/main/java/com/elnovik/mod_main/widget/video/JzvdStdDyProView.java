@@ -10,7 +10,7 @@ import cn.jzvd.Jzvd;
 import com.elnovik.mod_main.R;
 
 /**
- * changeListener must be set before playback, because I0, U0, r, t and x call it without a null
+ * changeListener must be set before playback, because onStatePlaying, updateStartImage, reset, onStateAutoComplete and onProgress call it without a null
  * check. doubleClickListener is likewise required before K0 runs.
  */
 public class JzvdStdDyProView extends VideoBaseProView {
@@ -45,15 +45,15 @@ public class JzvdStdDyProView extends VideoBaseProView {
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
         // Hidden after super so the inherited setup cannot show them.
-        s.setVisibility(View.GONE);
-        r.setVisibility(View.GONE);
-        H1.setVisibility(View.GONE);
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
+        bottomProgressBar.setVisibility(View.GONE);
         b2.setVisibility(GONE);
         // FIT_CENTER scales the whole image into the view and keeps its aspect ratio.
-        K1.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
     public void setChangeListener(VideoChangeListener changeListener) {
@@ -65,8 +65,8 @@ public class JzvdStdDyProView extends VideoBaseProView {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         changeListener.onStarted();
     }
 
@@ -78,119 +78,119 @@ public class JzvdStdDyProView extends VideoBaseProView {
 
     public void pausePlayback() {
         // Static call on Jzvd, not bound to this view instance.
-        Jzvd.n();
+        Jzvd.goOnPlayOnPause();
     }
 
     public void resumePlayback() {
-        Jzvd.o();
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override
-    public void U0() {
-        // onPlayingChanged(true) is sent only when a is 5. When a is 6, 7, 8 or 1 it sends false.
-        // For any other value the listener is not called and I1 is left as it was.
-        if (a == 5) {
-            l.setVisibility(View.GONE);
-            l.setImageResource(R.drawable.video_play_stop);
+    public void updateStartImage() {
+        // onPlayingChanged(true) is sent only when state is 5. When state is 6, 7, 8 or 1 it sends false.
+        // For any other value the listener is not called and loadingProgressBar is left as it was.
+        if (state == 5) {
+            startButton.setVisibility(View.GONE);
+            startButton.setImageResource(R.drawable.video_play_stop);
             changeListener.onPlayingChanged(true);
             P1.setVisibility(View.GONE);
-            I1.setVisibility(View.GONE);
-        } else if (a == 6) {
-            l.setVisibility(View.VISIBLE);
+            loadingProgressBar.setVisibility(View.GONE);
+        } else if (state == 6) {
+            startButton.setVisibility(View.VISIBLE);
             changeListener.onPlayingChanged(false);
-            l.setImageResource(R.drawable.video_play_start);
+            startButton.setImageResource(R.drawable.video_play_start);
             P1.setVisibility(View.GONE);
-            I1.setVisibility(View.GONE);
-        } else if (a == 8) {
-            l.setVisibility(View.VISIBLE);
-            l.setImageResource(R.drawable.video_play_start);
+            loadingProgressBar.setVisibility(View.GONE);
+        } else if (state == 8) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.video_play_start);
             P1.setVisibility(View.GONE);
             changeListener.onPlayingChanged(false);
-            I1.setVisibility(View.GONE);
-        } else if (a == 7) {
-            l.setVisibility(View.INVISIBLE);
-            l.setImageResource(R.drawable.video_play_start);
+            loadingProgressBar.setVisibility(View.GONE);
+        } else if (state == 7) {
+            startButton.setVisibility(View.INVISIBLE);
+            startButton.setImageResource(R.drawable.video_play_start);
             P1.setVisibility(View.VISIBLE);
             changeListener.onPlayingChanged(false);
-            I1.setVisibility(View.GONE);
-        } else if (a == 1) {
-            l.setVisibility(View.INVISIBLE);
-            l.setImageResource(R.drawable.video_play_start);
+            loadingProgressBar.setVisibility(View.GONE);
+        } else if (state == 1) {
+            startButton.setVisibility(View.INVISIBLE);
+            startButton.setImageResource(R.drawable.video_play_start);
             P1.setVisibility(View.VISIBLE);
             changeListener.onPlayingChanged(false);
-            I1.setVisibility(View.VISIBLE);
+            loadingProgressBar.setVisibility(View.VISIBLE);
         } else {
-            l.setImageResource(R.drawable.selector_video_start);
-            l.setVisibility(View.GONE);
+            startButton.setImageResource(R.drawable.selector_video_start);
+            startButton.setVisibility(View.GONE);
             P1.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void N0(int t1, int t2, int bottom_pro, int start_button, int loadingProgressBar, int thumbImageView, int bottomContainer) {
-        // The arguments are applied in order to r, s, l, I1, K1 and U1. thumbImageView is ignored
-        // and H1 is always GONE. When b is not 1, fixed values are used and only I1 stays visible.
-        if (b == 1) {
-            r.setVisibility(t1);
-            s.setVisibility(t2);
-            l.setVisibility(bottom_pro);
-            I1.setVisibility(start_button);
-            K1.setVisibility(loadingProgressBar);
-            H1.setVisibility(View.GONE);
-            U1.setVisibility(bottomContainer);
+    public void setAllControlsVisiblity(int t1, int t2, int bottom_pro, int start_button, int loadingProgressBar, int thumbImageView, int bottomContainer) {
+        // The arguments are applied in order to topContainer, bottomContainer, startButton, loadingProgressBar, posterImageView and mRetryLayout. thumbImageView is ignored
+        // and bottomProgressBar is always GONE. When screen is not 1, fixed values are used and only loadingProgressBar stays visible.
+        if (screen == 1) {
+            topContainer.setVisibility(t1);
+            this.bottomContainer.setVisibility(t2);
+            startButton.setVisibility(bottom_pro);
+            this.loadingProgressBar.setVisibility(start_button);
+            posterImageView.setVisibility(loadingProgressBar);
+            bottomProgressBar.setVisibility(View.GONE);
+            mRetryLayout.setVisibility(bottomContainer);
 
 
         } else {
-            r.setVisibility(View.INVISIBLE);
-            s.setVisibility(View.INVISIBLE);
-            l.setVisibility(View.INVISIBLE);
-            I1.setVisibility(View.VISIBLE);
-            K1.setVisibility(View.INVISIBLE);
-            H1.setVisibility(View.GONE);
-            U1.setVisibility(View.INVISIBLE);
+            topContainer.setVisibility(View.INVISIBLE);
+            this.bottomContainer.setVisibility(View.INVISIBLE);
+            startButton.setVisibility(View.INVISIBLE);
+            this.loadingProgressBar.setVisibility(View.VISIBLE);
+            posterImageView.setVisibility(View.INVISIBLE);
+            bottomProgressBar.setVisibility(View.GONE);
+            mRetryLayout.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
-    public void r() {
+    public void reset() {
         // Everything is hidden after super, and only then is onReset sent.
-        super.r();
-        r.setVisibility(View.INVISIBLE);
-        s.setVisibility(View.INVISIBLE);
-        l.setVisibility(View.INVISIBLE);
-        I1.setVisibility(View.INVISIBLE);
-        K1.setVisibility(View.INVISIBLE);
-        H1.setVisibility(View.GONE);
-        U1.setVisibility(View.INVISIBLE);
+        super.reset();
+        topContainer.setVisibility(View.INVISIBLE);
+        bottomContainer.setVisibility(View.INVISIBLE);
+        startButton.setVisibility(View.INVISIBLE);
+        loadingProgressBar.setVisibility(View.INVISIBLE);
+        posterImageView.setVisibility(View.INVISIBLE);
+        bottomProgressBar.setVisibility(View.GONE);
+        mRetryLayout.setVisibility(View.INVISIBLE);
         changeListener.onReset();
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         changeListener.onCompletion();
     }
 
     @Override
-    public void s0() {
-        super.s0();
-        s.setVisibility(View.GONE);
-        r.setVisibility(View.GONE);
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void x(int percent, long position, long duration) {
+    public void onProgress(int percent, long position, long duration) {
         // Every progress update is forwarded unchanged to changeListener.
-        super.x(percent, position, duration);
+        super.onProgress(percent, position, duration);
         changeListener.onProgress(percent, position, duration);
     }
 
     @Override
-    public void L0() {
-        super.L0();
-        if (b == 1) {
-            // When E1 is true, only Y1 toggles. Otherwise s and r are shown only when both are
-            // INVISIBLE; in every other case they are hidden together. l is shown but never hidden
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
+        if (screen == 1) {
+            // When E1 is true, only Y1 toggles. Otherwise bottomContainer and topContainer are shown only when both are
+            // INVISIBLE; in every other case they are hidden together. startButton is shown but never hidden
             // here.
             if (E1) {
                 if (Y1.getVisibility() != View.INVISIBLE && Y1.getVisibility() != View.GONE) {
@@ -199,20 +199,20 @@ public class JzvdStdDyProView extends VideoBaseProView {
                     Y1.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (s.getVisibility() == View.INVISIBLE && r.getVisibility() == View.INVISIBLE) {
-                    s.setVisibility(View.VISIBLE);
-                    r.setVisibility(View.VISIBLE);
-                    l.setVisibility(View.VISIBLE);
+                if (bottomContainer.getVisibility() == View.INVISIBLE && topContainer.getVisibility() == View.INVISIBLE) {
+                    bottomContainer.setVisibility(View.VISIBLE);
+                    topContainer.setVisibility(View.VISIBLE);
+                    startButton.setVisibility(View.VISIBLE);
                     Y1.setVisibility(VISIBLE);
                 } else {
-                    s.setVisibility(View.INVISIBLE);
-                    r.setVisibility(View.INVISIBLE);
+                    bottomContainer.setVisibility(View.INVISIBLE);
+                    topContainer.setVisibility(View.INVISIBLE);
                     Y1.setVisibility(View.INVISIBLE);
                 }
             }
         } else {
-            // When b is not 1, a tap acts as a click on l.
-            l.performClick();
+            // When screen is not 1, a tap acts as a click on startButton.
+            startButton.performClick();
         }
     }
 

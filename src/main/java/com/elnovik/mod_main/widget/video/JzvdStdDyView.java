@@ -13,11 +13,11 @@ import com.elnovik.mod_main.R;
 
 public class JzvdStdDyView extends BaseChoiceVideoView {
     /**
-     * i() proceeds without a logged-on user only when this is 1.
+     * clickStart() proceeds without a logged-on user only when this is 1.
      */
     public int sourceType = 0;
     /**
-     * Optional; x null-checks it before use.
+     * Optional; onProgress null-checks it before use.
      */
     public ProgressListener progressListener;
     /** 视频进度回调接口 */
@@ -34,92 +34,92 @@ public class JzvdStdDyView extends BaseChoiceVideoView {
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
-        s.setVisibility(View.GONE);
-        r.setVisibility(View.GONE);
-        F1.setVisibility(View.GONE);
-        I1.setScaleType(ImageView.ScaleType.FIT_CENTER);
+    public void init(Context context) {
+        super.init(context);
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
+        bottomProgressBar.setVisibility(View.GONE);
+        posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
 
     @Override
-    public void E0() {
-        // Skipped when a is 0, 8 or 7. The changes are posted, so they run on the UI thread after
+    public void dissmissControlView() {
+        // Skipped when state is 0, 8 or 7. The changes are posted, so they run on the UI thread after
         // the current work.
-        if (a != 0 && a != 8 && a != 7) {
+        if (state != 0 && state != 8 && state != 7) {
             post(() -> {
-                s.setVisibility(View.INVISIBLE);
-                r.setVisibility(View.INVISIBLE);
-                l.setVisibility(View.INVISIBLE);
-                if (P1 != null) {
-                    P1.dismiss();
+                bottomContainer.setVisibility(View.INVISIBLE);
+                topContainer.setVisibility(View.INVISIBLE);
+                startButton.setVisibility(View.INVISIBLE);
+                if (clarityPopWindow != null) {
+                    clarityPopWindow.dismiss();
                 }
-                // F1 stays as it is when b is 2.
-                if (b != 2) {
-                    F1.setVisibility(View.GONE);
+                // bottomProgressBar stays as it is when screen is 2.
+                if (screen != 2) {
+                    bottomProgressBar.setVisibility(View.GONE);
                 }
             });
         }
     }
 
     @Override
-    public void i() {
-        // Returns without calling super, so nothing from i runs unless the user is logged on or
+    public void clickStart() {
+        // Returns without calling super, so nothing from clickStart runs unless the user is logged on or
         // sourceType is 1.
         if (!user.UserManager.INSTANCE.hasLogon() && sourceType != 1) {
             return;
         }
-        super.i();
+        super.clickStart();
     }
 
     @Override
-    public void G0() {
-        super.G0();
-        // The click on l happens before s and r are hidden.
-        l.performClick();
-        s.setVisibility(View.GONE);
-        r.setVisibility(View.GONE);
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
+        // The click on startButton happens before bottomContainer and topContainer are hidden.
+        startButton.performClick();
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void N0() {
-        // No super call. Only these branches decide l and N1, and l keeps its visibility in the
+    public void updateStartImage() {
+        // No super call. Only these branches decide startButton and replayTextView, and startButton keeps its visibility in the
         // last branch.
-        if (a == 5) {
-            l.setVisibility(View.VISIBLE);
-            l.setImageResource(R.drawable.dy_play);
-            N1.setVisibility(View.GONE);
-        } else if (a == 8) {
-            l.setVisibility(View.INVISIBLE);
-            N1.setVisibility(View.GONE);
-        } else if (a == 7) {
-            l.setVisibility(View.VISIBLE);
-            l.setImageResource(R.drawable.dy_play);
-            N1.setVisibility(View.VISIBLE);
+        if (state == 5) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.dy_play);
+            replayTextView.setVisibility(View.GONE);
+        } else if (state == 8) {
+            startButton.setVisibility(View.INVISIBLE);
+            replayTextView.setVisibility(View.GONE);
+        } else if (state == 7) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.dy_play);
+            replayTextView.setVisibility(View.VISIBLE);
         } else {
-            l.setImageResource(R.drawable.dy_play);
-            N1.setVisibility(View.GONE);
+            startButton.setImageResource(R.drawable.dy_play);
+            replayTextView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void I0(int t1, int t2, int dip_bottom_pro, int dip_start_button, int dip_loading_pro, int dip_thumb, int dip_bottom) {
-        // t1, t2 and dip_thumb are ignored. r and s are always INVISIBLE and F1 is always GONE.
-        r.setVisibility(View.INVISIBLE);
-        s.setVisibility(View.INVISIBLE);
-        l.setVisibility(dip_bottom_pro);
-        G1.setVisibility(dip_start_button);
-        I1.setVisibility(dip_loading_pro);
-        F1.setVisibility(View.GONE);
-        R1.setVisibility(dip_bottom);
+    public void setAllControlsVisiblity(int t1, int t2, int dip_bottom_pro, int dip_start_button, int dip_loading_pro, int dip_thumb, int dip_bottom) {
+        // t1, t2 and dip_thumb are ignored. topContainer and bottomContainer are always INVISIBLE and bottomProgressBar is always GONE.
+        topContainer.setVisibility(View.INVISIBLE);
+        bottomContainer.setVisibility(View.INVISIBLE);
+        startButton.setVisibility(dip_bottom_pro);
+        loadingProgressBar.setVisibility(dip_start_button);
+        posterImageView.setVisibility(dip_loading_pro);
+        bottomProgressBar.setVisibility(View.GONE);
+        mRetryLayout.setVisibility(dip_bottom);
     }
 
     @Override
-    public void r0() {
-        super.r0();
-        s.setVisibility(View.GONE);
-        r.setVisibility(View.GONE);
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
     }
 
     public void setProgressListener(ProgressListener listener) {
@@ -127,8 +127,8 @@ public class JzvdStdDyView extends BaseChoiceVideoView {
     }
 
     @Override
-    public void x(int percent, long position, long duration) {
-        super.x(percent, position, duration);
+    public void onProgress(int percent, long position, long duration) {
+        super.onProgress(percent, position, duration);
         // 回调进度信息
         if (progressListener != null) {
             progressListener.onProgress(percent, position, duration);

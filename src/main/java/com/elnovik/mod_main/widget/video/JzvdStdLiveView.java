@@ -28,99 +28,99 @@ public class JzvdStdLiveView extends BaseChoiceVideoView {
 
 
     @Override
-    public void s(Context context) {
-        super.s(context);
-        s.setVisibility(View.GONE);
-        r.setVisibility(View.GONE);
-        F1.setVisibility(View.GONE);
-        I1.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        // Unlike JzvdStdDyView, l is also hidden from the start.
-        l.setVisibility(GONE);
+    public void init(Context context) {
+        super.init(context);
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
+        bottomProgressBar.setVisibility(View.GONE);
+        posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        // Unlike JzvdStdDyView, startButton is also hidden from the start.
+        startButton.setVisibility(GONE);
     }
 
 
     @Override
-    public void E0() {
-        // Same as JzvdStdDyView.E0: skipped when a is 0, 8 or 7, and the changes are posted.
-        if (a != 0 && a != 8 && a != 7) {
+    public void dissmissControlView() {
+        // Same as JzvdStdDyView.dissmissControlView: skipped when state is 0, 8 or 7, and the changes are posted.
+        if (state != 0 && state != 8 && state != 7) {
             post(() -> {
-                s.setVisibility(View.INVISIBLE);
-                r.setVisibility(View.INVISIBLE);
-                l.setVisibility(View.INVISIBLE);
-                if (P1 != null) {
-                    P1.dismiss();
+                bottomContainer.setVisibility(View.INVISIBLE);
+                topContainer.setVisibility(View.INVISIBLE);
+                startButton.setVisibility(View.INVISIBLE);
+                if (clarityPopWindow != null) {
+                    clarityPopWindow.dismiss();
                 }
-                if (b != 2) {
-                    F1.setVisibility(View.GONE);
+                if (screen != 2) {
+                    bottomProgressBar.setVisibility(View.GONE);
                 }
             });
         }
     }
 
     /**
-     * Empty without super, so the inherited i never runs for this view.
+     * Empty without super, so the inherited clickStart never runs for this view.
      */
     @Override
-    public void i() {
+    public void clickStart() {
 
     }
 
     @Override
-    public void G0() {
-        super.G0();
-        l.performClick();
-        s.setVisibility(View.GONE);
-        r.setVisibility(View.GONE);
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
+        startButton.performClick();
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void N0() {
-        // Same branches as JzvdStdDyView.N0, with no super call.
-        if (a == 5) {
-            l.setVisibility(View.VISIBLE);
-            l.setImageResource(R.drawable.dy_play);
-            N1.setVisibility(View.GONE);
-        } else if (a == 8) {
-            l.setVisibility(View.INVISIBLE);
-            N1.setVisibility(View.GONE);
-        } else if (a == 7) {
-            l.setVisibility(View.VISIBLE);
-            l.setImageResource(R.drawable.dy_play);
-            N1.setVisibility(View.VISIBLE);
+    public void updateStartImage() {
+        // Same branches as JzvdStdDyView.updateStartImage, with no super call.
+        if (state == 5) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.dy_play);
+            replayTextView.setVisibility(View.GONE);
+        } else if (state == 8) {
+            startButton.setVisibility(View.INVISIBLE);
+            replayTextView.setVisibility(View.GONE);
+        } else if (state == 7) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.dy_play);
+            replayTextView.setVisibility(View.VISIBLE);
         } else {
-            l.setImageResource(R.drawable.dy_play);
-            N1.setVisibility(View.GONE);
+            startButton.setImageResource(R.drawable.dy_play);
+            replayTextView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void I0(int t1, int t2, int dip_bottom_pro, int dip_start_button, int dip_loading_pro, int dip_thumb, int dip_bottom) {
+    public void setAllControlsVisiblity(int t1, int t2, int dip_bottom_pro, int dip_start_button, int dip_loading_pro, int dip_thumb, int dip_bottom) {
         // t1, t2 and dip_thumb are ignored, as in JzvdStdDyView.
-        r.setVisibility(View.INVISIBLE);
-        s.setVisibility(View.INVISIBLE);
-        l.setVisibility(dip_bottom_pro);
-        G1.setVisibility(dip_start_button);
-        I1.setVisibility(dip_loading_pro);
-        F1.setVisibility(View.GONE);
-        R1.setVisibility(dip_bottom);
+        topContainer.setVisibility(View.INVISIBLE);
+        bottomContainer.setVisibility(View.INVISIBLE);
+        startButton.setVisibility(dip_bottom_pro);
+        loadingProgressBar.setVisibility(dip_start_button);
+        posterImageView.setVisibility(dip_loading_pro);
+        bottomProgressBar.setVisibility(View.GONE);
+        mRetryLayout.setVisibility(dip_bottom);
     }
 
     @Override
-    public void r0() {
-        super.r0();
-        s.setVisibility(View.GONE);
-        r.setVisibility(View.GONE);
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        bottomContainer.setVisibility(View.GONE);
+        topContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void x(int percent, long position, long duration) {
-        super.x(percent, position, duration);
+    public void onProgress(int percent, long position, long duration) {
+        super.onProgress(percent, position, duration);
 
         if (seekTime > 0) {
             try {
                 // If seekTo throws, seekTime is kept, so the seek is retried on the next progress
                 // callback.
-                g_4.seekTo(seekTime);
+                mediaInterface.seekTo(seekTime);
                 seekTime = 0;
             } catch (Exception ignored){}
         }

@@ -14,13 +14,13 @@ import com.elnovik.mod_main.R;
 import util.ScreenLockUtil;
 
 /**
- * Locking is possible only while b is 1. While locked, touches are consumed and the controls stay
+ * Locking is possible only while screen is 1. While locked, touches are consumed and the controls stay
  * hidden.
  */
 public class JzvdStdLockScreen extends JzvdStd {
     public ImageView lockButton;
     /**
-     * Only the lock button click changes this, and only when b is 1.
+     * Only the lock button click changes this, and only when screen is 1.
      */
     public boolean locked;
     /**
@@ -43,8 +43,8 @@ public class JzvdStdLockScreen extends JzvdStd {
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
         lockButton = findViewById(R.id.lock);
         lockButton.setOnClickListener(this);
     }
@@ -52,11 +52,11 @@ public class JzvdStdLockScreen extends JzvdStd {
     @Override
     public void onClick(View v) {
         // super handles every click first; the lock logic below runs only for the lock button when
-        // b is 1.
+        // screen is 1.
         super.onClick(v);
         int i = v.getId();
-        if (i == R.id.lock && b == 1) {
-            // F0 casts this tag to int while locked. locked only becomes true here, after the tag
+        if (i == R.id.lock && screen == 1) {
+            // onClickUiToggle casts this tag to int while locked. locked only becomes true here, after the tag
             // is set.
             lockButton.setTag(1);
             if (!locked) {
@@ -65,15 +65,15 @@ public class JzvdStdLockScreen extends JzvdStd {
                 // the sensor pick either landscape direction.
                 ScreenLockUtil.setRequestedOrientation(getContext(), ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 lockButton.setBackgroundResource(R.drawable.video_lock);
-                D0();  //延时隐藏
+                dissmissControlView();  //延时隐藏
             }else {
                 ScreenLockUtil.setRequestedOrientation(getContext(), ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 locked = false;
                 lockButton.setBackgroundResource(R.drawable.video_unlock);
-                s.setVisibility(View.VISIBLE);
-                F1.setVisibility(View.GONE);
-                r.setVisibility(View.VISIBLE);
-                l.setVisibility(View.VISIBLE);
+                bottomContainer.setVisibility(View.VISIBLE);
+                bottomProgressBar.setVisibility(View.GONE);
+                topContainer.setVisibility(View.VISIBLE);
+                startButton.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -82,13 +82,13 @@ public class JzvdStdLockScreen extends JzvdStd {
      * 延时消失
      * */
     @Override
-    public void D0() {
-        super.D0();
-        // Posted, so it runs after super.D0's own work, and it only hides anything when b is 1.
+    public void dissmissControlView() {
+        super.dissmissControlView();
+        // Posted, so it runs after super.dissmissControlView's own work, and it only hides anything when screen is 1.
         post(() -> {
-            if (b == 1) {
+            if (screen == 1) {
                 lockButton.setVisibility(View.GONE);
-                F1.setVisibility(View.GONE);
+                bottomProgressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -97,14 +97,14 @@ public class JzvdStdLockScreen extends JzvdStd {
      * 点击显示隐藏
      * */
     @Override
-    public void F0() {
-        super.F0();
-        if (b == 1) {
-            // While locked, only the lock button toggles and F1 stays GONE. While unlocked, the
-            // lock button simply follows s's visibility.
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
+        if (screen == 1) {
+            // While locked, only the lock button toggles and bottomProgressBar stays GONE. While unlocked, the
+            // lock button simply follows bottomContainer's visibility.
             if (locked){
                 if ((int) lockButton.getTag() == 1){
-                    F1.setVisibility(View.GONE);
+                    bottomProgressBar.setVisibility(View.GONE);
                     if(lockButton.getVisibility() == View.GONE){
                         lockButton.setVisibility(View.VISIBLE);
                     } else{
@@ -112,7 +112,7 @@ public class JzvdStdLockScreen extends JzvdStd {
                     }
                 }
             } else {
-                if (s.getVisibility() == View.VISIBLE){
+                if (bottomContainer.getVisibility() == View.VISIBLE){
                     lockButton.setVisibility(View.VISIBLE);
                 }else {
                     lockButton.setVisibility(View.GONE);
@@ -122,15 +122,15 @@ public class JzvdStdLockScreen extends JzvdStd {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void setScreenNormal() {
+        super.setScreenNormal();
         // Runs after super so the lock button stays hidden whatever super set.
         lockButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void setScreenFullscreen() {
+        super.setScreenFullscreen();
         // Resets the icon to unlocked and shows the button, but leaves the locked flag unchanged.
         lockButton.setBackgroundResource(R.drawable.video_unlock);
         lockButton.setVisibility(View.VISIBLE);
@@ -142,21 +142,21 @@ public class JzvdStdLockScreen extends JzvdStd {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
-                // While locked with b equal to 1, down, move and up are all consumed, so
+                // While locked with screen equal to 1, down, move and up are all consumed, so
                 // super.onTouch never sees them.
-                if (b == 1 && locked) return true;
+                if (screen == 1 && locked) return true;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (b == 1 && locked) return true;
+                if (screen == 1 && locked) return true;
                 break;
             case MotionEvent.ACTION_UP:
-                if (b == 1 && locked) {
+                if (screen == 1 && locked) {
                     // An up event counts as a tap when either coordinate equals the down point
                     // exactly. Every up while locked is consumed whether it is a tap or not.
                     if (event.getX() == downX || event.getY() == downY) {
-                        K0();
-                        F0();
-                        F1.setVisibility(View.VISIBLE);
+                        startDismissControlViewTimer();
+                        onClickUiToggle();
+                        bottomProgressBar.setVisibility(View.VISIBLE);
                     }
                     return true;
                 }
@@ -166,41 +166,41 @@ public class JzvdStdLockScreen extends JzvdStd {
     }
 
     @Override
-    public void u0() {
-        super.u0();
-        // When locked, r, s and l stay GONE after super; otherwise they are forced VISIBLE. Both
-        // cases apply only when b is 1.
-        if (b == 1) {
-            F1.setVisibility(View.GONE);
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        // When locked, topContainer, bottomContainer and startButton stay GONE after super; otherwise they are forced VISIBLE. Both
+        // cases apply only when screen is 1.
+        if (screen == 1) {
+            bottomProgressBar.setVisibility(View.GONE);
             if (locked){
-                r.setVisibility(View.GONE);
-                s.setVisibility(View.GONE);
-                l.setVisibility(View.GONE);
+                topContainer.setVisibility(View.GONE);
+                bottomContainer.setVisibility(View.GONE);
+                startButton.setVisibility(View.GONE);
             } else{
-                r.setVisibility(View.VISIBLE);
-                s.setVisibility(View.VISIBLE);
-                l.setVisibility(View.VISIBLE);
+                topContainer.setVisibility(View.VISIBLE);
+                bottomContainer.setVisibility(View.VISIBLE);
+                startButton.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
-    public void t0() {
-        super.t0();
-        if (b == 1) {
-            F1.setVisibility(View.GONE);
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        if (screen == 1) {
+            bottomProgressBar.setVisibility(View.GONE);
             lockButton.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void s0() {
-        super.s0();
-        // Keeps s, r and l hidden while locked, whatever b is.
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        // Keeps bottomContainer, topContainer and startButton hidden while locked, whatever screen is.
         if (locked){
-            s.setVisibility(View.GONE);
-            r.setVisibility(View.GONE);
-            l.setVisibility(View.GONE);
+            bottomContainer.setVisibility(View.GONE);
+            topContainer.setVisibility(View.GONE);
+            startButton.setVisibility(View.GONE);
         }
     }
 }

@@ -47,8 +47,8 @@ public class JzvdStdSpeed extends JzvdStd {
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
         speedView = findViewById(R.id.tv_speed);
         speedView.setVisibility(GONE);
         speedView.setOnClickListener(this);
@@ -70,8 +70,8 @@ public class JzvdStdSpeed extends JzvdStd {
                 // Hide the trial-end overlay before replaying so it does not cover the restarted
                 // video.
                 tryEndLayout.setVisibility(GONE);
-                J();
-                c0();
+                reset();
+                startVideo();
             }
         });
 
@@ -103,13 +103,13 @@ public class JzvdStdSpeed extends JzvdStd {
     }
 
     @Override
-    public void w0() {
-        // The back listener is told when s1 is empty and r1 is null or has b of 0, or when s1 is
-        // not empty but r1 is null. super.w0() runs in every case.
-        if (Jzvd.s1.isEmpty() || Jzvd.r1 == null) {
-            if (Jzvd.s1.isEmpty()) {
-                Jzvd current = Jzvd.r1;
-                if (current == null || current.b == 0) {
+    public void clickBack() {
+        // The back listener is told when CONTAINER_LIST is empty and CURRENT_JZVD is null or has screen 0, or when it is
+        // not empty but CURRENT_JZVD is null. super.clickBack() runs in every case.
+        if (Jzvd.CONTAINER_LIST.isEmpty() || Jzvd.CURRENT_JZVD == null) {
+            if (Jzvd.CONTAINER_LIST.isEmpty()) {
+                Jzvd current = Jzvd.CURRENT_JZVD;
+                if (current == null || current.screen == 0) {
                     if (backListener != null) {
                         backListener.onBackClick();
                     }
@@ -120,20 +120,20 @@ public class JzvdStdSpeed extends JzvdStd {
                 }
             }
         }
-        super.w0();
+        super.clickBack();
     }
 
     @Override
-    public void M() {
-        // speedView is bound in s(), so this override and L() need s() to have run first.
-        super.M();
+    public void setScreenNormal() {
+        // speedView is bound in init(), so this override and setScreenFullscreen() need init() to have run first.
+        super.setScreenNormal();
         speedView.setVisibility(GONE);
-        E1.setVisibility(VISIBLE);
+        super.backButton.setVisibility(VISIBLE);
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void setScreenFullscreen() {
+        super.setScreenFullscreen();
         speedView.setVisibility(GONE);
     }
 
@@ -158,8 +158,8 @@ public class JzvdStdSpeed extends JzvdStd {
     }
 
     @Override
-    public void x(int state, long position, long duration) {
-        super.x(state, position, duration);
+    public void onProgress(int state, long position, long duration) {
+        super.onProgress(state, position, duration);
         // Type 2 needs VIP to watch past the trial, while every other type only needs a login.
         if (playType == 2) {
             // trySeconds is in seconds and position is in milliseconds, so 30 gives a limit of
@@ -167,18 +167,18 @@ public class JzvdStdSpeed extends JzvdStd {
             // set or the user passes the check.
             if (position >= trySeconds * 1000L && !UserManager.instance.isVip() && !tryLimitDisabled) {
                 //跳到试看结束,结束
-                Jzvd.d();
-                g_4.pause();
-                C();
+                Jzvd.backPress();
+                mediaInterface.pause();
+                onStatePause();
                 tryEndLayout.setVisibility(VISIBLE);
                 return;
             }
         } else if (position >= trySeconds * 1000L && !UserManager.instance.isLogin() && !tryLimitDisabled) {
             //其他类型超过trySeconds只有登陆可看
             //跳到试看结束,结束
-            Jzvd.d();
-            g_4.pause();
-            C();
+            Jzvd.backPress();
+            mediaInterface.pause();
+            onStatePause();
             tryEndLayout.setVisibility(VISIBLE);
         }
     }
@@ -189,7 +189,7 @@ public class JzvdStdSpeed extends JzvdStd {
 
     public void setShowBack(boolean showBack) {
         this.showBack = showBack;
-        // backButton is bound in s(), so call this only after s() has run.
+        // backButton is bound in init(), so call this only after init() has run.
         if (showBack) {
             backButton.setVisibility(VISIBLE);
         }
