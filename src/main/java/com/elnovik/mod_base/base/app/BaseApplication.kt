@@ -24,6 +24,7 @@ open class BaseApplication : Application() {
         RepositoryBuilder().build(this)
         ActivityManager2.register(this)
         AppRouter.init(this)
+        AppInitializer.preInit(this)
     }
 
     fun setLaunchTime(time: Long) {
