@@ -87,6 +87,12 @@ open class BaseClickViewModel : BaseViewModel() {
             return ""
         }
 
+    /** The call forms subclasses use for userAgent and wlanMacAddress */
+    @JvmName("userAgentOf")
+    fun getUserAgent(): String = userAgent
+    @JvmName("wlanMacAddressOf")
+    fun getWlanMacAddress(): String = wlanMacAddress
+
     //获取网络类型
     fun getNetworkType(context: Context): Int {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

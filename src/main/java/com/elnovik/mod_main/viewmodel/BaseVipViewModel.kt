@@ -22,8 +22,11 @@ open class BaseVipViewModel : BaseClickViewModel() {
      * The API client is only created on the first request.
      */
     private val apiService: VipApi by lazy {
-        VipApi.create()
+        getApiService()
     }
+
+    /** Subclasses may hand in their own client (RefundViewModel does) */
+    open fun getApiService(): VipApi = VipApi.create()
 
     val userInfoLiveData = MutableLiveData<VipInfo>()
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import api.ApiResult
 import app.error.ApiException
 import app.error.ErrorMapper
+import com.elnovik.mod_base.base.mvvm.ErrorMapper as ErrorResponseMapper
 import com.calnevo.lib_repository.Repository
 import com.calnevo.lib_repository.RepositoryManager
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,6 +23,10 @@ open class BaseViewModel : ViewModel() {
     protected val dialogVisible = MutableLiveData<Boolean>()
     protected val toastMessage = MutableLiveData<String>()
     protected val loseLogin = MutableLiveData<Boolean>()
+    /** The names the screens and subclasses read and write: the same LiveData as dialogVisible and toastMessage. */
+    val dialogData: MutableLiveData<Boolean> get() = dialogVisible
+    val toastData: MutableLiveData<String> get() = toastMessage
+    val toast: MutableLiveData<String> get() = toastMessage
     /**
      * SupervisorJob keeps one failing launch from cancelling the others in this scope.
      */
@@ -124,6 +129,63 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+
+    // The call forms the subclasses write, each under the caller's own parameter names. A remote call is
+    // launchOnlyResult: the loading flag (showLoading, isShowDialog, isShowLoading, loadingStart) shows the dialog, the
+    // error flag (showToast, showErrorToast, showError, showLoadingFailMsg, isShowToast, isShowError, or silent turned
+    // round) the error toast; names that mean the same stand side by side, each defaulting to the one before it, and a
+    // caller passes one of them. loadingEnd, isVip, needLogin and handleTokenInvalid have no counterpart: the dialog
+    // hides under the flag that showed it, and a lost login always goes to loseLogin. A local call is
+    // launch(key, action, finish, fail).
+    protected fun <T> launch(
+        block: suspend CoroutineScope.() -> ApiResult<T>, onSuccess: (T) -> Unit, onError: (ApiException) -> Unit,
+        showLoading: Boolean = true, showToast: Boolean = true, showErrorToast: Boolean = showToast, showError: Boolean = showErrorToast,
+        showLoadingFailMsg: Boolean = showError, isShowDialog: Boolean = showLoading, isShowToast: Boolean = showLoadingFailMsg,
+    ) = launchOnlyResult(block, onSuccess, onError, isShowDialog = isShowDialog, isShowErrorToast = isShowToast)
+    protected fun <T> launch(
+        request: suspend CoroutineScope.() -> ApiResult<T>, onSuccess: (T) -> Unit, onError: (ApiException) -> Unit,
+        isShowDialog: Boolean = true, isShowLoading: Boolean = isShowDialog, isShowError: Boolean,
+    ) = launchOnlyResult(request, onSuccess, onError, isShowDialog = isShowLoading, isShowErrorToast = isShowError)
+    protected fun <T> launch(
+        block: suspend CoroutineScope.() -> ApiResult<T>, success: (T) -> Unit, error: (ApiException) -> Unit,
+        complete: (() -> Unit)?, isShowDialog: Boolean, isShowErrorToast: Boolean,
+    ) = launchOnlyResult(block, success, error, complete ?: {}, isShowDialog, isShowErrorToast)
+    protected fun <T> launch(
+        block: suspend CoroutineScope.() -> ApiResult<T>, success: (T) -> Unit, error: (ApiException) -> Unit,
+        loadingStart: Boolean, loadingEnd: Boolean,
+    ) = launchOnlyResult(block, success, error, isShowDialog = loadingStart, isShowErrorToast = true)
+    protected fun <T> launch(
+        block: suspend CoroutineScope.() -> ApiResult<T>, success: (T) -> Unit, vmEvent: (ApiException) -> Unit,
+        isVip: Boolean, showLoading: Boolean, complete: () -> Unit = {},
+    ) = launchOnlyResult(block, success, vmEvent, complete, isShowDialog = showLoading, isShowErrorToast = true)
+    protected fun <T> request(
+        block: suspend CoroutineScope.() -> ApiResult<T>, onSuccess: (T) -> Unit, onError: (ApiException) -> Unit,
+        needLogin: Boolean = true, isShowDialog: Boolean = true, isShowError: Boolean = true,
+    ) = launchOnlyResult(block, onSuccess, onError, isShowDialog = isShowDialog, isShowErrorToast = isShowError)
+    protected fun <T> launchRequest(
+        block: suspend CoroutineScope.() -> ApiResult<T>, onSuccess: (T) -> Unit, onError: (ApiException) -> Unit = {},
+        showLoading: Boolean = true, showToast: Boolean = true, onFailure: (ApiException) -> Unit = onError,
+        showError: Boolean = showToast, errorBlock: (ApiException) -> Unit = onFailure, isShowLoading: Boolean = showLoading,
+        isShowToast: Boolean = showError,
+    ) = launchOnlyResult(block, onSuccess, errorBlock, isShowDialog = isShowLoading, isShowErrorToast = isShowToast)
+    protected fun <T> launchOnlyResult(
+        block: suspend CoroutineScope.() -> ApiResult<T>, onSuccess: (T) -> Unit, onFailure: (ApiException) -> Unit,
+        showLoading: Boolean = true, silent: Boolean = false, isShowDialog: Boolean = showLoading, isShowError: Boolean = !silent,
+    ) = launchOnlyResult(block, onSuccess, onFailure, isShowDialog = isShowDialog, isShowErrorToast = isShowError)
+    protected fun <T> launchSafely(
+        block: suspend CoroutineScope.() -> ApiResult<T>, onSuccess: (T) -> Unit, onError: (ApiException) -> Unit,
+        handleTokenInvalid: Boolean = true, showLoading: Boolean = true,
+    ) = launchOnlyResult(block, onSuccess, onError, isShowDialog = showLoading, isShowErrorToast = true)
+    protected fun <T> launchWithResult(
+        request: suspend CoroutineScope.() -> ApiResult<T>, success: (T) -> Unit, failed: (ApiException) -> Unit,
+        isShowDialog: Boolean = true, isShowError: Boolean = true,
+    ) = launchOnlyResult(request, success, failed, isShowDialog = isShowDialog, isShowErrorToast = isShowError)
+    protected fun launch(tag: String = UUID.randomUUID().toString(), block: suspend () -> Unit, onError: suspend (ErrorResponse) -> Unit) =
+        launch(tag, block, fail = onError)
+    protected fun launch(block: suspend () -> Unit, error: suspend (ErrorResponse) -> Unit) = launch(action = block, fail = error)
+    protected fun launchWithError(block: suspend () -> Unit, onError: suspend (ErrorResponse) -> Unit) = launch(action = block, fail = onError)
+    protected fun launchWithCallbacks(onSuccess: suspend () -> Unit, onFailure: suspend (ErrorResponse) -> Unit) =
+        launch(action = onSuccess, fail = onFailure)
 
     protected fun <T : Any?> launchFromLocalDefaultUserOnlyResult(
         block: Repository.() -> T,
