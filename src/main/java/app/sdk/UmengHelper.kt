@@ -6,6 +6,8 @@ import com.umeng.commonsdk.UMConfigure
 import com.umeng.socialize.PlatformConfig
 
 object UmengHelper {
+    val instance get() = this
+
     /**
      * Any exception from init is printed and swallowed and never reaches the caller.
      */
@@ -40,8 +42,8 @@ object UmengHelper {
         PlatformConfig.setWXFileProvider("com.elnovik.drivingtesthall.fileprovider")
     }
 
-    fun getUmidString(context: Context): String? {
-        return UMConfigure.getUMIDString(context)
+    fun getUmidString(context: Context): String {
+        return UMConfigure.getUMIDString(context) ?: ""
     }
 
     fun fetchOaid(context: Context, callback: ((String) -> Unit)? = null) {

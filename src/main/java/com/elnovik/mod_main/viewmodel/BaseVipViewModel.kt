@@ -21,6 +21,7 @@ open class BaseVipViewModel : BaseClickViewModel() {
     /**
      * The API client is only created on the first request.
      */
+    @get:JvmName("lazyApiService")
     private val apiService: VipApi by lazy {
         getApiService()
     }
