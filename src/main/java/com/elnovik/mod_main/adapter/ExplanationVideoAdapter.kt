@@ -20,6 +20,11 @@ class ExplanationVideoAdapter :
 
     var onItemClick: ((position: Int) -> Unit)? = null
 
+    @JvmName("onItemClickSetter")
+    fun setOnItemClick(listener: (position: Int) -> Unit) {
+        onItemClick = listener
+    }
+
     override fun convert(holder: BaseViewHolder, item: ExplanationVideoBean) {
         val binding = ItemExplanationVideoLayoutBinding.bind(holder.itemView)
         ImageLoader.loadUrlCached(binding.ivThumb, item.coverpic_url)

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import app.bean.SkillsVideoBean
 
-import extension.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
 
 import cn.jzvd.Jzvd
 

@@ -24,6 +24,11 @@ class SubjectFirstContentAdapter :
      */
     var clickListener: ((SkillCategory) -> Unit)? = null
 
+    @JvmName("clickListenerSetter")
+    fun setClickListener(listener: (SkillCategory) -> Unit) {
+        clickListener = listener
+    }
+
     @SuppressLint("SetTextI18n")
     override fun convert(
         holder: BaseViewHolder,

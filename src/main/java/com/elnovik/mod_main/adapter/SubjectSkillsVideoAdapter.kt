@@ -5,7 +5,7 @@ import android.view.View
 import app.bean.SkillsVideoBean
 import app.image.ImageLoader
 
-import extension.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -25,6 +25,16 @@ import util.DateFormatter
  */
 class SubjectSkillsVideoAdapter : BaseQuickAdapter<SkillsVideoBean, BaseViewHolder>(R.layout.item_subject_skills_video_layout), AdapterExtension {
     var videoClickListener: ((SkillsVideoBean) -> Unit)? = null
+
+    @JvmName("clickListenerSetter")
+    fun setClickListener(listener: (SkillsVideoBean) -> Unit) {
+        videoClickListener = listener
+    }
+
+    @JvmName("videoClickListenerSetter")
+    fun setVideoClickListener(listener: (SkillsVideoBean) -> Unit) {
+        videoClickListener = listener
+    }
     override fun convert(holder: BaseViewHolder, item: SkillsVideoBean) {
         val bind = ItemSubjectSkillsVideoLayoutBinding.bind(holder.itemView)
         ImageLoader.loadUrlDefault(bind.ivThumb, item.coverpic_url)

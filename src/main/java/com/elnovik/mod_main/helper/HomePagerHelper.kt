@@ -47,7 +47,7 @@ class HomePagerHelper(private val fragment: HomeFragment) {
     /**
      * 初始化Tab和ViewPager2
      */
-    fun init(context: Context, tabLayout: TabLayout, viewPager: ViewPager2) {
+    fun setupTabs(context: Context, tabLayout: TabLayout, viewPager: ViewPager2) {
         // 1. 初始化Fragment列表
         val fragments = mutableListOf<Fragment>().apply {
             add(SubjectFirstFragment().newInstance())

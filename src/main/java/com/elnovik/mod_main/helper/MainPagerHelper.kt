@@ -67,7 +67,7 @@ class MainPagerHelper(val activity: MainActivity) {
      * @param tabLayout 选项卡布局
      * @param viewPager 视图分页器
      */
-    fun init(context: Context, tabLayout: TabLayout, viewPager: ViewPager2) {
+    fun setupTabs(context: Context, tabLayout: TabLayout, viewPager: ViewPager2) {
         val pages = arrayListOf<Fragment>()
         pages.add(HomeFragment().newInstance())
         pages.add(MineFragment().newInstance())

@@ -76,7 +76,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashLayoutBinding, StartViewMo
      */
     private fun showAgreementDialog() {
         val dialog = AgreementDialog()
-        dialog.setMOnAgreeListener(object : AgreementDialog.AgreementListener {
+        dialog.mOnAgreeListener = object : AgreementDialog.AgreementListener {
             override fun onAgree() {
                 // 标记用户已同意隐私协议
                 UserManager.info().isPrivacyAccepted = true
@@ -98,7 +98,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashLayoutBinding, StartViewMo
                 // 用户拒绝协议，关闭启动页
                 finish()
             }
-        })
+        }
         DialogFragmentHelper.showInBaseActivity(dialog, this@SplashActivity)
     }
 

@@ -25,7 +25,7 @@ class LoginViewModel : BaseClickViewModel() {
         AccountApi.create()
     }
 
-    val accountLiveData = MutableLiveData<Boolean>()
+    val accountCreated = MutableLiveData<Boolean>()
     val mobileLiveData = MutableLiveData<Boolean>()
     val verifyCodeLiveData = MutableLiveData<Boolean>()
     val loginLiveData = MutableLiveData<UserInfo>()
@@ -54,7 +54,7 @@ class LoginViewModel : BaseClickViewModel() {
             // The response is stored as the current user before observers are told the account
             // exists.
             UserManager.saveUser(it)
-            accountLiveData.postValue(true)
+            accountCreated.postValue(true)
         }, {
             // showErrorToast is false, so this toast is the only error shown.
             toast.value = it.errMsg

@@ -21,7 +21,7 @@ class StartViewModel : BaseViewModel() {
     val adItems = MutableLiveData<List<AdBean>>()
     val startAscribe = MutableLiveData<String>() //记录字段
 
-    fun getAdConfig() {
+    fun loadAdConfig() {
         request({
             val params = HashMap<String, Any>()
             connectApi.loadRecords(ParamSigner.sign(params))
@@ -41,7 +41,7 @@ class StartViewModel : BaseViewModel() {
     }
 
 
-    fun getOAidStartAscribe() {
+    fun loadOAidStartAscribe() {
         viewModelScope.launch {
             //加载Oaid信息
             val oaid = DeviceHelper.fetchDeviceId(BaseApplication.getInstance())

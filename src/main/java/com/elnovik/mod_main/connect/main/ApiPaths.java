@@ -29,6 +29,8 @@ public final class ApiPaths {
     /** 广告列表，见 {@link MainApi#fetchAdIndex} */
     @NotNull
     public static final String AD_INDEX_PATH      = "/?s=V1.Ad.Index";
+    public static final String VIDEO_LIST_PATH   = "/?s=V1.Video.List";
+    public static final String ICON_LIST_PATH    = "/?s=V1.Icon.List";
 
     /**
      * A single shared instance. All paths are static constants, so the instance holds no state of

@@ -1,12 +1,17 @@
 package com.elnovik.mod_main.connect.main;
 
+import app.bean.ExplanationVideoBean;
+import app.bean.IconShortIconBean;
+import app.bean.IconShorthandItemBean;
 import app.bean.LocationCityGroupBean;
+import app.bean.SkillsVideoBean;
 
 import app.bean2.BaseAdListBean;
 
 import app.bean3.AdBean;
 
 import api.ApiResponse;
+import api.PageResult;
 
 import java.util.HashMap;
 import java.util.List;
@@ -59,4 +64,24 @@ public interface MainApi {
     Object uploadCityData(@PartMap @NotNull HashMap<String, RequestBody> options,
             @Part @NotNull List<MultipartBody.Part> files,
             @NotNull Continuation<? super ApiResponse<Object>> continuation);
+
+    /** 技巧视频（按 kemu 分页） */
+    @POST(ApiPaths.VIDEO_LIST_PATH)
+    Object fetchSkillsVideos(@Body @NotNull HashMap<String, Object> options,
+            @NotNull Continuation<? super ApiResponse<PageResult<SkillsVideoBean>>> continuation);
+
+    /** 科目二、三讲解视频（按 kemu） */
+    @POST(ApiPaths.VIDEO_LIST_PATH)
+    Object fetchExplanationVideos(@Body @NotNull HashMap<String, Object> options,
+            @NotNull Continuation<? super ApiResponse<PageResult<ExplanationVideoBean>>> continuation);
+
+    /** 速记图标分组（cid 为上级分组，0 为第一级） */
+    @POST(ApiPaths.ICON_LIST_PATH)
+    Object fetchIconGroups(@Body @NotNull HashMap<String, Object> options,
+            @NotNull Continuation<? super ApiResponse<PageResult<IconShorthandItemBean>>> continuation);
+
+    /** 分组 cid 下的图标（分页） */
+    @POST(ApiPaths.ICON_LIST_PATH)
+    Object fetchIcons(@Body @NotNull HashMap<String, Object> options,
+            @NotNull Continuation<? super ApiResponse<PageResult<IconShortIconBean>>> continuation);
 }

@@ -2,7 +2,7 @@ package com.elnovik.mod_main.ui.icon
 
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import bean.IconShorthandIconBean
+import app.bean.IconShortIconBean as IconShorthandIconBean
 import com.therouter.TheRouter
 import com.therouter.router.Autowired
 import com.therouter.router.Route

@@ -114,7 +114,7 @@ class FullLeaningFragment :
         // Exactly one SubjectConfigBean must exist before any count LiveData emits, because the
         // count updates read firstAdapter.data[0].
         val list = mutableListOf<SubjectConfigBean>()
-        list.add(SubjectConfigBean(subjectModule = 5))
+        list.add(SubjectConfigBean(currentSubject = 5))
         firstAdapter.setList(list)
     }
 

@@ -270,7 +270,7 @@ class SubjectFirstFragment : BaseMvvmFragment<FragmentFirstSubjectLayoutBinding,
         val list = ArrayList<SubjectConfigBean>()
         // This one bean is the row that the question-count and live-count observers cast and
         // update in place. Without it, data[0] has nothing to update.
-        list.add(SubjectConfigBean(subject = 1))
+        list.add(SubjectConfigBean(currentSubject = 1))
         firstAdapter.setList(list)
 
     }

@@ -295,7 +295,7 @@ class SubjectFourthFragment : BaseMvvmFragment<FragmentFourthSubjectLayoutBindin
             ArrayList<SubjectConfigBean>().apply {
                 add(
                     SubjectConfigBean(
-                        subject = 4
+                        currentSubject = 4
                     )
                 )
             }

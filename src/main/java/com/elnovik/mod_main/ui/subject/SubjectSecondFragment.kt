@@ -76,7 +76,7 @@ class SubjectSecondFragment: BaseMvvmFragment<FragmentSecondSubjectLayoutBinding
         videoAdapter.setOnItemClick { p ->
             var bean = videoAdapter.data[p -1] as ExplanationVideoBean
             //未登录，显示VIP弹窗
-            if (!UserManager.isLogin() && bean.is_vip() != 0 && bean.is_trysee() != 1) {
+            if (!UserManager.isLogin() && bean.is_vip != 0 && bean.is_trysee != 1) {
                 // Only a guest opening a VIP video that is not marked for trial viewing gets here.
                 // Logged-in users always go straight to the player.
                 showVipDialog()

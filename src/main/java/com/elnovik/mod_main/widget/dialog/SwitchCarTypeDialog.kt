@@ -65,9 +65,9 @@ class SwitchCarTypeDialog : DialogFragment() {
     }
 
     private fun setupListener() {
-        switchAdapter.setOnTypeClickListener { position ->
-            carTypes.forEach { it.selected = false }
-            carTypes[position].selected = true
+        switchAdapter.onCarTypeSelected = { position ->
+            carTypes.forEach { it.isSelected = false }
+            carTypes[position].isSelected = true
             switchAdapter.notifyDataSetChanged()
             // The save and selector update come before the event, so subscribers reading
             // UserManager see the new type; the callback then gets the chosen title.
@@ -95,15 +95,15 @@ class SwitchCarTypeDialog : DialogFragment() {
             )
         }
 
-        carTypes.add(SwitchCarTypeBean(image = R.mipmap.ic_car_type_car, title = "小车", subTitle = "C1/C2/C3", type = 1))//"小车 C1/C2/C3""客车 A1/A3/B1""货车 A2/B2""摩托车 D/E/F"
-        carTypes.add(SwitchCarTypeBean(image = R.mipmap.ic_car_type_bus, title = "客车", subTitle = "A1/A3/B1", type = 2))//"小车 C1/C2/C3""客车 A1/A3/B1""货车 A2/B2""摩托车 D/E/F"
-        carTypes.add(SwitchCarTypeBean(image = R.mipmap.ic_car_type_trucks, title = "货车", subTitle = "A2/B2", type = 3))//"小车 C1/C2/C3""客车 A1/A3/B1""货车 A2/B2""摩托车 D/E/F"
-        carTypes.add(SwitchCarTypeBean(image = R.mipmap.ic_car_type_motorbike, title = "摩托车", subTitle = "D/E/F", type = 4))//"小车 C1/C2/C3""客车 A1/A3/B1""货车 A2/B2""摩托车 D/E/F"
+        carTypes.add(SwitchCarTypeBean(icon = R.mipmap.ic_car_type_car, title = "小车", content = "C1/C2/C3", type = 1))//"小车 C1/C2/C3""客车 A1/A3/B1""货车 A2/B2""摩托车 D/E/F"
+        carTypes.add(SwitchCarTypeBean(icon = R.mipmap.ic_car_type_bus, title = "客车", content = "A1/A3/B1", type = 2))//"小车 C1/C2/C3""客车 A1/A3/B1""货车 A2/B2""摩托车 D/E/F"
+        carTypes.add(SwitchCarTypeBean(icon = R.mipmap.ic_car_type_trucks, title = "货车", content = "A2/B2", type = 3))//"小车 C1/C2/C3""客车 A1/A3/B1""货车 A2/B2""摩托车 D/E/F"
+        carTypes.add(SwitchCarTypeBean(icon = R.mipmap.ic_car_type_motorbike, title = "摩托车", content = "D/E/F", type = 4))//"小车 C1/C2/C3""客车 A1/A3/B1""货车 A2/B2""摩托车 D/E/F"
         carTypes.forEach {
             // Saved type is matched by title, not by type, so if no title matches, no item starts
             // selected.
             if (it.title == UserManager.getCarType().title) {
-                it.selected = true
+                it.isSelected = true
             }
         }
         switchAdapter.setList(carTypes)
