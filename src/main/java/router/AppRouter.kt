@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 import com.therouter.TheRouter
+import com.therouter.setContext
 import app.router.RouterInternals
 import com.google.gson.JsonParser
 import com.therouter.router.Navigator
@@ -15,9 +16,9 @@ import com.therouter.router.Navigator
 import java.util.Stack
 
 object AppRouter {
-	const val VIP_AGREEMENT = "/basic_module/WebActivity?url=https%3A%2F%2Fapi.app.example%2F%3Fs%3DV1.Agreement.Vip"
+	const val VIP_AGREEMENT = "/basic_module/VipAgreement"
 	const val REFUND_RECORD = "/basic_moduleRefundRecordActivity"
-	const val REFUND_TUTORIAL = "/basic_module/WebActivity?url=https%3A%2F%2Fapi.service.example%2F%3Fs%3DV1.Tutorial.Screenshot"
+	const val REFUND_TUTORIAL = "/basic_module/RefundTutorial"
 
 	val instance get() = this
 
@@ -32,6 +33,9 @@ object AppRouter {
 			val injector = runCatching { Class.forName(className + "__TheRouter__Autowired") }.getOrNull() ?: continue
 			RouterInternals.autowiredIndex()[Class.forName(className)] = injector.getMethod("autowiredInject", Any::class.java)
 		}
+		// TheRouter takes the app context from its own content provider, which Robolectric does not
+		// create (and Robolectric makes a new Application for every test)
+		setContext(context)
 		TheRouter.init(context)
 	}
 
