@@ -13,10 +13,10 @@ class RouterMap__TheRouter__1252230937 : e {
 
     companion object {
         /**
-         * The JSON lists the same single route that addRoute registers, which is why COUNT is 1.
+         * The JSON lists the same routes that addRoute registers, and COUNT is their number.
          */
         const val ROUTERMAP0 =
-            "[{\"path\":\"/basic_module/WebActivity\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+            "[{\"path\":\"/basic_module/WebActivity\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/mainLocationActivity\",\"className\":\"com.elnovik.mod_main.ui.location.LocationActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         const val TAG = "Created by sample_dev, and KSP Version is 1.3.0."
 
         /**
@@ -27,7 +27,7 @@ class RouterMap__TheRouter__1252230937 : e {
         /**
          * APT 生成路由表数量
          */
-        const val COUNT = 1
+        const val COUNT = 2
 
         /**
          * APT生成初始化路由表方法
@@ -36,6 +36,7 @@ class RouterMap__TheRouter__1252230937 : e {
         fun addRoute() {
             // 通过 path 跳转的页面
             addRouteItem(RouteItem("/basic_module/WebActivity", "com.elnovik.mod_base.web.WebActivity", "", ""))
+            addRouteItem(RouteItem("/mainLocationActivity", "com.elnovik.mod_main.ui.location.LocationActivity", "", ""))
         }
     }
 }

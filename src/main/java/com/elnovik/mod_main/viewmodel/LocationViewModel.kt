@@ -17,6 +17,15 @@ class LocationViewModel : BaseViewModel() {
     val cityGroup = MutableLiveData<LocationCityGroupBean>()
     val cityItems = MutableLiveData<List<CityItem>>()
     val searchResults = MutableLiveData<List<LocationCityBean>>()
+    // 定位界面与首页读取的名字
+    val locationInfo get() = cityGroup
+    val cityLiveData get() = cityGroup
+    val allList get() = cityItems
+    val searchList get() = searchResults
+    fun getLocationList() = loadLocationCityList()
+    fun loadCity() = loadLocationCityList()
+    fun getAllCity(groups: List<LocationCityIndexBean>) = buildCityItems(groups)
+    fun searchCity(text: String, items: List<CityItem>) = filterCities(text, items)
 
     /**
      * Errors reach the user only through toastData, because the base error display is turned off.

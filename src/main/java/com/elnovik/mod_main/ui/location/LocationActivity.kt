@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bean.LocationAllCityBean
+import app.bean.CityItem as LocationAllCityBean
 import app.bean.LocationCityBean
 import com.google.android.material.appbar.AppBarLayout
 import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
@@ -122,7 +122,7 @@ class LocationActivity : BaseMvvmActivity<ActivityLocationLayoutBinding, Locatio
             })
             // Copies the hot city into a new CityItem and stores it as the user's city. It then
             // posts CityChangeEvent so subscribers reload, and closes the screen.
-            hotCityAdapter.setOnPositionClick { position ->
+            hotCityAdapter.onPositionClick = { position ->
                 currentCity = hotCityAdapter.data[position] as LocationCityBean
                 val cityItem = CityItem()
                 cityItem.name = currentCity!!.name
@@ -133,7 +133,7 @@ class LocationActivity : BaseMvvmActivity<ActivityLocationLayoutBinding, Locatio
                 showToast(this@LocationActivity, "已切换到${cityItem.name}题库")
                 finish()
             }
-            allCityAdapter.setOnCityClick { cityItem ->
+            allCityAdapter.onCityClick = { cityItem ->
                 val item = CityItem()
                 item.name =cityItem.cityName.toString()
                 item.abname =cityItem.cityName.toString()
@@ -198,7 +198,7 @@ class LocationActivity : BaseMvvmActivity<ActivityLocationLayoutBinding, Locatio
             ivClear.click(delay = 600L) {
                 searchEt.setText("")
             }
-            searchAdapter.setOnPositionClick { finish() }
+            searchAdapter.onPositionClick = { finish() }
         }
     }
 
