@@ -42,7 +42,7 @@ class GameDriverFragment : BaseMvvmFragment<FragmentGameDriverBinding, BaseViewM
         }
         binding.tvLocation.click {
             // Tapping the location label opens the route "/mainLocationActivity".
-            AppRouter.buildRequest("/mainLocationActivity").O()
+            AppRouter.buildRequest("/mainLocationActivity").navigation()
         }
     }
 
