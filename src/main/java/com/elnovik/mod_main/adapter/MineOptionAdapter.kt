@@ -1,6 +1,6 @@
 package com.elnovik.mod_main.adapter
 
-import bean.MineOptionBean
+import app.bean.VipPrivilegeBean as MineOptionBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elnovik.mod_main.R
@@ -13,7 +13,8 @@ import kotlinx.coroutines.launch
  * Description： mine：option适配器
  */
 class MineOptionAdapter : BaseQuickAdapter<MineOptionBean, BaseViewHolder>(R.layout.item_mine_option_layout) {
-    var onItemClick: ((position: Int) -> Unit)? = null
+    @JvmField var onItemClick: ((position: Int) -> Unit)? = null
+    fun setOnItemClick(block: (position: Int) -> Unit) { onItemClick = block }
     override fun convert(holder: BaseViewHolder, item: MineOptionBean) {
         val binding = ItemMineOptionLayoutBinding.bind(holder.itemView)
         binding.tvTitle.text = item.title

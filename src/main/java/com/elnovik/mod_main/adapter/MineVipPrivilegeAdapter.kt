@@ -14,7 +14,8 @@ import kotlinx.coroutines.launch
  */
 class MineVipPrivilegeAdapter : BaseQuickAdapter<VipPrivilegeBean, BaseViewHolder>(R.layout.item_mine_vip_privilege_layout) {
 
-    var onItemClick: ((position: Int) -> Unit)? = null
+    @JvmField var onItemClick: ((position: Int) -> Unit)? = null
+    fun setOnItemClick(block: (position: Int) -> Unit) { onItemClick = block }
 
     override fun convert(holder: BaseViewHolder, item: VipPrivilegeBean) {
         val binding = ItemMineVipPrivilegeLayoutBinding.bind(holder.itemView)

@@ -20,8 +20,10 @@ import app.auth.TokenCallback
 import event.CarTypeEvent
 import event.LoginSuccessEvent
 import app.image.ImageLoader
-import login.LoginHelper
-import login.LoginPlatform
+import kc.LoginHelper
+import kc.LoginListener
+import kc.LoginPlatform
+import kc.WechatUser
 import router.AppRouter
 import app.sdk.ShareHelper
 import user.UserManager
@@ -531,5 +533,14 @@ class MineFragment : BaseMvvmFragment<FragmentMineLayoutBinding, MineViewModel>(
         // Refreshed on every resume, so the counts reflect changes made on the screens opened from
         // here.
         mViewModel.requestUserRecord(getUserId())
+    }
+
+    /** 微信登录回调：拿到微信用户后用它登录 */
+    private class WechatLoginCallback(private val fragment: MineFragment) : LoginListener {
+        override fun onSuccess(user: WechatUser?) {
+            user?.run { fragment.loginViewModel.loginWithWechat(name, iconUrl, id) }
+        }
+        override fun onCancel() {}
+        override fun onFail() {}
     }
 }

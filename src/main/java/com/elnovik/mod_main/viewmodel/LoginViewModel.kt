@@ -33,6 +33,10 @@ class LoginViewModel : BaseClickViewModel() {
     val unbindPhoneLiveData = MutableLiveData<Boolean>()
     val unbindUserInfo = MutableLiveData<Boolean>()
     val loginUserInfo = MutableLiveData<UserInfo>()
+    fun getLoginSuccess() = mobileLiveData
+    fun getLoginResult() = loginUserInfo
+    val unbindSmsSent get() = unbindPhoneLiveData
+    val unbindFlag get() = unbindLiveData
 
 
     fun createAccount() {

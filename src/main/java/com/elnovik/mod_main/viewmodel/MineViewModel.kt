@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import vb.CancelAccountApi
 import app.bean.ExamStats
-import bean.MineOptionBean
+import app.bean.VipPrivilegeBean as MineOptionBean
 import app.bean.VipPrivilegeBean
 import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
@@ -21,17 +21,27 @@ import nb.ParamSigner
 
 class MineViewModel : BaseViewModel() {
 
-    var updateAvailable = MutableLiveData<Boolean>()
-    val userRecord = MutableLiveData<ExamStats>()
+    @JvmField var updateAvailable = MutableLiveData<Boolean>()
+    @JvmField val userRecord = MutableLiveData<ExamStats>()
     val shareLinkData = MutableLiveData<String>()
-    val vipPrivileges = MutableLiveData<List<VipPrivilegeBean>>()
+    @JvmField val vipPrivileges = MutableLiveData<List<VipPrivilegeBean>>()
 
     private val stats: QuestionRepository by lazy { QuestionRepository.getInstance() }
 
     private val api: CancelAccountApi by lazy { CancelAccountApi.getInstance() }
 
-    val optionList = MutableLiveData<List<MineOptionBean>>()
+    @JvmField val optionList = MutableLiveData<List<MineOptionBean>>()
     val userInfoData = MutableLiveData<UserInfo>()
+
+    fun getUserInfo() = userInfoData
+    fun getShareLink() = shareLinkData
+    fun getUserRecord() = userRecord
+    fun getOptionList() = optionList
+    fun getVipPrivileges() = vipPrivileges
+    fun getUpdateAvailable() = updateAvailable
+    fun loadOptionList() = getMineOptionList()
+    fun requestVipPrivileges() = getMineVipPrivilege()
+    fun requestUserRecord(kemu: Int) = getUserRecord(kemu)
 
     fun checkUpdate() {
         launch(
@@ -174,7 +184,7 @@ class MineViewModel : BaseViewModel() {
         )
     }
 
-    fun getShareLink() {
+    fun requestShare() {
         launch(
             {
                 api.getShareLink(ParamSigner.sign(HashMap<String, Any>()))
@@ -191,7 +201,7 @@ class MineViewModel : BaseViewModel() {
         )
     }
 
-    fun getUserInfo() {
+    fun requestUserInfo() {
         launch(
             {
                 api.getUserInfo(ParamSigner.sign(HashMap<String, Any>()))

@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.AppRouter
 import social.LoginCallback
-import social.LoginHelper
-import social.LoginPlatform
+import kc.LoginHelper
+import kc.LoginPlatform
 import social.LoginResult
 import util.ToastUtil
 import user.UserManager

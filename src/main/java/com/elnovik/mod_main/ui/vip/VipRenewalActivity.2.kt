@@ -49,7 +49,7 @@ import login.OneKeyLoginListener
 import login.OtherLoginListener
 import app.vip.PayHelper
 import router.AppRouter
-import thirdlogin.LoginPlatform
+import kc.LoginPlatform
 import thirdlogin.ThirdLoginCallback
 import thirdlogin.ThirdLoginHelper
 import user.UserManager

@@ -23,10 +23,10 @@ import com.elnovik.mod_main.adapter.LoginPhonePopAdapter
 import com.elnovik.mod_main.databinding.DialogLoginPhoneBinding
 import com.elnovik.mod_main.viewmodel.LoginViewModel
 import event.LoginEvent
-import login.LoginCallback
-import login.LoginHelper
-import login.LoginPlatform
-import login.LoginResult
+import kc.LoginListener as LoginCallback
+import kc.LoginHelper
+import kc.LoginPlatform
+import kc.WechatUser as LoginResult
 import router.AppRouter
 import util.PhoneValidator
 import util.ToastUtil
@@ -208,9 +208,9 @@ class LoginPhoneDialog : DialogFragment() {
     }
 
     private object EmptyLoginCallback : LoginCallback {
-        override fun onSuccess(result: LoginResult) {}
+        override fun onSuccess(result: LoginResult?) {}
         override fun onCancel() {}
-        override fun onFailure() {}
+        override fun onFail() {}
     }
 
     companion object {
