@@ -9,7 +9,7 @@ class DisplayTypeBean: Serializable {
     /**
      * Only show == 1 counts as shown; 0, 2 or negative values give false.
      */
-    fun isShow() = show == 1
+    val isShow get() = show == 1
 
 
 }

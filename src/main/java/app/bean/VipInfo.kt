@@ -14,4 +14,5 @@ class VipInfo : Serializable {
     var kemu2_vip: VipProduct? = null
     var kemu3_vip: VipProduct? = null
     var course_vip: VipProduct? = null
+    var course_upgrade_permanent_vip: VipProduct? = null
 }

@@ -19,12 +19,12 @@ object VipDialogLauncher {
         titleStr: String = "立即开通，无限次技巧讲解",
     ) {
         VipOpenDialogB().apply {
-            setSource(source)
-            setVipInfo(vipInfo)
-            setQuestionCount(questionCount)
-            setVipType(vipType)
-            setTipText(titleStr)
-            setOnClose {
+            this.source = source
+            this.vipInfo = vipInfo
+            this.questionCount = questionCount
+            type = vipType
+            tipText = titleStr
+            this.onClose = {
                 onClose?.invoke()
             }
         }.run {

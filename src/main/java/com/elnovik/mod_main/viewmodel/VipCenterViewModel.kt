@@ -92,6 +92,8 @@ class VipCenterViewModel : BaseVipViewModel() {
         }, showLoading = false)
     }
 
+    fun loadUserProfile() = getUserProfile()
+
     fun getVipPrice() {
         viewModelScope.launch {
             val queryMap = HashMap<String, Any>()
@@ -168,6 +170,10 @@ class VipCenterViewModel : BaseVipViewModel() {
             payFailLive.postValue(true)
         }, showLoading = false, showLoadingFailMsg = false)
     }
+
+    fun loadPayConfig() = payConfig()
+
+    fun requestData() = payConfig()
 
     fun queryOrderStatusAgain(goodsId: String) {
         viewModelScope.launch {

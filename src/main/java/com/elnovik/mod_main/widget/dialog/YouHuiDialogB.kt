@@ -26,12 +26,19 @@ class YouHuiDialogB : DialogFragment() {
      * priceText, alipaySelected and upgrade are read once in onViewCreated, so they must be set
      * before the dialog is shown.
      */
-    var priceText: String = ""
-    var alipaySelected = false // 是否支付宝
-    var upgrade = false // 是否升级vip
-    var payTypeCallback: ((Boolean)->Unit)? = null // 是否选中支付宝
-    var cancelCallback: (()->Unit)? = null
-    var confirmCallback: (()->Unit)? = null
+    private var priceText: String = ""
+    private var alipaySelected = false // 是否支付宝
+    private var upgrade = false // 是否升级vip
+    private var payTypeCallback: ((Boolean)->Unit)? = null // 是否选中支付宝
+    private var cancelCallback: (()->Unit)? = null
+    private var confirmCallback: (()->Unit)? = null
+
+    fun setPriceText(value: String) { priceText = value }
+    fun setAlipaySelected(value: Boolean) { alipaySelected = value }
+    fun setUpgrade(value: Boolean) { upgrade = value }
+    fun setPayTypeCallback(value: (Boolean) -> Unit) { payTypeCallback = value }
+    fun setCancelCallback(value: () -> Unit) { cancelCallback = value }
+    fun setConfirmCallback(value: () -> Unit) { confirmCallback = value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,100 @@
+package app.vip
+
+import android.provider.Settings
+import androidx.fragment.app.FragmentActivity
+import backend.StandInBackend
+import com.alipay.sdk.app.PayTask
+import com.calnevo.lib_repository.RepositoryManager
+import com.elnovik.mod_main.viewmodel.LoginViewModel
+import com.elnovik.mod_main.widget.dialog.VipOpenDialogB
+import kotlinx.coroutines.runBlocking
+import nb.ParamSigner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import user.UserManager
+import vip.VipApi
+
+/** Job 28 in place: the VIP dialog a screen opens, paid through the Alipay stand-in, counted paid only by the order query. */
+@RunWith(RobolectricTestRunner::class)
+class VipDialogLauncherTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("backend.url", StandInBackend.start())
+        }
+    }
+
+    /** The stored user outlives the test's Application; the next test starts signed out */
+    @After fun signOut() = RepositoryManager.instance.clearAllData()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    /** A guest account, the prices as a screen loads them, and the dialog opened from a host activity. */
+    private fun openDialog(): VipOpenDialogB {
+        // a real device has an ANDROID_ID; Robolectric's is unset
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        LoginViewModel().createAccount()
+        waitFor { UserManager.token().isNotEmpty() }
+        val vipInfo = runBlocking { VipApi.create().getVipPrice(ParamSigner.sign(HashMap())) }.data
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        VipDialogLauncher.showVipDialog(activity = host, source = 1, vipInfo = vipInfo)
+        waitFor { host.supportFragmentManager.fragments.isNotEmpty() }
+        return host.supportFragmentManager.fragments.single() as VipOpenDialogB
+    }
+
+    private fun payWithAlipay(dialog: VipOpenDialogB) {
+        dialog.mBinding.flZfbPay.performClick()
+        dialog.mBinding.flConfirm.performClick()
+    }
+
+    @Test
+    fun showsPricesAndCancelledAlipayLeavesUserNonVip() {
+        val dialog = openDialog()
+        assertEquals("9.9", dialog.mBinding.tvNormalPrice.text.toString())
+        assertEquals("68", dialog.mBinding.tvForeverPrice.text.toString())
+        assertEquals("39", dialog.mBinding.tvHighPrice.text.toString())
+
+        payWithAlipay(dialog)
+        waitFor { ShadowToast.getTextOfLatestToast() == "支付取消" }
+        assertTrue(dialog.goodsId.isNotEmpty())
+        assertFalse(UserManager.isVip())
+        assertTrue(dialog.isAdded)
+    }
+
+    @Test
+    fun alipaySuccessWithoutPaidOrderIsNotCounted() {
+        val dialog = openDialog()
+        PayTask.answerNext("9000")
+        payWithAlipay(dialog)
+        waitFor { ShadowToast.getTextOfLatestToast() == "订单未支付" }
+        assertFalse(UserManager.isVip())
+    }
+
+    @Test
+    fun paidOrderMakesUserVipThroughReloadedProfile() {
+        val dialog = openDialog()
+        PayTask.answerNext("9000")
+        dialog.viewModel!!.alipayLiveData.observeForever { StandInBackend.markPaid(it.goods_id) }
+
+        payWithAlipay(dialog)
+        waitFor { !dialog.isAdded }
+        assertTrue(UserManager.isPermanentVip())
+    }
+}
