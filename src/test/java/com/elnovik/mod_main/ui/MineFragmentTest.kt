@@ -51,7 +51,7 @@ class MineFragmentTest {
     private fun showMineAsGuest(seed: QuestionRepository.() -> Unit = {}): FragmentMineLayoutBinding {
         // a device has an ANDROID_ID, Robolectric's has none
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        val created = LoginViewModel().apply { createAccount() }.accountLiveData
+        val created = LoginViewModel().apply { createAccount() }.accountCreated
         waitFor { created.value == true }
         QuestionRepository.getOrCreate().seed()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
