@@ -325,10 +325,10 @@ class FullLeaningFragment :
         UserManager.refresh()
         VipDialogLauncher.showVipDialog(
             fragment = this,
-            resourceType = 12,
-            vipLevel = latestState,
-            onSuccess = ::noOp,
-            subject = 5
+            source = 12,
+            vipInfo = latestState,
+            onClose = ::noOp,
+            vipType = 5
         )
     }
 

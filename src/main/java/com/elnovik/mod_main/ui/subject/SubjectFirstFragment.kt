@@ -62,9 +62,9 @@ class SubjectFirstFragment : BaseMvvmFragment<FragmentFirstSubjectLayoutBinding,
         VipDialogLauncher.showVipDialog(
             fragment = this,
             vipInfo = dialogHandle,
-            type = 12,
-            resourceId = resId,
-            onDismiss = {}
+            source = 12,
+            vipType = resId,
+            onClose = {}
         )
     }
 

@@ -223,7 +223,7 @@ class SubjectFourthFragment : BaseMvvmFragment<FragmentFourthSubjectLayoutBindin
         val pv = if (UserManager.isSubscriber()) 5 else 4
         VipDialogLauncher.showVipDialog(
             this, null,
-            12, adInfo, {}, pos = pv
+            12, adInfo, {}, vipType = pv
         )
     }
 

@@ -94,11 +94,11 @@ class SubjectSecondFragment: BaseMvvmFragment<FragmentSecondSubjectLayoutBinding
         // Special VIPs get desc 5; everyone else gets 2.
         var desc = if (UserManager.isSpecialVip()) 5 else 2
         VipDialogLauncher.showVipDialog(
-            hostFragment = this@SubjectSecondFragment,
-            location = 8,
+            fragment = this@SubjectSecondFragment,
+            source = 8,
             vipInfo = subjectInfo,
-            onSuccess = {},
-            desc = desc
+            onClose = {},
+            vipType = desc
         )
     }
 

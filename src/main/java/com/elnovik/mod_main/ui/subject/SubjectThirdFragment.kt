@@ -94,11 +94,11 @@ class SubjectThirdFragment: BaseMvvmFragment<FragmentThirdSubjectLayoutBinding,S
         // Special VIPs get desc 5; everyone else gets 3.
         var desc = if (UserManager.isSpecialVip()) 5 else 3
         VipDialogLauncher.showVipDialog(
-            hostFragment = this@SubjectThirdFragment,
-            location = 10,
+            fragment = this@SubjectThirdFragment,
+            source = 10,
             vipInfo = subjectInfo,
-            onSuccess = {},
-            desc = desc
+            onClose = {},
+            vipType = desc
         )
     }
 
