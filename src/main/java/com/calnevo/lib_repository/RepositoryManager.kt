@@ -82,7 +82,8 @@ class RepositoryManager(private val context: Context) {
         fun getOrCreateInstance(): RepositoryManager {
             val cache = cached
 
-            if (cache != null) {
+            // A manager belongs to the running Application (tests make a new one each time).
+            if (cache != null && cache.context === AppContext.app) {
                 return cache
             }
             synchronized(this) {
