@@ -24,8 +24,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsInflateTest {
     /** Custom views written elsewhere; a layout that needs one is skipped until its class is built. */
-    private static final String[] PENDING = {"com.elnovik.lib_core.widget.FontTextView",
-            "com.elnovik.mod_base.widgets.SideBar", "com.elnovik.lib_pswinput.MNPasswordEditText",
+    private static final String[] PENDING = {"com.elnovik.lib_pswinput.MNPasswordEditText",
             "com.elnovik.mod_main.widget.video."};
 
     @Test

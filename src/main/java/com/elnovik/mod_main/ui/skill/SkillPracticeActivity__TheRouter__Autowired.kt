@@ -23,7 +23,7 @@ object SkillPracticeActivity__TheRouter__Autowired {
                     )?.apply {
                         // The cast throws if the value is not a Boolean. The catch then leaves the
                         // field unchanged and moves on to the next lookup.
-                        obj.isShowZhiKan = this as kotlin.Boolean
+                        obj.showZkbx = this as kotlin.Boolean
                     }
                 } catch (e: Exception) {
                     // Failures are printed only when h_2.s() is true. Otherwise they are silently
@@ -38,7 +38,7 @@ object SkillPracticeActivity__TheRouter__Autowired {
                         obj,
                         c_2("kotlin.Boolean", "isShowZhiKan", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "isShowZhiKan", false, "No desc.")
                     )?.apply {
-                        obj.isShowZhiKan = this as kotlin.Boolean
+                        obj.showZkbx = this as kotlin.Boolean
                     }
                 } catch (e: Exception) {
                     if (h_2.isDebug) {

@@ -55,7 +55,7 @@ public object SkillPracticeResultActivity__TheRouter__Autowired {
                     }
                     null
                 }?.let {
-                    activity.currentPracticeAllNum = it
+                    activity.practiceNum = it
                 }
             }
             run {
@@ -70,7 +70,7 @@ public object SkillPracticeResultActivity__TheRouter__Autowired {
                     }
                     null
                 }?.let {
-                    activity.currentPracticeWrongNum = it
+                    activity.wrongNum = it
                 }
             }
             run {
@@ -117,9 +117,9 @@ public object SkillPracticeResultActivity__TheRouter__Autowired {
                     }
                     null
                 }?.let {
-                    // currentPracticeAllNum is assigned twice per parser, and this keyed read is
+                    // practiceNum is assigned twice per parser, and this keyed read is
                     // applied last.
-                    activity.currentPracticeAllNum = it
+                    activity.practiceNum = it
                 }
             }
             run {
@@ -134,7 +134,7 @@ public object SkillPracticeResultActivity__TheRouter__Autowired {
                     }
                     null
                 }?.let {
-                    activity.currentPracticeWrongNum = it
+                    activity.wrongNum = it
                 }
             }
             // cid is likewise read twice. The value that sticks is the last non-null one, from
