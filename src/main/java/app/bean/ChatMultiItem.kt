@@ -1,7 +1,7 @@
 package app.bean
 
 import java.io.Serializable
-import adapter.MultiItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as MultiItem
 
 /**
  * questionList defaults to an empty list yet may be null; itemType defaults to 0.

@@ -15,7 +15,9 @@ import android.text.style.ImageSpan
  *
  * @constructor Creates a new CenteredImageSpan with the given drawable.
  */
-class CenteredImageSpan(d: Drawable) : ImageSpan(d) {
+class CenteredImageSpan : ImageSpan {
+    constructor(d: Drawable) : super(d)
+
     /**
      * draw below centers on the line whatever alignment is given here.
      */
