@@ -25,6 +25,7 @@ import kc.LoginListener
 import kc.LoginPlatform
 import kc.WechatUser
 import router.AppRouter
+import com.elnovik.mod_main.widget.dialog.SwitchCarTypeDialog
 import app.sdk.ShareHelper
 import user.UserManager
 import util.DateFormatter
@@ -219,7 +220,8 @@ class MineFragment : BaseMvvmFragment<FragmentMineLayoutBinding, MineViewModel>(
         }
         // 切换车型
         setOnSingleClickListener(mBinding.tvSwitch) {
-            AppRouter.buildRequest("/basic_moduleSelectCarActivity").navigation(requireContext())
+            // The car type is picked in the dialog the home tab uses (no page has that path)
+            DialogFragmentHelper.showInFragment(SwitchCarTypeDialog(), this)
         }
         // VIP 卡片内容区（登录后进入 VIP 中心）
         setOnSingleClickListener(mBinding.layoutVip) {
