@@ -17,8 +17,6 @@ object DateFormatter {
      */
     fun format(millis: Long): String = formatDuration(millis)
 
-    fun format(millis: Int): String = formatDuration(millis.toLong())
-
     fun formatDuration(millis: Long): String {
         val seconds = millis.coerceAtLeast(0) / 1000
         val h = seconds / 3600
