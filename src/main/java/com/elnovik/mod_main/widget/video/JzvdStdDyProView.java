@@ -11,7 +11,7 @@ import com.elnovik.mod_main.R;
 
 /**
  * changeListener must be set before playback, because onStatePlaying, updateStartImage, reset, onStateAutoComplete and onProgress call it without a null
- * check. doubleClickListener is likewise required before K0 runs.
+ * check. doubleClickListener is likewise required before onDoubleTap runs.
  */
 public class JzvdStdDyProView extends VideoBaseProView {
 
@@ -33,15 +33,15 @@ public class JzvdStdDyProView extends VideoBaseProView {
     }
 
     /**
-     * Left empty without a super call, so the inherited F0 body never runs.
+     * Left empty without a super call, so the inherited onIdle body never runs.
      */
     @Override
-    public void F0() {
+    public void onIdle() {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onInit() {
+        super.onInit();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class JzvdStdDyProView extends VideoBaseProView {
         bottomContainer.setVisibility(View.GONE);
         topContainer.setVisibility(View.GONE);
         bottomProgressBar.setVisibility(View.GONE);
-        b2.setVisibility(GONE);
+        loadingView.setVisibility(GONE);
         // FIT_CENTER scales the whole image into the view and keeps its aspect ratio.
         posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
@@ -71,8 +71,8 @@ public class JzvdStdDyProView extends VideoBaseProView {
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDoubleTap() {
+        super.onDoubleTap();
         doubleClickListener.onDoubleClick();
     }
 
@@ -93,36 +93,36 @@ public class JzvdStdDyProView extends VideoBaseProView {
             startButton.setVisibility(View.GONE);
             startButton.setImageResource(R.drawable.video_play_stop);
             changeListener.onPlayingChanged(true);
-            P1.setVisibility(View.GONE);
+            replayTextView.setVisibility(View.GONE);
             loadingProgressBar.setVisibility(View.GONE);
         } else if (state == 6) {
             startButton.setVisibility(View.VISIBLE);
             changeListener.onPlayingChanged(false);
             startButton.setImageResource(R.drawable.video_play_start);
-            P1.setVisibility(View.GONE);
+            replayTextView.setVisibility(View.GONE);
             loadingProgressBar.setVisibility(View.GONE);
         } else if (state == 8) {
             startButton.setVisibility(View.VISIBLE);
             startButton.setImageResource(R.drawable.video_play_start);
-            P1.setVisibility(View.GONE);
+            replayTextView.setVisibility(View.GONE);
             changeListener.onPlayingChanged(false);
             loadingProgressBar.setVisibility(View.GONE);
         } else if (state == 7) {
             startButton.setVisibility(View.INVISIBLE);
             startButton.setImageResource(R.drawable.video_play_start);
-            P1.setVisibility(View.VISIBLE);
+            replayTextView.setVisibility(View.VISIBLE);
             changeListener.onPlayingChanged(false);
             loadingProgressBar.setVisibility(View.GONE);
         } else if (state == 1) {
             startButton.setVisibility(View.INVISIBLE);
             startButton.setImageResource(R.drawable.video_play_start);
-            P1.setVisibility(View.VISIBLE);
+            replayTextView.setVisibility(View.VISIBLE);
             changeListener.onPlayingChanged(false);
             loadingProgressBar.setVisibility(View.VISIBLE);
         } else {
             startButton.setImageResource(R.drawable.selector_video_start);
             startButton.setVisibility(View.GONE);
-            P1.setVisibility(View.GONE);
+            replayTextView.setVisibility(View.GONE);
         }
     }
 
@@ -189,25 +189,25 @@ public class JzvdStdDyProView extends VideoBaseProView {
     public void onClickUiToggle() {
         super.onClickUiToggle();
         if (screen == 1) {
-            // When E1 is true, only Y1 toggles. Otherwise bottomContainer and topContainer are shown only when both are
+            // When controlsLocked is true, only bottomBar toggles. Otherwise bottomContainer and topContainer are shown only when both are
             // INVISIBLE; in every other case they are hidden together. startButton is shown but never hidden
             // here.
-            if (E1) {
-                if (Y1.getVisibility() != View.INVISIBLE && Y1.getVisibility() != View.GONE) {
-                    Y1.setVisibility(View.INVISIBLE);
+            if (controlsLocked) {
+                if (bottomBar.getVisibility() != View.INVISIBLE && bottomBar.getVisibility() != View.GONE) {
+                    bottomBar.setVisibility(View.INVISIBLE);
                 } else {
-                    Y1.setVisibility(View.VISIBLE);
+                    bottomBar.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (bottomContainer.getVisibility() == View.INVISIBLE && topContainer.getVisibility() == View.INVISIBLE) {
                     bottomContainer.setVisibility(View.VISIBLE);
                     topContainer.setVisibility(View.VISIBLE);
                     startButton.setVisibility(View.VISIBLE);
-                    Y1.setVisibility(VISIBLE);
+                    bottomBar.setVisibility(VISIBLE);
                 } else {
                     bottomContainer.setVisibility(View.INVISIBLE);
                     topContainer.setVisibility(View.INVISIBLE);
-                    Y1.setVisibility(View.INVISIBLE);
+                    bottomBar.setVisibility(View.INVISIBLE);
                 }
             }
         } else {
@@ -241,7 +241,7 @@ public class JzvdStdDyProView extends VideoBaseProView {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onStatePreparing() {
+        super.onStatePreparing();
     }
 }
