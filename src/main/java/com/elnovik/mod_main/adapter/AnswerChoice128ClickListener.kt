@@ -31,7 +31,7 @@ class AnswerChoice128ClickListener(
                                 val userInfo = UserManager.getUserInfo()
                                 userInfo!!.skill_free_num = (free - 1)
                                 UserManager.saveUserInfo(userInfo)
-                                item.showSkill=true
+                                item.isShowSkill=true
                             }
                         }
                         // Result code is 1 for correct, 2 for wrong, sent before the row redraws.

@@ -35,7 +35,7 @@ class AnswerChoice64ClickListener(
                                 val userInfo = UserManager.getUserInfo()
                                 userInfo!!.skill_free_num = (free - 1)
                                 UserManager.saveUserInfo(userInfo)
-                                item.showSkill=true
+                                item.isShowSkill=true
                             }
                         }
                         // Reports 1 if correct, 2 if wrong.

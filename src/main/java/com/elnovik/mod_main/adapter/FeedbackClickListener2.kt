@@ -1,7 +1,7 @@
 package com.elnovik.mod_main.adapter
 
 import android.view.View
-import bean.Question3
+import app.bean3.Question as Question3
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package com.elnovik.mod_main.adapter
 
 import android.view.View
-import bean.Question3
+import app.bean3.Question as Question3
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -41,7 +41,7 @@ class MultipleAnswerClickListener(
                             UserManager.userInfo.let {
                                 it.skill_free_num = skillFreeNum - 1
                                 UserManager.saveUserInfo(it)
-                                item.showSkill = true
+                                item.isShowSkill = true
                             }
                         }
                     }

@@ -25,7 +25,7 @@ class PositionClickListener(
                 return@launch
 
             // The position is read at click time, not at bind time.
-            adapter.onOptionSelected?.invoke(holder.layoutPosition)
+            adapter.onOptionSelected?.invoke(adapter.getItem(holder.layoutPosition))
 
             isSingleClick.element = true
             delay(delayMillis)

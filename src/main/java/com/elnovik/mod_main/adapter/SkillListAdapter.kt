@@ -11,7 +11,8 @@ class SkillListAdapter : BaseQuickAdapter<AnswerRecord, SkillListViewHolder>(R.l
      * Defaults to 0, so the first row starts highlighted. It is only read in convert, so changing
      * it needs a rebind of the old and new rows.
      */
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
+    fun setSelectedPosition(value: Int) { selectedPosition = value }
 
     override fun convert(
         holder: SkillListViewHolder,

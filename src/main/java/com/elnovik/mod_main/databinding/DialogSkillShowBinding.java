@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.jzvd.JzvdStd;
+import com.elnovik.mod_main.widget.video.JzvdStdDyView;
 import com.elnovik.mod_main.R;
 
 /**
@@ -57,7 +57,7 @@ public final class DialogSkillShowBinding implements ViewBinding {
   public final LinearLayout videoLayout;
 
   @NonNull
-  public final JzvdStd videoPlayer;
+  public final JzvdStdDyView videoPlayer;
 
   @NonNull
   public final FrameLayout videoTouchArea;
@@ -69,7 +69,7 @@ public final class DialogSkillShowBinding implements ViewBinding {
       @NonNull ImageView ivClose, @NonNull ImageView ivImage, @NonNull ImageView ivVipOpen,
       @NonNull LinearLayout mediaLayout, @NonNull TextView tvClose, @NonNull TextView tvReset,
       @NonNull TextView tvRewardVideo, @NonNull TextView tvTip, @NonNull TextView tvVipOpen2,
-      @NonNull LinearLayout videoLayout, @NonNull JzvdStd videoPlayer,
+      @NonNull LinearLayout videoLayout, @NonNull JzvdStdDyView videoPlayer,
       @NonNull FrameLayout videoTouchArea, @NonNull LinearLayout vipOpenLayout) {
     this.rootView = rootView;
     this.freeUseLayout = freeUseLayout;
@@ -181,7 +181,7 @@ public final class DialogSkillShowBinding implements ViewBinding {
       }
 
       id = R.id.video_player;
-      JzvdStd videoPlayer = ViewBindings.findChildViewById(rootView, id);
+      JzvdStdDyView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
 /***
  * 题目页面的基类
  */
-abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel?> :
-    BaseViewMvvmActivity<T?, VM?>() {
+abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel> :
+    BaseViewMvvmActivity<T, VM>() {
 
     /***
      * 题目列表的适配器
@@ -195,7 +195,7 @@ abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel
                 // If VIP info is not loaded yet, it is requested instead. The getUserInfoLiveData
                 // observer opens the VIP dialog when it arrives, provided the view model's show
                 // flag is true.
-                viewModel!!.loadVipInfo(true)
+                viewModel!!.getVipPrice(true)
                 return
             }
             if (!skillFreeRecord) {
@@ -204,7 +204,7 @@ abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel
                     showVipOpenDialog(maxFreeCount)
                     return
                 }
-                viewModel!!.loadVipInfo(true)
+                viewModel!!.getVipPrice(true)
                 return
             }
         } else {
@@ -228,7 +228,7 @@ abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel
                     if (vipInfo != null) {
                         showVipOpenDialog(maxFreeCount)
                     } else {
-                        viewModel!!.loadVipInfo(true)
+                        viewModel!!.getVipPrice(true)
                     }
                 }
                 showSkillDialog.setSkillInfo(question)
@@ -251,10 +251,10 @@ abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel
         // After the dialog refreshes, the current page is rebound to show the new state.
         VipDialogLauncher.showVipDialog(
             activity = this,
-            pageType = type,
+            source = type,
             vipInfo = vipInfo,
-            onRefresh = { skillPracticeAdapter.notifyItemChanged(currentIndex) },
-            selectIndex = index
+            onClose = { skillPracticeAdapter.notifyItemChanged(currentIndex) },
+            vipType = index
         )
     }
 
@@ -358,9 +358,8 @@ abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel
         recyclerView.adapter = skillPracticeAdapter
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.setHasFixedSize(true)
-        // Refreshes the current page once its image has loaded, so the layout follows the image
-        // size.
-        skillPracticeAdapter.setOnImageLoad { _: Int ->
+        // Refreshes the current page once its skill has been revealed (the listen-skill button).
+        skillPracticeAdapter.setOnItemClick { _: Question ->
             if (currentIndex < skillPracticeAdapter.data.size) {
                 refreshPageUi()
             }
@@ -372,13 +371,13 @@ abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel
                 // An already collected question goes through toggleCollectRecord; otherwise it is
                 // collected. The result comes back through getRecordEvent.
                 if (question.is_collect == 1) {
-                    viewModel!!.toggleCollectRecord(
+                    viewModel!!.fetchRecordEvent(
                         currentIndex,
                         question.questionId!!,
                         categoryId
                     )
                 } else {
-                    viewModel!!.collectQuestion(
+                    viewModel!!.loadSkillEvent(
                         currentIndex,
                         question.questionId!!,
                         categoryId
@@ -428,7 +427,7 @@ abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel
                 // non-VIP user without free views is prompted for VIP only once.
                 operateShowSkill(false, false)
                 wrongCount++
-                viewModel!!.submitRecord2(questionId, questionBankId)
+                viewModel!!.submitRecord(questionId, questionBankId)
                 if (!wrongIds.contains(questionId)) {
                     wrongIds.add(questionId)
                     if ((rightIds.size + wrongIds.size) >= 20) {
@@ -446,7 +445,7 @@ abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel
             }
             onAnswerSelected(questionId, isRight, position)
         }
-        skillPracticeAdapter.setOnItemClick { url: String?, imageView: ImageView ->
+        skillPracticeAdapter.setOnImageLoad { url: String?, imageView: ImageView ->
             showImagePreview(url, imageView)
         }
         skillPracticeAdapter.setOnOptionSelected { _: Question ->
@@ -559,8 +558,8 @@ abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel
      */
     fun showConfirmDialog() {
         val dialog = CommonDialog()
-        dialog.setContent("确定清空做题记录吗？")
-        dialog.setConfirmCallback { resetRecords() }
+        dialog.withContent("确定清空做题记录吗？")
+        dialog.setPositiveAction { resetRecords() }
         DialogFragmentHelper.showDialog(dialog, this)
     }
 
@@ -669,7 +668,7 @@ abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel
         // 链式调用 + 回调，全部在这一个地方
         PhotoViewer.setImageLoader(
             object : PhotoViewer.ImageLoader {
-                override fun loadImage(iv: ImageView, url: String) {
+                override fun show(iv: ImageView, url: String) {
                     // No image loads are started once the activity is finishing.
                     if (isFinishing) return
 
@@ -686,7 +685,7 @@ abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel
                 }
             }
         )
-            .setSingleImage(finalUrl, imageView)
+            .setClickSingleImg(finalUrl, imageView)
             .start(this)
     }
 
@@ -742,7 +741,7 @@ abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel
     override fun onDestroy2() {
         super.onDestroy2()
         // 收藏状态变化
-        viewModel!!.getRecordEvent().observe(this) { result ->
+        viewModel!!.recordEvent.observe(this) { result ->
             val list = questionList
             if (list != null) {
                 val isCollect = if (result.isCollect) 1 else 0
@@ -760,20 +759,20 @@ abstract class BaseQuestionActivity<T : ViewBinding?, VM : BaseQuestionViewModel
             }
         }
         // 做题记录已提交
-        viewModel!!.getAnswerSaved().observe(this) { _ ->
+        viewModel!!.answerSaved.observe(this) { _ ->
             rightIds.clear()
             wrongIds.clear()
         }
-        viewModel!!.getUserInfoLiveData().observe(this) { info ->
+        viewModel!!.userInfoLiveData.observe(this) { info ->
             vipInfo = info
-            if (viewModel!!.getShowVipDialogData().value == true) {
+            if (viewModel!!.loadingLiveData.value == true) {
                 showVipOpenDialog(maxFreeCount, vipPayType)
             }
         }
-        viewModel!!.getLoadSuccess().observe(this) { _ ->
+        viewModel!!.loadSuccess.observe(this) { _ ->
             finish()
         }
-        viewModel!!.getSubmitSuccess().observe(this) { _ ->
+        viewModel!!.submitSuccess.observe(this) { _ ->
             finish()
         }
     }

@@ -17,13 +17,21 @@ import router.AppRouter
 
 class RewardVideoDialog : DialogFragment() {
     lateinit var mBinding: DialogRewardVideoBinding
-    var closeCallback: (() -> Unit)? = null //关闭时
-    var dismissCallback: (() -> Unit)? = null
-    var confirmCallback: (() -> Unit)? = null
-    var vipResource: Int = 0 //前往会员中心的标识
-    var message: SpannableString = SpannableString("")
-    var buttonText: String = "免费观看视频"
-    var countdownSeconds: Int = 5
+    @JvmField var closeCallback: (() -> Unit)? = null //关闭时
+    @JvmField var dismissCallback: (() -> Unit)? = null
+    @JvmField var confirmCallback: (() -> Unit)? = null
+    @JvmField var vipResource: Int = 0 //前往会员中心的标识
+    @JvmField var message: SpannableString = SpannableString("")
+    @JvmField var buttonText: String = "免费观看视频"
+    @JvmField var countdownSeconds: Int = 5
+
+    fun setCloseCallback(value: () -> Unit) { closeCallback = value }
+    fun setDismissCallback(value: () -> Unit) { dismissCallback = value }
+    fun setConfirmCallback(value: () -> Unit) { confirmCallback = value }
+    fun setRewardType(value: Int) { vipResource = value }
+    fun setContent(value: SpannableString) { message = value }
+    fun setButtonText(value: String) { buttonText = value }
+    fun setCountdownSeconds(value: Int) { countdownSeconds = value }
 
     override fun dismiss() {
         super.dismiss()

@@ -28,22 +28,33 @@ class SkillListDialog : DialogFragment() {
 
     var adapter: SkillListAdapter? = null
 
-    var skills: ArrayList<AnswerRecord>? = null
+    @JvmField var skills: ArrayList<AnswerRecord>? = null
 
-    var position = 0
+    @JvmField var position = 0
 
-    var itemClickListener: ((Int) -> Unit)? = null
+    @JvmField var itemClickListener: ((Int) -> Unit)? = null
 
-    var onClearListener: (() -> Unit)? = null
+    @JvmField var onClearListener: (() -> Unit)? = null
 
-    var hideClear = false
+    @JvmField var hideClear = false
 
     var showDestroy = false
 
     // true: the list shows favorite questions, false: wrong questions
-    var favoriteMode = false
+    @JvmField var favoriteMode = false
 
-    var onConfirmListener: (() -> Unit)? = null
+    @JvmField var onConfirmListener: (() -> Unit)? = null
+
+    fun setSkills(value: ArrayList<AnswerRecord>?) { skills = value }
+    fun setPosition(value: Int) { position = value }
+    fun setItemClickListener(value: (Int) -> Unit) { itemClickListener = value }
+    fun setOnClearListener(value: () -> Unit) { onClearListener = value }
+    fun setHideClear(value: Boolean) { hideClear = value }
+    fun setFavoriteMode(value: Boolean) { favoriteMode = value }
+    fun setOnConfirmListener(value: () -> Unit) { onConfirmListener = value }
+
+    /** 收藏题目列表：确认清空时清除收藏，否则清除错题 */
+    fun isRemoveMode(): Boolean = favoriteMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,10 +31,15 @@ import java.util.TimerTask
  */
 class SkillShowDialog : DialogFragment() {
     lateinit var mBinding : DialogSkillShowBinding
-    var skillInfo : Question? = null
-    var dismissCallback : (() -> Unit)? = null
-    var retestCallback : (() -> Unit)? = null
-    var openVipCallback : (() -> Unit)? = null
+    @JvmField var skillInfo : Question? = null
+    @JvmField var dismissCallback : (() -> Unit)? = null
+    @JvmField var retestCallback : (() -> Unit)? = null
+    @JvmField var openVipCallback : (() -> Unit)? = null
+
+    fun setSkillInfo(value: Question?) { skillInfo = value }
+    fun setDismissCallback(value: () -> Unit) { dismissCallback = value }
+    fun setResetCallback(value: () -> Unit) { retestCallback = value }
+    fun setVipOpenCallback(value: () -> Unit) { openVipCallback = value }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
