@@ -33,8 +33,6 @@ class RefreshEvent : BaseEvent()
 
 class AccountCancelEvent : BaseEvent()
 
-class AccountCancelledEvent : BaseEvent()
-
 class LiveCloseEvent : BaseEvent()
 
 /** 模拟考试退出时尚未上传的答对、答错题目 id（逗号分隔） */

@@ -10,7 +10,7 @@ import com.elnovik.mod_base.ktx.click
 import com.elnovik.mod_base.widgets.dialog.CommonDialog
 import com.elnovik.mod_main.databinding.ActivityAccountCancelBinding
 import com.elnovik.mod_main.viewmodel.AccountCancelViewModel
-import event.AccountCancelledEvent
+import event.AccountCancelEvent
 import util.ToastUtil
 
 class AccountCancelActivity : BaseViewMvvmActivity<ActivityAccountCancelBinding, AccountCancelViewModel>() {
@@ -24,7 +24,7 @@ class AccountCancelActivity : BaseViewMvvmActivity<ActivityAccountCancelBinding,
     private fun showCancelDialog() {
         val dialog = CommonDialog()
         dialog.withContent("确定要注销账号吗？")
-            .setOnPositiveClickListener {
+            .setPositiveAction {
                 // The cancel request is sent only after the positive button of the confirmation
                 // dialog is tapped.
                 viewModel.cancelAccount()
@@ -62,7 +62,7 @@ class AccountCancelActivity : BaseViewMvvmActivity<ActivityAccountCancelBinding,
     override fun onDestroy2() {
         super.onDestroy2()
         viewModel.accountCreated.observe(this) {
-            EventBusHelper.instance.post(AccountCancelledEvent())
+            EventBusHelper.instance.post(AccountCancelEvent())
             showToast("账号注销成功")
             finish()
         }

@@ -43,7 +43,7 @@ class ExportUserinfoActivity : BaseViewMvvmActivity<ActivityExportUserinfoBindin
 
     override fun onCreate2(savedInstanceState: Bundle?) {
         setTitleText("个人信息浏览与导出")
-        viewModel.loadUserInfo()
+        viewModel.getUserInfo()
     }
 
     /**
@@ -51,7 +51,7 @@ class ExportUserinfoActivity : BaseViewMvvmActivity<ActivityExportUserinfoBindin
      */
     override fun onDestroy2() {
         viewModel.exportResult.observe(this) { showExportSuccess(it) }
-        viewModel.userInfo.observe(this) { bindUserInfo(it) }
+        viewModel.personalInfo.observe(this) { bindUserInfo(it) }
     }
 
     private fun bindUserInfo(user: PersonalInfoBean) {

@@ -80,7 +80,7 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
                 if (isPrivacyClick) {
                     return@launch
                 }
-                AppRouter.buildRequest("/basic_moduleSettingPrivacyActivity").O()
+                AppRouter.buildRequest("/basic_moduleSettingPrivacyActivity").navigation()
                 isPrivacyClick = true
                 delay(600)
                 isPrivacyClick = false
@@ -95,12 +95,12 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
                     return@launch
                 }
                 AppRouter.buildRequest("/basic_moduleSkillPracticeActivity")
-                    .h0(
+                    .withInt(
                         "subject",
                         UserManager.repository.subjectFor(UserManager.user.user_id)
                     )
-                    .h0("skillType", 10)
-                    .O()
+                    .withInt("skillType", 10)
+                    .navigation()
                 isSkillClick = true
                 delay(600)
                 isSkillClick = false
@@ -114,7 +114,7 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
             if(clickCount>20){
                 ToastUtil.d(ChannelHelper.channel)
                 clickCount = 0
-                AppRouter.buildRequest("/basic_moduleUserinfoActivity").O()
+                AppRouter.buildRequest("/basic_moduleUserinfoActivity").navigation()
             }
         }
     }
