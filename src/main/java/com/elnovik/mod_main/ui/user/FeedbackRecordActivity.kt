@@ -69,7 +69,7 @@ class FeedbackRecordActivity :
         // Set before the request so the later response is handled as this kind of load.
         refreshing = refresh
         if (refresh) {
-            viewModel.loadRecords(pageHelper!!.getPage(), showProgress)
+            viewModel.loadRecords(pageHelper!!.page, showProgress)
             return
         }
 
@@ -78,7 +78,7 @@ class FeedbackRecordActivity :
         if (currentData.isEmpty()) {
             return
         }
-        viewModel.loadRecords(pageHelper!!.getPage(), showProgress)
+        viewModel.loadRecords(pageHelper!!.page, showProgress)
     }
 
     private fun showRecords(list: ArrayList<FeedbackBean>) {

@@ -6,22 +6,21 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.entity.MultiItemEntity as MultiItem
 import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus as LoadState
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.elnovik.mod_base.ktx.hideKeyboard
 
 /**
- * 多布局列表的下拉刷新与分页加载
+ * 列表的下拉刷新与分页加载
  */
-class NormalMultipleListHelper<T : MultiItem, VH : BaseViewHolder>(
+class RefreshHelper<T, VH : BaseViewHolder>(
     private val context: Context,
     private var refreshLayout: SmartRefreshLayout? = null,
     private val rvList: RecyclerView,
-    private var adapter: BaseMultiItemQuickAdapter<T, VH>? = null
+    private var adapter: BaseQuickAdapter<T, VH>? = null
 ) : LoadMoreListener {
 
     private var headerView: View? = null
@@ -47,10 +46,24 @@ class NormalMultipleListHelper<T : MultiItem, VH : BaseViewHolder>(
         init(layoutManager)
     }
 
+    fun setLinearLayoutManager(layoutManager: RecyclerView.LayoutManager) = setLayoutManager(layoutManager)
+
+    fun attachLayoutManager(layoutManager: RecyclerView.LayoutManager) = setLayoutManager(layoutManager)
+
     var page = 1
 
     var refreshListener: ((Int) -> Unit)? = null
     var loadMoreListener: ((Int) -> Unit)? = null
+
+    fun currentPage() = page
+
+    fun setOnRefresh(listener: (Int) -> Unit) { refreshListener = listener }
+
+    fun setOnRefreshListener(listener: (Int) -> Unit) = setOnRefresh(listener)
+
+    fun setOnLoadMore(listener: (Int) -> Unit) { loadMoreListener = listener }
+
+    fun setOnLoadMoreListener(listener: (Int) -> Unit) = setOnLoadMore(listener)
 
     override fun onLoadMore() {
         if (adapter!!.loadMoreModule.loadMoreStatus != LoadState.End) {
@@ -98,6 +111,15 @@ class NormalMultipleListHelper<T : MultiItem, VH : BaseViewHolder>(
             adapter!!.setEmptyView(headerView!!)
         }
     }
+
+    fun setPageData(collection: Collection<T>?, isRefresh: Boolean) = setData(collection, isRefresh)
+
+    //设置空布局
+    fun setEmptyView(layoutId: Int, layoutInflater: LayoutInflater) {
+        createHeaderView(layoutId, layoutInflater)
+    }
+
+    fun setEmptyDataView(layoutId: Int, layoutInflater: LayoutInflater) = setEmptyView(layoutId, layoutInflater)
 
     fun createHeaderView(layoutId: Int, layoutInflater: LayoutInflater): View {
         headerView = layoutInflater.inflate(layoutId, rvList, false)
