@@ -142,12 +142,12 @@ class MineFragment : BaseMvvmFragment<FragmentMineLayoutBinding, MineViewModel>(
             optionAdapter.setList(list)
         }
         // 监听登录 ViewModel
-        loginViewModel.getLoginSuccess().observe(this) { success ->
+        loginViewModel.loginSuccess.observe(this) { success ->
             loginUtils?.closeLoginPage()
             updateUserInfoView()
             updateVipView()
         }
-        loginViewModel.getLoginResult().observe(this) { userInfo ->
+        loginViewModel.loginResult.observe(this) { userInfo ->
             loginUtils?.closeLoginPage()
             updateUserInfoView()
             updateVipView()

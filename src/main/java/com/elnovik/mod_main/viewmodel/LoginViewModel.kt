@@ -9,6 +9,7 @@ import com.elnovik.mod_base.helper.EventBusHelper
 import app.database.UserInfo
 import event.LoginEvent
 import event.LogoutEvent
+import kc.WechatUser
 import java.util.Base64
 import kotlin.random.Random
 import app.sdk.UmengHelper
@@ -33,8 +34,10 @@ class LoginViewModel : BaseClickViewModel() {
     val unbindPhoneLiveData = MutableLiveData<Boolean>()
     val unbindUserInfo = MutableLiveData<Boolean>()
     val loginUserInfo = MutableLiveData<UserInfo>()
-    fun getLoginSuccess() = mobileLiveData
-    fun getLoginResult() = loginUserInfo
+    val loginSuccess get() = mobileLiveData
+    val loginResult get() = loginUserInfo
+    val verifyCodeSent get() = verifyCodeLiveData
+    val userInfo get() = loginLiveData
     val unbindSmsSent get() = unbindPhoneLiveData
     val unbindFlag get() = unbindLiveData
 
@@ -137,6 +140,13 @@ class LoginViewModel : BaseClickViewModel() {
         }, {
             toast.value = it.errMsg
         }, showLoading = false, showErrorToast = false)
+    }
+
+    fun oneKeyLogin(token: String) = oneClickLogin(token)
+
+    /** 微信登录：LoginHelper 答出的微信用户（昵称、头像、openid） */
+    fun wechatLogin(user: WechatUser?) {
+        user?.run { loginWithWechat(name, iconUrl, id) }
     }
 
     fun loginWithWechat(nickname: String, avatar: String, openId: String) {

@@ -1,7 +1,7 @@
 package com.elnovik.mod_main.ui.vip
 
-import auth.LoginCallback
-import auth.LoginUser
+import kc.LoginListener as LoginCallback
+import kc.WechatUser as LoginUser
 
 class UserInfoCallback(private val activity: VipCenterActivity): LoginCallback {
     override fun onSuccess(user: LoginUser?) {
@@ -12,6 +12,6 @@ class UserInfoCallback(private val activity: VipCenterActivity): LoginCallback {
     }
     override fun onCancel() {
     }
-    override fun onError() {
+    override fun onFail() {
     }
 }

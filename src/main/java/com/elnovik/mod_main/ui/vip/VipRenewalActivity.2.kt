@@ -50,8 +50,9 @@ import login.OtherLoginListener
 import app.vip.PayHelper
 import router.AppRouter
 import kc.LoginPlatform
-import thirdlogin.ThirdLoginCallback
-import thirdlogin.ThirdLoginHelper
+import kc.LoginListener as ThirdLoginCallback
+import kc.LoginHelper as ThirdLoginHelper
+import kc.WechatUser
 import user.UserManager
 import util.DateFormatter
 import util.ToastUtil
@@ -763,7 +764,7 @@ class VipRenewalActivity : BaseViewMvvmActivity<ActivityVipRenewalBinding, VipCe
                     }
                     ThirdLoginHelper(this@VipRenewalActivity)
                         .login(LoginPlatform.Wechat, object : ThirdLoginCallback {
-                            override fun onSuccess(code: String) {
+                            override fun onSuccess(code: WechatUser?) {
                                 loginViewModel?.wechatLogin(code)
                             }
                         })

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import product.AdInfo
-import product.ProductSelectListener
+import kc.WechatUser as AdInfo
+import kc.LoginListener as ProductSelectListener
 import router.AppRouter
 import user.UserManager
 
@@ -20,7 +20,7 @@ class VipRenewalActivity : AppCompatActivity() {
     private fun showYouHuiDialogStatic() {}
 
     class ProductSelectCallback(private val activity: VipRenewalActivity) : ProductSelectListener {
-        override fun onSelected(productInfo: AdInfo?) {
+        override fun onSuccess(productInfo: AdInfo?) {
             if (productInfo != null) {
                 // A null product does nothing, and the call is skipped while loginViewModel is
                 // still null.
@@ -30,7 +30,7 @@ class VipRenewalActivity : AppCompatActivity() {
 
         override fun onCancel() {}
 
-        override fun onDismiss() {}
+        override fun onFail() {}
     }
 
     class UpgradeOrFinishClickListener(
