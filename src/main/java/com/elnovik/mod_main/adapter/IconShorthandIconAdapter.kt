@@ -15,6 +15,11 @@ class IconShorthandIconAdapter : BaseQuickAdapter<IconShortIconBean, BaseViewHol
 
     var iconClickListener: ((position: Int) -> Unit)? = null
 
+    @JvmName("iconClickListenerSetter")
+    fun setIconClickListener(listener: (position: Int) -> Unit) {
+        iconClickListener = listener
+    }
+
     override fun convert(holder: BaseViewHolder, item: IconShortIconBean) {
         // Binds to the view already inflated for this holder rather than inflating a new one.
         val dataBing = ItemIconLayoutBinding.bind(holder.itemView)

@@ -20,6 +20,11 @@ class IconShorthandItemAdapter :
 
     var clickCallback: ((position: Int) -> Unit)? = null
 
+    @JvmName("clickCallbackSetter")
+    fun setClickCallback(listener: (position: Int) -> Unit) {
+        clickCallback = listener
+    }
+
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: IconShorthandItemBean) {
         val itemAdapter = IconImageAdapter()

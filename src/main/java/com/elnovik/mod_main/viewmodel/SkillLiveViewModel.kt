@@ -1,7 +1,7 @@
 package com.elnovik.mod_main.viewmodel
 
 import app.bean.LiveRoomBean
-import app.bean.RcItem
+import bean.RollContentBean as RcItem
 import androidx.lifecycle.MutableLiveData
 import user.UserManager
 import nb.ParamSigner

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
 import android.webkit.WebViewClient
-import com.therouter.h_2
+import com.therouter.TheRouter
 import com.therouter.router.Autowired
 import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity as BaseMvvmActivity
 import com.elnovik.mod_main.databinding.ActivityIconShorthandDetailsBinding
@@ -13,7 +13,7 @@ import com.elnovik.mod_main.viewmodel.SubjectViewModel
 class IconShorthandDetailsActivity : BaseMvvmActivity<ActivityIconShorthandDetailsBinding, SubjectViewModel>(){
 
     /**
-     * Both fields start empty and keep that value until h_2.r(this) in initArgs fills them.
+     * Both fields start empty and keep that value until TheRouter.inject(this) in initArgs fills them.
      */
     @JvmField
     @Autowired
@@ -27,7 +27,7 @@ class IconShorthandDetailsActivity : BaseMvvmActivity<ActivityIconShorthandDetai
     }
 
     override fun initArgs() {
-        h_2.r(this)
+        TheRouter.inject(this)
     }
 
     override fun initListener() {

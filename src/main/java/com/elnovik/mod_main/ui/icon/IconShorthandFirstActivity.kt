@@ -68,14 +68,14 @@ class IconShorthandFirstActivity : BaseMvvmActivity<ActivityIconShorthandLayoutB
         // becomes "A(5)".
         if (iconAdapter.data[position].second_num > 0){
             AppRouter.buildRequest("/basic_moduleIconShorthandSecondActivity")
-                .o0("title",iconAdapter.data[position].title + "(" + iconAdapter.data[position].second_num + ")")
-                .h0("group_id", iconAdapter.data[position].id)
-                .O()
+                .withString("title",iconAdapter.data[position].title + "(" + iconAdapter.data[position].second_num + ")")
+                .withInt("group_id", iconAdapter.data[position].id)
+                .navigation()
         }else{
             AppRouter.buildRequest("/basic_moduleIconShorthandIconActivity")
-                .o0("title",iconAdapter.data[position].title + "(" + iconAdapter.data[position].count + ")")
-                .h0("group_id", iconAdapter.data[position].id)
-                .O()
+                .withString("title",iconAdapter.data[position].title + "(" + iconAdapter.data[position].count + ")")
+                .withInt("group_id", iconAdapter.data[position].id)
+                .navigation()
         }
     }
 }

@@ -12,7 +12,7 @@ import com.elnovik.mod_main.adapter.IconShorthandIconAdapter
 import com.elnovik.mod_main.databinding.ActivityIconShorthandIconBinding
 import com.elnovik.mod_main.viewmodel.SubjectViewModel
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus as LoadState
-import event.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import router.AppRouter
 import util.DensityUtils
 
@@ -99,9 +99,9 @@ class IconShorthandIconActivity : BaseMvvmActivity<ActivityIconShorthandIconBind
     private fun openItemDetail(index: Int) {
         // The index comes from the click listener and is read against the adapter's current list.
         AppRouter.buildRequest("/basic_moduleIconShorthandDetailsActivity")
-            .o0("title", iconAdapter.data[index].title)
-            .o0("content", iconAdapter.data[index].content)
-            .O()
+            .withString("title", iconAdapter.data[index].title)
+            .withString("content", iconAdapter.data[index].content)
+            .navigation()
     }
 
     private fun showIcons(list: List<IconShorthandIconBean>?) {

@@ -76,19 +76,19 @@ class IconShorthandSecondActivity :
         // "Tools(3)".
         if (iconAdapter.data[index].second_num > 0) {
             AppRouter.buildRequest("/basic_moduleIconShorthandSecondActivity")
-                .o0(
+                .withString(
                     "title",
                     iconAdapter.data[index].title + "(" + iconAdapter.data[index].second_num + ")"
                 )
-                .h0("group_id", iconAdapter.data[index].id)
-                .O()
+                .withInt("group_id", iconAdapter.data[index].id)
+                .navigation()
         } else {
             // The title carries the icon count here instead. For example, "Tools" with count 12
             // becomes "Tools(12)". Only second_num decides which screen opens.
             AppRouter.buildRequest("/basic_moduleIconShorthandIconActivity")
-                .o0("title", iconAdapter.data[index].title + "(" + iconAdapter.data[index].count + ")")
-                .h0("group_id", iconAdapter.data[index].id)
-                .O()
+                .withString("title", iconAdapter.data[index].title + "(" + iconAdapter.data[index].count + ")")
+                .withInt("group_id", iconAdapter.data[index].id)
+                .navigation()
         }
     }
 

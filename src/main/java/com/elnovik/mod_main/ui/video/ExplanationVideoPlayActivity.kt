@@ -38,9 +38,9 @@ class ExplanationVideoPlayActivity :
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true
         Jzvd.SAVE_PROGRESS = false
         // The player's flag is true exactly when the bean reports 0.
-        binding.videoPlayer.is_vip = videoResult.is_vip == 0
-        binding.videoPlayer.videoType = 2
-        binding.videoPlayer.try_time = videoResult.trysee_time
+        binding.videoPlayer.tryLimitDisabled = videoResult.is_vip == 0
+        binding.videoPlayer.playType = 2
+        binding.videoPlayer.trySeconds = videoResult.trysee_time
         binding.videoPlayer.setUp(videoResult.play_url, videoResult.title, 0)
         binding.videoPlayer.startVideo()
         binding.videoPlayer.gotoFullscreen()
@@ -53,15 +53,15 @@ class ExplanationVideoPlayActivity :
     override fun initListener() {
         binding.videoPlayer.setOnBackClickListener(object :
             BackClickListener {
-            override fun vipClick() {
+            override fun onVipOpenClick() {
                 AppRouter.build("/basic_moduleVipCenterActivity").withInt("VipResource", 12).navigation()
             }
 
-            override fun backClick() {
+            override fun onBackClick() {
                 finish()
             }
         })
-        // Opens the same VIP page as vipClick, with repeat taps inside 600 ms ignored.
+        // Opens the same VIP page as onVipOpenClick, with repeat taps inside 600 ms ignored.
         binding.ivVip.setOnClickListener(
             DelayedClickListener(
                 600
