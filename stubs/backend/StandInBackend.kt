@@ -53,6 +53,8 @@ object StandInBackend {
     private val refunds = HashMap<Int, MutableList<Json>>()
     private val orders = LinkedHashMap<String, Json>()
     private val clicks = HashMap<String, Int>()
+    private val liveRolls = HashMap<Int, MutableList<Json>>()
+    private val liveLikes = HashMap<Int, Int>()
     private var seq = 0
 
     /**
@@ -78,7 +80,7 @@ object StandInBackend {
     fun stop() {
         server?.stop(0)
         server = null
-        listOf(users, sessions, smsCodes, answers, collects, wrongs, exams, feedbacks, refunds, orders, clicks).forEach { it.clear() }
+        listOf(users, sessions, smsCodes, answers, collects, wrongs, exams, feedbacks, refunds, orders, clicks, liveRolls, liveLikes).forEach { it.clear() }
     }
 
     /** For a test's own use only: marks the order paid and grants its product to the buyer. */
@@ -334,6 +336,28 @@ object StandInBackend {
             "members" to list.size, "reward_amount" to "0.00", "extractable_amount" to "0.00", "rate" to (data["invite"] as Item)["rate"]))
     }
 
+    // ---- live room ----
+
+    /** The room with its likes so far. */
+    private fun liveRoom(id: Int?): Json = items("live_rooms").firstOrNull { it["id"].int() == id }?.let { room ->
+        LinkedHashMap(room).apply { this["give_likes_num"] = room["give_likes_num"].int() + (liveLikes[id] ?: 0) }
+    } ?: throw ApiError(400, "直播间不存在")
+
+    /** The room's roll, newest first: what users did here, then the file's rows. */
+    private fun liveRoll(r: Req): Json {
+        val id = liveRoom(r.int("live_id"))["id"].int()
+        return page(liveRolls[id].orEmpty().asReversed() + items("live_rolls").filter { it["live_id"].int() == id }, r)
+    }
+
+    /** A like (action_type 1) or a comment (2, [text]) by the caller in the room. */
+    private fun liveAct(r: Req, type: Int, text: String): Any? {
+        val id = liveRoom(r.int("live_id"))["id"].int()
+        if (type == 1) liveLikes.merge(id, 1, Int::plus)
+        liveRolls.getOrPut(id) { ArrayList() }.add(mutableMapOf("live_id" to id, "action_type" to type, "nickname" to r.me["nickname"],
+            "avatar" to r.me["avatar"], "fill_params" to text))
+        return null
+    }
+
     private fun click(key: String): (Req) -> Any? = { r -> clicks.merge("$key:${r.str("type")}", 1, Int::plus); null }
 
     private infix fun String.on(answer: (Req) -> Any?): Pair<String, (Req) -> Any?> = this to answer
@@ -379,6 +403,11 @@ object StandInBackend {
             "Ad.index" on { _ -> emptyList<Any>() },
             "Welfare.AdCoins" to withUser { _, _ -> throw ApiError(400, "没有可领取的奖励") },
             "Home.CityData" on { r -> cities(r) },
+            "VideoLive.List" on { r -> page(items("live_rooms").filter { room -> r.int("kemu")?.let { room["kemu"].int() == it } ?: true }.map { liveRoom(it["id"].int()) }, r) },
+            "VideoLive.Info" on { r -> liveRoom(r.int("live_id")) },
+            "VideoLive.Rc" on { r -> liveRoll(r) },
+            "VideoLive.SetLike" to withUser { r, _ -> liveAct(r, 1, "") },
+            "VideoLive.SaveSpeak" to withUser { r, _ -> liveAct(r, 2, r.need("speak_content").also { if (it.isBlank()) throw ApiError(400, "内容不能为空") }) },
             "VideoLive.RandUser" on { r -> page((data["live_avatars"] as List<Any?>).shuffled(), r) },
             "Icon.List" on { r -> page(items("icon_categories").filter { it["parentid"].int() == (r.int("cid") ?: 0) } + items("icons").filter { it["cid"].int() == r.int("cid") }, r) },
             "Video.List" on { r -> page(items("videos").filter { v -> r.int("kemu")?.let { v["kemu"].int() == it } ?: true }, r) },

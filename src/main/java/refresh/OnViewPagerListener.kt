@@ -7,9 +7,9 @@ interface OnViewPagerListener {
     /** 第一页显示出来 */
     fun onPageInit()
 
-    /** 滑到 position 页；isNext 为 true 表示向下翻 */
+    /** position 页离开屏幕；isNext 为 true 表示向下翻 */
     fun onPageSelected(isNext: Boolean, position: Int)
 
-    /** position 页被滑走 */
+    /** 停在 position 页 */
     fun onPageChanged(position: Int, isNext: Boolean)
 }

@@ -7,6 +7,7 @@ import com.elnovik.mod_base.helper.DialogFragmentHelper
 import com.elnovik.mod_main.widget.dialog.VipOpenDialogB
 
 object VipDialogLauncher {
+    val instance get() = this
 
     fun showVipDialog(
         fragment: Fragment? = null,

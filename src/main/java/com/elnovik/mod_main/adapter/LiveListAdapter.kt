@@ -13,6 +13,11 @@ import com.elnovik.mod_main.R
 class LiveListAdapter : BaseQuickAdapter<LiveRoomBean, BaseViewHolder>(R.layout.item_live_list) {
 
     var clickCallback: ((position: Int) -> Unit)? = null
+
+    @JvmName("clickCallbackSetter")
+    fun setClickCallback(listener: (position: Int) -> Unit) {
+        clickCallback = listener
+    }
     override fun convert(holder: BaseViewHolder, item: LiveRoomBean) {
         val ivThumb = holder.getView<ImageView>(R.id.iv_thumb)
         val tvNum = holder.getView<TextView>(R.id.tv_num)

@@ -123,7 +123,7 @@ class SkillsVideoPlayAdapter : BaseQuickAdapter<SkillsVideoBean,
                 if (bind.layoutProgress.visibility != View.VISIBLE) {
                     bind.layoutProgress.visibility = View.VISIBLE
                 }
-                bind.videoPlayer.startSeek()
+                bind.videoPlayer.onStartTrackingTouch(bind.seekbar)
                 // Walks up through every ancestor so that no scrolling parent takes over the drag
                 // while seeking.
                 var parent = bind.videoPlayer.parent
@@ -145,7 +145,7 @@ class SkillsVideoPlayAdapter : BaseQuickAdapter<SkillsVideoBean,
                 if (bind.layoutProgress.visibility != View.VISIBLE) {
                     bind.layoutProgress.visibility = View.VISIBLE
                 }
-                bind.videoPlayer.stopSeek()
+                bind.videoPlayer.onStopTrackingTouch(bind.seekbar)
                 // Re-enables interception on every ancestor that was blocked in
                 // onStartTrackingTouch.
                 var parent = bind.videoPlayer.parent
@@ -162,7 +162,7 @@ class SkillsVideoPlayAdapter : BaseQuickAdapter<SkillsVideoBean,
                     // Same percent mapping as onProgressChanged. For example, progress 40 of a
                     // 150000 duration seeks to 60000.
                     val newPosition = seekBar!!.progress * bind.videoPlayer.duration / 100.0f
-                    bind.videoPlayer.seekProgress = seekBar.progress
+                    bind.videoPlayer.seekToManulPosition = seekBar.progress
                     val newPositionLong = newPosition.toLong()
                     bind.videoPlayer.mediaInterface.seekTo(newPositionLong)
                 }

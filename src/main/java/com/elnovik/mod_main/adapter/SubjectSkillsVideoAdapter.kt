@@ -35,6 +35,11 @@ class SubjectSkillsVideoAdapter : BaseQuickAdapter<SkillsVideoBean, BaseViewHold
     fun setVideoClickListener(listener: (SkillsVideoBean) -> Unit) {
         videoClickListener = listener
     }
+
+    @JvmName("onVideoClickListenerSetter")
+    fun setOnVideoClickListener(listener: (SkillsVideoBean) -> Unit) {
+        videoClickListener = listener
+    }
     override fun convert(holder: BaseViewHolder, item: SkillsVideoBean) {
         val bind = ItemSubjectSkillsVideoLayoutBinding.bind(holder.itemView)
         ImageLoader.loadUrlDefault(bind.ivThumb, item.coverpic_url)

@@ -62,6 +62,8 @@ open class BaseVipViewModel : BaseClickViewModel() {
         }
     }
 
+    fun loadVipInfo(isShow: Boolean) = getVipPrice(isShow)
+
     // 用户VIP状态检查结果
     val vipStateLiveData = MutableLiveData<Boolean>()
 

@@ -2,7 +2,9 @@ package com.elnovik.mod_main.viewmodel
 
 import app.bean.LiveRoomBean
 import bean.RollContentBean as RcItem
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.bean.VipInfo
 import user.UserManager
 import nb.ParamSigner
 import tb.AdInfo
@@ -45,10 +47,23 @@ class SkillLiveViewModel : BaseVipViewModel() {
     /** 分享链接（getShareLink） */
     val shareLinkLiveData = MutableLiveData<String>()
 
+    fun getLiveListData(): LiveData<List<LiveRoomBean>> = videoLiveListLiveData
+    fun getSubmitData(): LiveData<Boolean> = reportSuccessLiveData
+    fun getSendContentData(): LiveData<String> = speakContentLiveData
+    fun getLikeData(): LiveData<Boolean> = likeSuccessLiveData
+    fun getRollContentData(): LiveData<List<RcItem>> = rcListLiveData
+    fun getAvatarListData(): LiveData<List<String>> = avatarListLiveData
+    fun getShareLinkData(): LiveData<String> = shareLinkLiveData
+
+    @JvmName("userInfoData")
+    fun getUserInfoLiveData(): LiveData<VipInfo> = userInfoLiveData
+
+    fun requestVipInfo(isShow: Boolean) = getVipPrice(isShow)
+
     // ---- 接口调用 ----
 
     /** 获取直播间头像列表 */
-    fun getLiveAvatar() {
+    fun refreshLiveRoom() {
         // The empty map is still passed through ParamSigner.sign, as every request here is.
         // onError does nothing, so on failure avatarListLiveData keeps its previous value.
         launchRequest(
@@ -64,7 +79,7 @@ class SkillLiveViewModel : BaseVipViewModel() {
     }
 
     /** 获取发言列表 */
-    fun getRc(liveId: Int) {
+    fun initLiveRoom(liveId: Int) {
         // Any new key must go into params before signing, because only the map returned by sign is
         // sent.
         launchRequest(
@@ -94,7 +109,7 @@ class SkillLiveViewModel : BaseVipViewModel() {
     }
 
     /** 获取技巧直播列表 */
-    fun getVideoLiveList(kemu: Int) {
+    fun setCourseType(kemu: Int) {
         // car_type is read when the call is made, so a later change of car type only shows after
         // calling this again.
         launchRequest(
@@ -129,7 +144,7 @@ class SkillLiveViewModel : BaseVipViewModel() {
     }
 
     /** 发言 */
-    fun saveSpeak(content: String, liveId: Int) {
+    fun submitContent(content: String, liveId: Int) {
         // Posts the content that was sent, not anything from the response, so the UI can show the
         // message without reloading the list.
         launchRequest(
@@ -165,7 +180,7 @@ class SkillLiveViewModel : BaseVipViewModel() {
     }
 
     /** 获取分享链接 */
-    fun getShareLink() {
+    fun requestShareLink() {
         launchRequest(
             block = {
                 val params = hashMapOf<String, Any>()

@@ -76,8 +76,6 @@ class SubjectViewModel : BaseVipViewModel() {
             onSuccess = { liveOnlineCount.postValue(it.total) }, onError = {}, handleTokenInvalid = false, showLoading = false)
     }
 
-    fun loadVipInfo(isShow: Boolean) = getVipPrice(isShow)
-
     fun loadVipList(isShow: Boolean) = getVipPrice(isShow)
 
     fun loadUserInfo(isShow: Boolean) = getVipPrice(isShow)

@@ -2,6 +2,7 @@ package com.elnovik.mod_main.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
@@ -11,14 +12,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnevo.lib_repository.RepositoryManager
 import com.elnovik.drivingtesthall.AppLauncher
 import com.elnovik.mod_main.R
+import com.elnovik.mod_main.adapter.LiveRollContentAdapter
+import com.elnovik.mod_main.adapter.SkillsVideoPlayAdapter
 import com.elnovik.mod_main.ui.icon.IconShorthandDetailsActivity
 import com.elnovik.mod_main.ui.icon.IconShorthandFirstActivity
 import com.elnovik.mod_main.ui.icon.IconShorthandIconActivity
 import com.elnovik.mod_main.ui.icon.IconShorthandSecondActivity
+import com.elnovik.mod_main.ui.skill.SkillLiveActivity
+import com.elnovik.mod_main.ui.skill.SkillVideoActivity
+import com.elnovik.mod_main.ui.skill.SkillVideoPlayActivity
 import com.elnovik.mod_main.ui.subject.SubjectFirstFragment
 import com.elnovik.mod_main.ui.subject.SubjectSecondFragment
 import com.elnovik.mod_main.ui.video.ExplanationVideoPlayActivity
 import com.elnovik.mod_main.viewmodel.LoginViewModel
+import com.elnovik.mod_main.widget.dialog.LiveListDialog
+import com.elnovik.mod_main.widget.dialog.VipOpenDialogB
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +38,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /** The pages the subject tabs' cards open (jobs 21-24), against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +57,27 @@ class SubjectCardPagesTest {
     fun guest() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val created = LoginViewModel().apply { createAccount() }.accountCreated
-        AppLauncher.waitFor { created.value == true }
+        waitFor { created.value == true }
     }
 
     @After
-    fun clearUser() = RepositoryManager.instance.clearAllData()
+    fun clearUser() {
+        RepositoryManager.instance.clearAllData()
+        ShadowChoreographer.setPaused(false)
+    }
+
+    /**
+     * Runs the main looper 20 ms of clock at a time until [done] holds (or 15 s pass). The live room
+     * lays itself out again on every layout (its keyboard watcher applies a ConstraintSet), so its
+     * tests pause Robolectric's self-driven frames and let the clock drive them here.
+     */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
 
     /** The subject tab [fragment] as the home pager shows it, in a plain host. */
     private fun <F : Fragment> tab(fragment: F): F {
@@ -63,14 +89,14 @@ class SubjectCardPagesTest {
     /** The page the app started last, built from the intent it was started with. */
     private fun <T : Activity> opened(type: Class<T>): T {
         var next: Intent? = null
-        AppLauncher.waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
         assertEquals(type.name, next!!.component!!.className)
         return Robolectric.buildActivity(type, next).setup().get()
     }
 
     /** Clicks [viewId] (or the whole row) in row [position] of [list] once the row is there. */
     private fun clickRow(list: RecyclerView, position: Int, viewId: Int = View.NO_ID) {
-        AppLauncher.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         (if (viewId == View.NO_ID) row else row.findViewById(viewId)).performClick()
     }
@@ -80,7 +106,7 @@ class SubjectCardPagesTest {
         val subject = tab(SubjectFirstFragment())
         clickRow(subject.binding.recyclerView, 0, R.id.layout_icon_shorthand)
         val first = opened(IconShorthandFirstActivity::class.java)
-        AppLauncher.waitFor { first.iconAdapter.data.isNotEmpty() }
+        waitFor { first.iconAdapter.data.isNotEmpty() }
         assertEquals("交通标志", first.iconAdapter.data[0].title)
         clickRow(first.binding.recyclerView, 0, R.id.tv_details)
         val second = opened(IconShorthandSecondActivity::class.java)
@@ -101,5 +127,58 @@ class SubjectCardPagesTest {
         val page = opened(ExplanationVideoPlayActivity::class.java)
         val web: WebView = page.binding.webView
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("倒车入库"))
+    }
+
+    @Test
+    fun videoListOpensThePlayerAtTheChosenVideo() {
+        val subject = tab(SubjectFirstFragment())
+        clickRow(subject.binding.recyclerView, 0, R.id.tv_skills_video_more)
+        val list = opened(SkillVideoActivity::class.java)
+        clickRow(list.binding.recyclerView, 1)
+        val player = opened(SkillVideoPlayActivity::class.java)
+        val videos = (player.mBinding.recyclerView.adapter as SkillsVideoPlayAdapter).data
+        assertEquals(listOf("交通信号速记", "标志标线速记"), videos.map { it.title })
+        assertEquals(1, player.currentPosition)
+    }
+
+    /** The live room from the subject-one card: its rooms, teacher and comments. */
+    private fun liveRoom(): SkillLiveActivity {
+        val subject = tab(SubjectFirstFragment())
+        clickRow(subject.binding.recyclerView, 0, R.id.layout_skill_live)
+        ShadowChoreographer.setPaused(true)
+        val live = opened(SkillLiveActivity::class.java)
+        waitFor { live.binding.tvTeacherName.text.isNotEmpty() }
+        return live
+    }
+
+    private fun rolls(live: SkillLiveActivity) = (live.binding.rvPersonList.adapter as LiveRollContentAdapter).data
+
+    @Test
+    fun liveRoomLoadsItsRoomAndCommentsAndAPostedCommentComesBack() {
+        val live = liveRoom()
+        assertEquals(1, live.courseType)
+        assertEquals("王教练", live.binding.tvTeacherName.text.toString())
+        waitFor { rolls(live).isNotEmpty() }
+        assertEquals("永久会员", rolls(live)[0].fill_params)
+        live.binding.etSend.setText("倒车入库看哪个点")
+        live.binding.tvSend.performClick()
+        waitFor { rolls(live).firstOrNull()?.fill_params == "倒车入库看哪个点" }
+        assertEquals("我", rolls(live)[0].nickname)
+        // the room's roll from the backend now holds it under the guest's name
+        live.viewModel.initLiveRoom(1)
+        waitFor { rolls(live).firstOrNull()?.nickname == "驾考学员" }
+        assertEquals("倒车入库看哪个点", rolls(live)[0].fill_params)
+    }
+
+    @Test
+    fun nonVipUserMeetsTheVipOfferForALockedRoom() {
+        val live = liveRoom()
+        assertEquals(View.VISIBLE, live.binding.llOffer.visibility)
+        live.binding.tvKecheng.performClick()
+        var rooms: LiveListDialog? = null
+        waitFor { rooms = live.supportFragmentManager.fragments.filterIsInstance<LiveListDialog>().firstOrNull(); rooms?.view != null }
+        clickRow(rooms!!.mBinding.rvList, 1)
+        waitFor { live.supportFragmentManager.fragments.any { it is VipOpenDialogB } }
+        assertTrue(live.supportFragmentManager.fragments.any { it is VipOpenDialogB })
     }
 }

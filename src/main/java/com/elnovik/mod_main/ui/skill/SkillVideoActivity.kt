@@ -102,7 +102,7 @@ class SkillVideoActivity: BaseMvvmActivity<ActivitySkillVideoBinding, SubjectVie
             vipDialogType = 5
         }
 
-        VipDialogLauncher.instance.showVipDialog(activity = this, source = 12, vipInfo = vipPopup, callback = {}, dialogType = vipDialogType)
+        VipDialogLauncher.instance.showVipDialog(activity = this, source = 12, vipInfo = vipPopup, onClose = {}, vipType = vipDialogType)
     }
 
     override fun initView(bundle: Bundle?) {

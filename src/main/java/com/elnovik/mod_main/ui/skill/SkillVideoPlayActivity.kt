@@ -104,8 +104,8 @@ class SkillVideoPlayActivity : BaseMvvmActivity<ActivitySkillsVideoPlayLayoutBin
                     && videoAdapter.data[currentPosition].is_vip != 0
                 ) {
                     AppRouter.buildRequest("/basic_moduleVipCenterActivity")
-                        .h0("VipResource", 12)
-                        .O()
+                        .withInt("VipResource", 12)
+                        .navigation()
                     return
                 }
                 resetVideoPlayer()
@@ -149,8 +149,8 @@ class SkillVideoPlayActivity : BaseMvvmActivity<ActivitySkillsVideoPlayLayoutBin
     override fun initData() {
         val list = GsonHelper.instance.fromJson(
             videoListJson,
-            SkillsVideoBean::class.java,
-        )
+            Array<SkillsVideoBean>::class.java,
+        ).toList()
         videoPager?.setData(list, false)
         // Scrolls only when the requested index lies inside the loaded list. Index 5 with 3 items
         // causes no scroll.

@@ -213,7 +213,7 @@ class LiveListDialog : DialogFragment() {
     }
 
     fun showVipDialog() {
-        VipDialogLauncher.showVipDialog(this, type = 2, vipInfo = vipInfo, onClose = { noOp() })
+        VipDialogLauncher.showVipDialog(this, source = 2, vipInfo = vipInfo, onClose = { noOp() })
     }
 
 }
