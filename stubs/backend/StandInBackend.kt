@@ -3,7 +3,8 @@
  * POST to /?s=V1.Module.Action answered as {"ret":200,"msg":"...","data":...}), which cannot be had
  * here. A small HTTP server on this machine (the JDK's com.sun.net.httpserver): it reads the made-up
  * data file standin-data.json beside this file and keeps guest accounts, logins, SMS codes, answer
- * statistics, wrong and collected questions, exams, feedback, refunds, orders and invites in memory.
+ * statistics, wrong and collected questions, exams, feedback, refunds, orders, invites and live-room
+ * comments and likes in memory.
  * Every request must carry the sign that nb.ParamSigner adds (ret 401 otherwise); a call that needs a
  * user and has no valid token gets ret 406 (login lost). Orders stay unpaid: only a test's own
  * markPaid call pays one. Start: StandInBackend.start() returns the base URL for ApiConfig.setBaseUrlRaw.
