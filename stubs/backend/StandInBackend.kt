@@ -357,8 +357,9 @@ object StandInBackend {
             names.forEachIndexed { i, action -> table["$module.$action"] = ops[i] }
         }
         table + mapOf(
-            "Classification.Category" on { r -> page(items("categories").filter { it["kemu"].int() == r.int("kemu") }
-                .map { c -> mapOf("id" to c["id"], "title" to c["title"], "total_num" to questions(r) { it["cid"] == c["id"] }.size) }, r) },
+            "Classification.Category" on { r -> page(items("categories").filter { it["kemu"].int() == r.int("kemu") }.groupBy { it["group"] }
+                .map { (group, list) -> mapOf("title" to group, "list" to list.map { c ->
+                    mapOf("id" to c["id"], "title" to c["title"], "total_num" to questions(r) { it["cid"] == c["id"] }.size) }) }, r) },
             "Speeded.Category" on { r -> page(items("speeded").filter { it["kemu"].int() == r.int("kemu") }
                 .map { s -> mapOf("id" to s["id"], "title" to s["title"], "total_num" to questions(r) { it["speed"] == s["id"] }.size) }, r) },
             "Simulated.SimulatedExam" on { r -> page(questions(r) { true }.take(rules(r.int("kemu"))["num_questions"].int()).map { full(it, r) }, r) },

@@ -3,4 +3,6 @@ package wd
 /**
  * 对话框的结果回调类型
  */
-interface Action<T>
+fun interface Action<T> {
+    fun invoke(): T
+}

@@ -13,7 +13,8 @@ import util.DensityUtils
 
 class CategoryListAdapter: BaseQuickAdapter<CategoryNode, CategoryListAdapter.ClassifyViewHolder>(R.layout.item_classify_list) {
 
-    var onItemClick: ((CategoryNode) -> Unit)? = null
+    @JvmField var onItemClick: ((CategoryNode) -> Unit)? = null
+    fun setOnItemClick(block: (CategoryNode) -> Unit) { onItemClick = block }
     override fun convert(holder: ClassifyViewHolder, item: CategoryNode) {
         holder.titleView.text = item.title
         holder.childAdapter.setList(item.list)

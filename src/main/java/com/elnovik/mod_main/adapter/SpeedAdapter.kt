@@ -25,8 +25,8 @@ class SpeedAdapter : BaseQuickAdapter<SpeedBean, BaseViewHolder>(R.layout.item_s
      */
     var speedSelectListener: ((Int) -> Unit)? = null
     override fun convert(holder: BaseViewHolder, item: SpeedBean) {
-        holder.setText(R.id.tv_speed, item.speedValue.toString())
-        if (item.isChecked) {
+        holder.setText(R.id.tv_speed, item.speed.toString())
+        if (item.isSelect) {
             holder.setTextColor(R.id.tv_speed, ContextCompat.getColor(context, com.elnovik.mod_base.R.color.blue_004186))
         } else {
             holder.setTextColor(R.id.tv_speed, ContextCompat.getColor(context, R.color.white))

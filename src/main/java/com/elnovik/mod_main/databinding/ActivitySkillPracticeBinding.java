@@ -126,7 +126,7 @@ public final class ActivitySkillPracticeBinding implements ViewBinding {
         this.llWrongNum = llWrongNum;
         this.rvSkillList = rvSkillList;
         this.tvCity = tvCity;
-        this.toggle = tvCity;
+        this.toggle = tvZkbx;
         this.tvCollect = tvCollect;
         this.tvLast = tvLast;
         this.tvListNum = tvListNum;

@@ -85,6 +85,23 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
 
     var startPosition = 0
 
+    /*** 当前的下标、答对数、答错数在子类中的名字 */
+    var currentPosition: Int
+        get() = currentIndex
+        set(value) { currentIndex = value }
+    var previousPosition: Int
+        get() = lastIndex
+        set(value) { lastIndex = value }
+    var correctCount: Int
+        get() = lastIndex
+        set(value) { lastIndex = value }
+    var pendingPosition: Int
+        get() = startPosition
+        set(value) { startPosition = value }
+    var inCorrectPosition: Int
+        get() = startPosition
+        set(value) { startPosition = value }
+
     /***
      * 练习题目的数量
      */
@@ -243,6 +260,15 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
             }
         }
     }
+
+    fun checkSkillAccess(showRobTimesDialog: Boolean, showTipDialog: Boolean) =
+        operateShowSkill(showRobTimesDialog, showTipDialog)
+
+    fun showVipDialog(type: Int, index: Int) = showVipOpenDialog(type, index)
+
+    fun setupSkillListDialog(rvSkillList: RecyclerView) = createSkillList(rvSkillList)
+
+    fun showSkillListDialog() = createSkillList(recyclerView)
 
     /***
      * 显示开通vip的弹窗
@@ -405,7 +431,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
                     MainScope().launch {
                         delay(1500)
                         currentIndex += 1
-                        updateProgressAfterSelect()
+                        updateProgress()
                         if (currentIndex < skillPracticeAdapter.data.size) {
                             recyclerView.smoothScrollToPosition(currentIndex)
                             refreshPageUi()
@@ -503,7 +529,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
                                 playVideoItem(data)
                             }
 
-                            updateProgressAfterSelect()
+                            updateProgress()
                             refreshPageUi()
                         }
                     }
@@ -541,7 +567,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
     /***
      * 计算并刷新进度
      */
-    abstract fun updateProgressAfterSelect()
+    abstract fun updateProgress()
 
     /***
      * 做完题
@@ -579,7 +605,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
         // scroll goes to the RecyclerView passed in here.
         skillListDialog?.setItemClickListener { position: Int ->
             currentIndex = position
-            updateProgressAfterSelect()
+            updateProgress()
             rvSkillList.scrollToPosition(currentIndex)
             mediaPlayerUtil.stop()
             skillPracticeAdapter.setHideButtons(false)
@@ -772,7 +798,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
         viewModel!!.loadSuccess.observe(this) { _ ->
             finish()
         }
-        viewModel!!.submitSuccess.observe(this) { _ ->
+        viewModel!!.removeSuccess.observe(this) { _ ->
             finish()
         }
     }

@@ -97,7 +97,7 @@ open class BaseQuestionViewModel : BaseVipViewModel()  {
                 }
                 when (skillType) {
                     // Any skill type not listed here loads nothing and posts no questionItems.
-                    1 -> loadRecordsByCount(kemu, citycode)
+                    1 -> loadRecordsByType(kemu, citycode)
                     2 -> loadAnswerRecords(kemu, citycode, cid)
                     4 -> loadRecordsForSkill(kemu, citycode, cid)
                     10 -> {
@@ -112,7 +112,7 @@ open class BaseQuestionViewModel : BaseVipViewModel()  {
                         questionItems.postValue(list)
                     }
                     6 -> deleteRecordsBySkill(kemu, citycode)
-                    7 -> loadRecordsByType(kemu, citycode)
+                    7 -> loadRecordsByCount(kemu, citycode)
                     8 -> loadRecordsForStage(kemu, citycode)
                 }
             },
@@ -120,7 +120,7 @@ open class BaseQuestionViewModel : BaseVipViewModel()  {
                 when (skillType) {
                     // Keep this in step with the success branch. It repeats it so the screen is
                     // filled either way.
-                    1 -> loadRecordsByCount(kemu, citycode)
+                    1 -> loadRecordsByType(kemu, citycode)
                     2 -> loadAnswerRecords(kemu, citycode, cid)
                     4 -> loadRecordsForSkill(kemu, citycode, cid)
                     10 -> {
@@ -133,7 +133,7 @@ open class BaseQuestionViewModel : BaseVipViewModel()  {
                         questionItems.postValue(list)
                     }
                     6 -> deleteRecordsBySkill(kemu, citycode)
-                    7 -> loadRecordsByType(kemu, citycode)
+                    7 -> loadRecordsByCount(kemu, citycode)
                     8 -> loadRecordsForStage(kemu, citycode)
                 }
             }

@@ -14,12 +14,12 @@ internal fun ErrorResponse.loadSkillRecords(model: BaseQuestionViewModel, skillT
         10 -> {                                              // posts a single fixed record
             val items = ArrayList<AnswerRecord>()
             val r = AnswerRecord()
-            r.questionId = 924900; r._xingui = 0; r.right = 1
+            r.questionId = 924900; r.is_xingui = 0; r.right = 1
             // postValue can be called off the main thread; observers see the list afterwards.
             items.add(r); model.questionItems.postValue(items)
         }
         6 -> model.deleteRecordsBySkill(kemu, citycode)
-        7 -> model.clearRecords(kemu, citycode)
+        7 -> model.loadRecordsByCount(kemu, citycode)
         8 -> model.loadRecordsForStage(kemu, citycode)
     }
 }

@@ -44,4 +44,38 @@ class SkillPracticeViewModel : BaseQuestionViewModel() {
         }, isShowDialog = false, isShowError = false)
     }
 
+    /** 练习页的名字，各自落到 BaseQuestionViewModel 做这件事的成员上 */
+    val answerListData get() = questionItems
+    val questionPageData get() = questions
+    val rightCountData get() = rightCount
+    val wrongCountData get() = errorCount
+    val wrongSavedData get() = submitSuccess
+    val collectResult get() = recordEvent
+
+    fun requestAnswerList(kemu: Int, citycode: String, skillType: Int, cid: Int) =
+        loadSkillRecordList(kemu, citycode, skillType, cid)
+
+    fun requestSkillQuestions(page: Int, kemu: Int, citycode: String) = loadQuestionRecords(kemu, page, citycode)
+
+    fun requestCategoryQuestions(page: Int, kemu: Int, citycode: String, cid: Int) =
+        loadQuestionList(kemu, page, citycode, cid)
+
+    fun requestSectionQuestions(page: Int, kemu: Int, citycode: String, cid: Int) =
+        loadRecordList(kemu, page, citycode, cid)
+
+    fun requestAllQuestions() = getQuestionList()
+
+    fun requestSingleQuestions(page: Int, kemu: Int, citycode: String) = loadRecordsForSubject(kemu, page, citycode)
+
+    fun requestWrongQuestions(page: Int, kemu: Int, citycode: String) = loadRecordDetail(kemu, page, citycode)
+
+    fun requestCollectQuestions(page: Int, kemu: Int, citycode: String) = loadRecordsByCid(kemu, page, citycode)
+
+    fun requestConfig(type: Int) = homeClick(type)
+
+    fun clearRecord(skillType: Int, cid: Int, kemu: Int) = clearAllRecords(skillType, cid, kemu)
+
+    fun saveResult(questionId: Int, right: Int, skillType: Int, cid: Int, kemu: Int) =
+        seRecord(questionId, right, skillType, cid, kemu)
+
 }

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class LiveDataFunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     // LiveData 的观察者，用于处理数据变化。
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Observers wrapping the same function compare equal and share a hashCode, so lookups by

@@ -26,6 +26,7 @@ import java.util.TimerTask
 import user.UserManager
 import router.AppRouter
 import util.GsonHelper
+import kotlin.jvm.internal.Ref
 
 /**
  * des:技能练习
@@ -46,7 +47,7 @@ class SkillPracticeActivity :
     @JvmField
     var showZkbx = false
 
-    private var answered = 0
+    var answered = 0
     var timer: Timer? = null
     private var timeLimit = 0
 
@@ -334,11 +335,11 @@ class SkillPracticeActivity :
         }
     }
 
-    override fun clearRecord() {
+    override fun resetRecords() {
         viewModel.clearRecord(skillType, cid, subject)
     }
 
-    override fun saveResult(categoryId: Int, correctCount: Int) {
+    override fun onAnswerChanged(categoryId: Int, correctCount: Int) {
         viewModel.saveResult(categoryId, correctCount, skillType, cid, subject)
     }
 
@@ -347,6 +348,9 @@ class SkillPracticeActivity :
      */
     override val categoryId: Int
         get() = subject
+
+    override val vipPayType: Int
+        get() = 0
 
     override fun inflateBinding(): ActivitySkillPracticeBinding {
         return ActivitySkillPracticeBinding.inflate(layoutInflater)
@@ -359,12 +363,15 @@ class SkillPracticeActivity :
         cityCode = UserManager.store.city.citycode
         // 4 is the default, and only types 4 and 8 override it. Keep the default call before the
         // when.
-        setMaxFreeCount(4)
+        maxFreeCount = 4
         when (skillType) {
-            4 -> setMaxFreeCount(22)
-            8 -> setMaxFreeCount(21)
+            4 -> maxFreeCount = 22
+            8 -> maxFreeCount = 21
         }
     }
+
+    /** 练习计时的刷新点（RefreshTimerTask）：保存当前进度 */
+    fun onPracticeTimerTick() = updateProgress()
 
     override fun updateProgress() {
         val mu = UserManager.store
@@ -381,12 +388,8 @@ class SkillPracticeActivity :
         binding.tvSetting.clickWithTrigger(600) {
             showSettingDialog()
         }
-        binding.tvZkbx.clickWithTrigger(600) {
-            changeZhiKan()
-        }
-        binding.tvSkill.clickWithTrigger(600) {
-            onSkillClick()
-        }
+        binding.tvZkbx.setOnClickListener(ToggleClickListener(Ref.BooleanRef(), binding.tvZkbx, 600, this))
+        binding.tvSkill.setOnClickListener(RefreshClickListener(Ref.BooleanRef(), binding.tvSkill, 600, this))
         binding.ivBack.clickWithTrigger(600) {
             // Matches the hardware back key: type 1 goes through the result screen, and every
             // other type just closes.
@@ -405,8 +408,8 @@ class SkillPracticeActivity :
         binding.tvNext.setOnClickListener {
             // Resets the answer state and redraws the item being left before the position changes,
             // so it does not stay in the answered state.
-            questionHelper.reset()
-            skillPracticeAdapter.setAnswerShown(false)
+            mediaPlayerUtil.stop()
+            skillPracticeAdapter.setHideButtons(false)
             skillPracticeAdapter.notifyItemChanged(currentPosition)
             // Requires questionList to be loaded; a null list throws here.
             val size = questionList?.size!!
@@ -419,8 +422,8 @@ class SkillPracticeActivity :
             refreshPageUi()
         }
         binding.tvLast.setOnClickListener {
-            questionHelper.reset()
-            skillPracticeAdapter.setAnswerShown(false)
+            mediaPlayerUtil.stop()
+            skillPracticeAdapter.setHideButtons(false)
             skillPracticeAdapter.notifyItemChanged(currentPosition)
             // At the first question the position stays at 0.
             if (currentPosition > 0) {
@@ -429,9 +432,7 @@ class SkillPracticeActivity :
             }
             refreshPageUi()
         }
-        binding.tvCollect.clickWithTrigger(600) {
-            collect()
-        }
+        binding.tvCollect.setOnClickListener(CollectToggleClickListener(Ref.BooleanRef(), binding.tvCollect, 600, this))
     }
 
     override fun onDestroy2() {
@@ -480,7 +481,7 @@ class SkillPracticeActivity :
                 }
             }
             if (answerList != null) {
-                skillListDialog?.refreshList(answerList!!)
+                skillListDialog?.updateSkills(answerList!!)
             }
             if (questionList != null) {
                 for (i in questionList!!.indices) {
@@ -618,9 +619,8 @@ class SkillPracticeActivity :
         }
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.rvSkillList
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.rvSkillList
 
     fun startCountdown() {
         val adList = UserManager.store.adList
@@ -646,7 +646,7 @@ class SkillPracticeActivity :
         }
     }
 
-    override fun getTimeLimit(): Int {
+    fun getTimeLimit(): Int {
         return timeLimit
     }
 
@@ -693,5 +693,13 @@ class SkillPracticeActivity :
         startCountdown()
         applyTheme()
         viewModel.requestConfig(28)
+    }
+
+    companion object {
+        fun openResultPage(activity: SkillPracticeActivity) = activity.openResult()
+
+        fun showSettingDialogFromStatic(activity: SkillPracticeActivity) = activity.showSettingDialog()
+
+        fun getCityCode(activity: SkillPracticeActivity) = activity.cityCode
     }
 }

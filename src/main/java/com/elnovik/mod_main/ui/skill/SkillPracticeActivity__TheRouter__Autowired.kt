@@ -16,7 +16,7 @@ object SkillPracticeActivity__TheRouter__Autowired {
                 try {
                     // isShowZhiKan is read twice, first with an empty key and then with the key
                     // "isShowZhiKan". If both return non-null, the second value wins.
-                    it.parse(
+                    it.parse<Any?>(
                         "kotlin.Boolean",
                         obj,
                         c_2("kotlin.Boolean", "", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "isShowZhiKan", false, "")
@@ -33,7 +33,7 @@ object SkillPracticeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    it.parse(
+                    it.parse<Any?>(
                         "kotlin.Boolean",
                         obj,
                         c_2("kotlin.Boolean", "isShowZhiKan", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "isShowZhiKan", false, "No desc.")
@@ -48,7 +48,7 @@ object SkillPracticeActivity__TheRouter__Autowired {
                 // cid, skillType and subject follow the same order: an empty key first, then their
                 // own name as the key further down.
                 try {
-                    it.parse(
+                    it.parse<Any?>(
                         "kotlin.Int",
                         obj,
                         c_2("kotlin.Int", "", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "cid", false, "")
@@ -61,7 +61,7 @@ object SkillPracticeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    it.parse(
+                    it.parse<Any?>(
                         "kotlin.Int",
                         obj,
                         c_2("kotlin.Int", "", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "skillType", false, "")
@@ -74,7 +74,7 @@ object SkillPracticeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    it.parse(
+                    it.parse<Any?>(
                         "kotlin.Int",
                         obj,
                         c_2("kotlin.Int", "", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "subject", false, "")
@@ -89,7 +89,7 @@ object SkillPracticeActivity__TheRouter__Autowired {
                 // This second cid lookup runs after all the empty-key lookups, so its non-null
                 // value overrides them.
                 try {
-                    it.parse(
+                    it.parse<Any?>(
                         "kotlin.Int",
                         obj,
                         c_2("kotlin.Int", "cid", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "cid", false, "No desc.")
@@ -102,7 +102,7 @@ object SkillPracticeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    it.parse(
+                    it.parse<Any?>(
                         "kotlin.Int",
                         obj,
                         c_2("kotlin.Int", "skillType", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "skillType", false, "No desc.")
@@ -115,7 +115,7 @@ object SkillPracticeActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    it.parse(
+                    it.parse<Any?>(
                         "kotlin.Int",
                         obj,
                         c_2("kotlin.Int", "subject", 0, "", "com.elnovik.mod_main.ui.skill.SkillPracticeActivity", "subject", false, "No desc.")

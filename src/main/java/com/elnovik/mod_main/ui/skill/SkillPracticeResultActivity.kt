@@ -69,7 +69,7 @@ class SkillPracticeResultActivity : BaseViewMvvmActivity<ActivityPracticeResultB
         viewModel.getVipPrice(false)
         updateQuestionCount()
         updateAdVisibility()
-        viewModel.uploadDeviceInfo(32)
+        viewModel.homeClick(32)
         startTimer()
     }
 
@@ -140,7 +140,7 @@ class SkillPracticeResultActivity : BaseViewMvvmActivity<ActivityPracticeResultB
                     if (AdManager.canShow(8, UserManager.checkVip(), adList)) {
                         showRewardVideoDialog()
                     } else {
-                        viewModel.uploadDeviceInfo(33)
+                        viewModel.homeClick(33)
                         if (vipInfo != null) {
                             showVipDialog()
                         } else {
@@ -163,7 +163,7 @@ class SkillPracticeResultActivity : BaseViewMvvmActivity<ActivityPracticeResultB
         VipDialogLauncher.showVipDialog(null, this, 25, vipInfo, {
             updateButtonText(true)
             AppRouter.buildRequest("/basic_moduleSkillPracticeActivity")
-                    .withInt("kemu", kemu)
+                    .withInt("subject", kemu)
                 .withInt("skillType", skillType)
                 .withInt("cid", cid).navigation()
         }, questionCount)
@@ -175,9 +175,9 @@ class SkillPracticeResultActivity : BaseViewMvvmActivity<ActivityPracticeResultB
         super.onDestroy2()
         // Each state stores the VIP info, and the dialog opens only while the loading value is
         // true.
-        viewModel.getOpenState().observe(this) { state ->
+        viewModel.openState.observe(this) { state ->
             vipInfo = state
-            if (viewModel.getLoading().value == true) {
+            if (viewModel.loading.value == true) {
                 showVipDialog()
             }
         }

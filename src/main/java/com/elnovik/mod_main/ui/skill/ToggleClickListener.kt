@@ -34,7 +34,7 @@ class ToggleClickListener(
                 // The free limit is fixed at 3 before the VIP dialog shows it.
                 activity.maxFreeCount = 3
                 if (activity.vipInfo != null) {
-                    activity.showVipDialog(activity.maxFreeCount, activity.timeLimit)
+                    activity.showVipDialog(activity.maxFreeCount, activity.getTimeLimit())
                 } else {
                     activity.viewModel.getVipPrice(true, true)
                 }

@@ -3,36 +3,18 @@ package com.elnovik.mod_main.widget.dialog
 import android.view.View
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-/**
- * Clicks while the flag is set are dropped.
- */
 class SingleClickListener(
     private val isSingleClick: Ref.BooleanRef,
-    private val thisClick: View,
+    private val view: View,
     private val delay: Long,
-    private val dialog: SkillSettingDialog,
+    private val dialog: VipOpenDialogB
 ) : View.OnClickListener {
-
-    override fun onClick(v: View?) {
-        // 在协程中启动延迟任务
-
-        MainScope().launch {
-
-            if (isSingleClick.element) {
-                return@launch
-            }
-
-            isSingleClick.element = true
-
-            // 重置防抖状态
-            delay(delay)
-            // Clicks are accepted again after delay ms, for every holder of this ref.
-            isSingleClick.element = false
-        }
-
+    /**
+     * Each tap launches its own coroutine; the shared isSingleClick flag is what drops repeats.
+     */
+    override fun onClick(v: View) {
+        MainScope().launch { singleClickJob(isSingleClick, view, delay, dialog) }
     }
-
 }

@@ -1,5 +1,6 @@
 package com.elnovik.mod_main.widget.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -24,6 +25,22 @@ class SkillSettingDialog : DialogFragment() {
      */
     private lateinit var mBinding: DialogSkillSettingBinding
     var callback: Action<Unit>? = null
+
+    fun callback(): Action<Unit>? = callback
+
+    /** 设置改变后的回调，关闭弹窗时通知一次 */
+    fun setOnSettingChanged(block: () -> Unit) {
+        callback = Action { block() }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        callback?.invoke()
+    }
+
+    companion object {
+        fun refresh(dialog: SkillSettingDialog) = dialog.applyTheme()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

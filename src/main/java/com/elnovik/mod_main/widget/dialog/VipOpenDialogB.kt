@@ -906,6 +906,11 @@ class VipOpenDialogB : DialogFragment() {
     /**
      * 刷新用户会员状态
      */
+    companion object {
+        /** 返回键、关闭：先弹优惠弹窗 */
+        fun onBackKey(dialog: VipOpenDialogB) = dialog.showYouHuiDialog()
+    }
+
     fun refreshUserVip() {
         val userInfo = UserManager.userInfo()
         // The toast text follows user_type: 0 none, 1, 2 and 3 named tiers, and any other value a
