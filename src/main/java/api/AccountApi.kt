@@ -12,7 +12,7 @@ interface AccountApi {
     suspend fun createAccount(@Body params: HashMap<String, Any>): ApiResponse<UserInfo>
 
     @POST("/?s=V1.Login.SendSms")
-    suspend fun sendSmsCode(@Body params: HashMap<String, Any>): ApiResponse<Any>
+    suspend fun sendSmsCode(@Body params: HashMap<String, Any>): ApiResponse<Any?>
 
     @POST("/?s=V1.Login.SmsLogin")
     suspend fun loginWithSmsCode(@Body params: HashMap<String, Any>): ApiResponse<UserInfo>
@@ -24,10 +24,10 @@ interface AccountApi {
     suspend fun loginWithWechat(@Body params: HashMap<String, Any>): ApiResponse<UserInfo>
 
     @POST("/?s=V1.User.UnbindMobile")
-    suspend fun unbindPhone(@Body params: HashMap<String, Any>): ApiResponse<Any>
+    suspend fun unbindPhone(@Body params: HashMap<String, Any>): ApiResponse<Any?>
 
     @POST("/?s=V1.User.UnbindWechat")
-    suspend fun unbindWechat(@Body params: HashMap<String, Any>): ApiResponse<Any>
+    suspend fun unbindWechat(@Body params: HashMap<String, Any>): ApiResponse<Any?>
 
     companion object {
         private val service by lazy { RetrofitUtils.createService(AccountApi::class.java) }

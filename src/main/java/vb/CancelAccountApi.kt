@@ -45,10 +45,10 @@ interface CancelAccountApi {
     suspend fun getUserRecord(@Body params: HashMap<String, Any>): ApiResponse<ExamStats>
 
     @POST("/?s=V1.User.BindWechat")
-    suspend fun bindWx(@Body params: HashMap<String, Any>): ApiResponse<Any>
+    suspend fun bindWx(@Body params: HashMap<String, Any>): ApiResponse<Any?>
 
     @POST("/?s=V1.User.UpdateNickname")
-    suspend fun modifyNickName(@Body params: HashMap<String, Any>): ApiResponse<Any>
+    suspend fun modifyNickName(@Body params: HashMap<String, Any>): ApiResponse<Any?>
 
     @POST("/?s=V1.Version.Check")
     suspend fun checkUpdate(@Body params: HashMap<String, Any>): ApiResponse<VersionBean>

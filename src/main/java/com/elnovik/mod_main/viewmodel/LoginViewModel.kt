@@ -40,6 +40,7 @@ class LoginViewModel : BaseClickViewModel() {
     val userInfo get() = loginLiveData
     val unbindSmsSent get() = unbindPhoneLiveData
     val unbindFlag get() = unbindLiveData
+    val unbindSuccess get() = unbindLiveData
 
 
     fun createAccount() {

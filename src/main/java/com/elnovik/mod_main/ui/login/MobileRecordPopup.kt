@@ -47,13 +47,13 @@ class MobileRecordPopup(private val context: Context) {
         popupWindow!!.setOnDismissListener { dismissListener?.invoke() } //监听dismiss事件
         var datas: List<String> = UserManager.getMobileRecords()
         // Dismissing after the callback also triggers the dismiss listener.
-        adapter.setOnItemClick { position ->
+        adapter.onItemClick = { position ->
             callback?.invoke(position)
             popupWindow?.dismiss()
         }
         // removeMobileRecord returns the remaining records; removing the last one closes the popup
         // rather than showing an empty list.
-        adapter.setOnRemoveClick { position ->
+        adapter.onRemoveClick = { position ->
             datas=UserManager.removeMobileRecord(position)
             if (datas.isEmpty()){
                     popupWindow?.dismiss()

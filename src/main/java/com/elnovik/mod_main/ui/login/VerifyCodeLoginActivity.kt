@@ -81,6 +81,7 @@ class VerifyCodeLoginActivity : BaseMvvmActivity<ActivityVerifyCodeLoginLayoutBi
 
     override fun initView(savedInstanceState: Bundle?) {
         setupAgreementText()
+        bindVerificationService()
     }
 
     // 定义抖动动画

@@ -1,11 +1,11 @@
 package com.elnovik.mod_main.ui.user
 
-import login.UserInfo
-import login.UserPickListener
+import kc.WechatUser as UserInfo
+import kc.LoginListener as UserPickListener
 
 class UserPickCallback(private val activity: RefundActivity) : UserPickListener {
 
-    override fun onPicked(info: UserInfo?) {
+    override fun onSuccess(info: UserInfo?) {
         // A null pick means nothing was chosen, so no login is attempted.
         if (info != null) {
             activity.loginViewModel.loginWithWechat(info.name, "", info.id)
@@ -15,6 +15,6 @@ class UserPickCallback(private val activity: RefundActivity) : UserPickListener 
     override fun onCancel() {
     }
 
-    override fun onDismiss() {
+    override fun onFail() {
     }
 }

@@ -107,13 +107,13 @@ class UserinfoActivity : BaseViewMvvmActivity<ActivityUserinfoBinding, UserinfoV
      */
     private fun showLoginPhoneDialog() {
         val loginDialog = LoginPhoneDialog()
-        loginDialog.setBindMode(true)
+        loginDialog.bindMode = true
         DialogFragmentHelper.showInBaseActivity(loginDialog,this)
     }
 
     fun showModifyNicknameDialog() {
         val modifyNicknameDialog = ModifyNicknameDialog()
-        modifyNicknameDialog.setConfirmCallback {
+        modifyNicknameDialog.confirmCallback = {
             viewModel.modifyNickName(it)
         }
         DialogFragmentHelper.showInBaseActivity(modifyNicknameDialog,this)
@@ -125,11 +125,11 @@ class UserinfoActivity : BaseViewMvvmActivity<ActivityUserinfoBinding, UserinfoV
      */
     fun showUnBindDialog(bindType: Int) {
         val unBindDialog = UnBindDialog()
-        unBindDialog.setBindType(bindType)
-        unBindDialog.setSuccessCallback {
+        unBindDialog.bindType = bindType
+        unBindDialog.successCallback = {
             showProgress()
         }
-        unBindDialog.setFailureCallback {
+        unBindDialog.failureCallback = {
             dismissLoading()
         }
         DialogFragmentHelper.showInBaseActivity(unBindDialog,this)

@@ -76,7 +76,7 @@ class UnBindDialog : DialogFragment() {
         viewModel?.toastData
             ?.observe(this, Observer { content -> showMessage(content) })
 
-        viewModel?.verifyCodeSent?.observe(this, Observer {
+        viewModel?.unbindSmsSent?.observe(this, Observer {
             onCodeSent(it)
         })
 
