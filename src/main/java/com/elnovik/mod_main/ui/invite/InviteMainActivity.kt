@@ -21,10 +21,10 @@ import event.RefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.AppRouter
-import social.LoginCallback
+import kc.LoginListener as LoginCallback
 import kc.LoginHelper
 import kc.LoginPlatform
-import social.LoginResult
+import kc.WechatUser as LoginResult
 import util.ToastUtil
 import user.UserManager
 
@@ -155,7 +155,7 @@ class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, Invit
 
                             }
 
-                            override fun onFailed() {
+                            override fun onFail() {
 
                             }
 
