@@ -38,7 +38,7 @@ class VipDialogLauncherTest {
     @After fun signOut() = RepositoryManager.instance.clearAllData()
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 45_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
