@@ -30,7 +30,7 @@ import retrofit2.http.PartMap
  */
 interface CancelAccountApi {
     @POST("/?s=V1.User.Cancel")
-    suspend fun cancelAccount(@Body params: HashMap<String, Any>): ApiResponse<Any>
+    suspend fun cancelAccount(@Body params: HashMap<String, Any>): ApiResponse<Any?>
 
     @POST("/?s=V1.User.Export")
     suspend fun exportUserInfo(@Body params: HashMap<String, Any>): ApiResponse<Any>
