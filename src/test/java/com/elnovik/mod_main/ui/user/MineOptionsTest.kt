@@ -169,6 +169,13 @@ class MineOptionsTest {
     }
 
     @Test
+    fun shareAsksTheBackendForTheLinkAndTellsThatWechatIsMissing() {
+        tap(mineTab().mBinding.ivShare)
+        AppLauncher.waitFor { ShadowToast.getTextOfLatestToast() == "没有安装微信，分享失败" }
+        assertEquals("没有安装微信，分享失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun checkUpdateReportsTheLatestVersion() {
         tap(option(mineTab(), 4))
         AppLauncher.waitFor { ShadowToast.getTextOfLatestToast() == "当前已是最新版本" }
