@@ -301,11 +301,11 @@ object StandInBackend {
 
     private fun refundApply(r: Req): Any? {
         val list = entries(refunds, r)
-        if (list.any { it["status"] == 1 }) throw ApiError(400, "已有退款申请正在审核")
+        if (list.any { it["status"] == 0 }) throw ApiError(400, "已有退款申请正在审核")
         if (!r.need("idcard").matches(Regex("\\d{17}[\\dXx]"))) throw ApiError(400, "身份证号格式不正确")
         val images = listOf("fail_img", "person_img", "order_img").associateWith { r.files[it]?.firstOrNull() ?: throw ApiError(400, "请上传全部截图") }
         list.add(0, mutableMapOf<String, Any?>("id" to nextId(), "user_id" to uid(r.me), "realname" to r.need("realname"), "idcard" to r.need("idcard"),
-            "mobile" to r.need("mobile"), "create_time" to now(), "status" to 1, "remark" to "审核中").apply { images.forEach { (k, v) -> this[k] = "$baseUrl/uploads/$v" } })
+            "mobile" to r.need("mobile"), "create_time" to now(), "status" to 0, "remark" to "审核中").apply { images.forEach { (k, v) -> this[k] = "$baseUrl/uploads/$v" } })
         return null
     }
 
@@ -419,10 +419,10 @@ object StandInBackend {
                 entries(feedbacks, r).add(0, mutableMapOf("kind" to (r.int("kind") ?: 0), "content" to r.need("content"), "phone" to (r.str("phone") ?: u["mobile"]),
                     "imgs" to r.files["imgs[]"].orEmpty().map { "$baseUrl/uploads/$it" }, "handle_status" to 0, "handle_content" to "", "update_time" to now())); null },
             "Feedback.Records" on { r -> page(entries(feedbacks, r), r) },
-            "Refund.Info" on { r -> mapOf("info" to (entries(refunds, r).firstOrNull { it["status"] == 1 } ?: throw ApiError(400, "暂无退款申请"))) },
+            "Refund.Info" on { r -> mapOf("info" to (entries(refunds, r).firstOrNull { it["status"] == 0 } ?: throw ApiError(400, "暂无退款申请"))) },
             "Refund.Apply" on { r -> refundApply(r) },
-            "Refund.Cancel" on { r -> val pending = entries(refunds, r).firstOrNull { it["status"] == 1 } ?: throw ApiError(400, "暂无退款申请")
-                pending["status"] = 3; pending["remark"] = "已取消"; null },
+            "Refund.Cancel" on { r -> val pending = entries(refunds, r).firstOrNull { it["status"] == 0 } ?: throw ApiError(400, "暂无退款申请")
+                pending["status"] = 1; pending["remark"] = "已取消"; pending },
             "Refund.Records" on { r -> page(entries(refunds, r), r) },
             "Invite.AuditInfo" to withUser { _, u -> LinkedHashMap((data["invite"] as Item)["audit"] as Item).apply { this["id"] = uid(u) } },
             "Invite.Rule" on { r -> mapOf("content" to (((data["invite"] as Item)["rules"] as Item)[(r.int("inviter_role") ?: 1).toString()] ?: "")) },

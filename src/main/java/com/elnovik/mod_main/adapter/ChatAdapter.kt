@@ -55,8 +55,8 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatMultiItem, BaseViewHolder>() {
         private fun openServiceDetail(adapter: CustomServiceContentAdapter, pos: Int) {
             val answer = adapter.getItem(pos)
             AppRouter.buildRequest("/basic_moduleCustomServiceDetailsActivity")
-                .o0("title", answer.problem_title)
-                .o0("content", answer.answer_content)
+                .withString("title", answer.problem_title)
+                .withString("content", answer.answer_content)
                 .navigation()
         }
     }

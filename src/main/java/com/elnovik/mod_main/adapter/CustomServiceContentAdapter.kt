@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Ref
 class CustomServiceContentAdapter :
     BaseQuickAdapter<ProblemAnswer, BaseViewHolder>(R.layout.item_custom_service_content) {
     var onItemClick: ((position: Int) -> Unit)? = null
+    @JvmName("onItemClickSetter")
+    fun setOnItemClick(block: (position: Int) -> Unit) { onItemClick = block }
 
     override fun convert(holder: BaseViewHolder, item: ProblemAnswer) {
         val view = holder.getView<View>(R.id.view_line)

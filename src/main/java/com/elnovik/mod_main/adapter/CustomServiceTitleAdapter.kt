@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Ref
 class CustomServiceTitleAdapter : BaseQuickAdapter<Category, BaseViewHolder>(R.layout.item_custom_service_title) {
     var selectedPosition = 0
     var onItemClick: ((position: Int) -> Unit)? = null
+    @JvmName("onItemClickSetter")
+    fun setOnItemClick(block: (position: Int) -> Unit) { onItemClick = block }
 
     override fun convert(holder: BaseViewHolder, item: Category) {
         val tvTitle = holder.getView<TextView>(R.id.tv_title)

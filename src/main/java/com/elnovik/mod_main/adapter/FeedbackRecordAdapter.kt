@@ -21,6 +21,8 @@ class FeedbackRecordAdapter :
     LoadMoreModule {
 
     var onItemClick: ((position: Int) -> Unit)? = null
+    @JvmName("onItemClickSetter")
+    fun setOnItemClick(block: (position: Int) -> Unit) { onItemClick = block }
 
     override fun convert(holder: FeedbackRecordViewHolder, item: FeedbackBean) {
         // update_time is in seconds and is scaled to milliseconds for formatting.
@@ -53,17 +55,18 @@ class FeedbackRecordAdapter :
 
     /**
      * Each holder owns its own image adapter and 3-column grid. They are built once per holder,
-     * not once per bind.
+     * not once per bind. The views are looked up on first use: the load-more footer is made with
+     * this holder class too and has none of them.
      */
     inner class FeedbackRecordViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
-        val timeView: TextView = itemView.findViewById(R.id.tv_time)
-        val stateView: TextView = itemView.findViewById(R.id.tv_state)
-        val contentView: TextView = itemView.findViewById(R.id.tv_content)
-        val imageList: RecyclerView = itemView.findViewById(R.id.rv_image)
-        val imageAdapter: FeedbackRecordImageAdapter = FeedbackRecordImageAdapter()
+        val timeView: TextView by lazy { itemView.findViewById(R.id.tv_time) }
+        val stateView: TextView by lazy { itemView.findViewById(R.id.tv_state) }
+        val contentView: TextView by lazy { itemView.findViewById(R.id.tv_content) }
+        val imageList: RecyclerView by lazy { itemView.findViewById(R.id.rv_image) }
+        val imageAdapter: FeedbackRecordImageAdapter by lazy { FeedbackRecordImageAdapter().also { initImageList(it) } }
 
-        init {
+        private fun initImageList(imageAdapter: FeedbackRecordImageAdapter) {
             imageList.adapter = imageAdapter
             imageList.layoutManager = GridLayoutManager(imageList.context, 3)
             // The check keeps the 10 dp spacing decoration from being added twice to the same

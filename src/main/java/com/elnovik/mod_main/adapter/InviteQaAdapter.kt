@@ -22,9 +22,9 @@ class InviteQaAdapter :
         // are highlighted in FC5011.
         tvContent.text = item.answer_content?.let {
             it.highlightKeywords(
-                lightFontList = item.light_font,
-                tracking = true,
-                highlightColor = "#FC5011",
+                list = item.light_font,
+                fullWord = true,
+                color = "#FC5011",
                 false
             )
         }

@@ -14,6 +14,11 @@ class RefundListAdapter : BaseQuickAdapter<RealNameApply, BaseViewHolder>(R.layo
     LoadMoreModule {
 
     var onItemClick:((Int)->Unit)?=null//按钮回调
+    @JvmName("onItemClickSetter")
+    fun setOnItemClick(block: (position: Int) -> Unit) {
+        onItemClick = block
+        setOnItemClickListener { _, _, position -> onItemClick?.invoke(position) }
+    }
 
     override fun convert(holder: BaseViewHolder, item: RealNameApply) {
 

@@ -15,6 +15,8 @@ class CustomServiceViewModel : BaseViewModel() {
     val faqLiveData = MutableLiveData<FaqResult>()
     val answerLiveData = MutableLiveData<ChatAnswer>()
 
+    fun loadCommonQuestion() = commonQuestion()
+
     fun commonQuestion() {
         launch({
             val map = HashMap<String, Any>()

@@ -70,6 +70,8 @@ class FeedbackViewModel : BaseViewModel() {
         }
     }
 
+    fun loadRecords(page: Int, showProgress: Boolean) = getFeedbackRecord(page, showProgress)
+
     /** 反馈記錄 */
     fun getFeedbackRecord(page: Int, reset: Boolean) {
         launch(

@@ -14,29 +14,33 @@ class InviteMainViewModel : BaseClickViewModel() {
         CancelAccountApi.getInstance()
     }
 
-    val xiaoQiInfo = MutableLiveData<UserAuditInfo>()
-    val xiaoQiLoading = MutableLiveData<Boolean>()
+    val shareInfoLiveData = MutableLiveData<UserAuditInfo>()
+    val shareInfoReady = MutableLiveData<Boolean>()
     /**
-     * The loading flag is never sent. It only comes back through xiaoQiLoading, set with setValue
+     * The loading flag is never sent. It only comes back through shareInfoReady, set with setValue
      * so observers get it before the postValue'd info. Failures are silent and leave both values
      * unchanged.
      */
+    fun fetchShareInfo(loading: Boolean) = getXiaoQiInfo(loading)
+
     fun getXiaoQiInfo(loading: Boolean) {
         launch(request = {
             api.getXiaoQiInfo(ParamSigner.getRequestBody(HashMap<String, Any>()))
         },
             onSuccess = {
-                xiaoQiLoading.setValue(loading)
-                xiaoQiInfo.postValue(it)
+                shareInfoReady.setValue(loading)
+                shareInfoLiveData.postValue(it)
             }, onError = {}, isShowLoading = false, isShowError = false)
     }
 
 
-    val inviteRuleLoading = MutableLiveData<Boolean>()
-    val inviteRule = MutableLiveData<TextContent>()
+    val inviteRuleReady = MutableLiveData<Boolean>()
+    val inviteRuleLiveData = MutableLiveData<TextContent>()
     /**
      * role is sent as inviter_role. loading is echoed back the same way as in getXiaoQiInfo.
      */
+    fun fetchInviteInfo(loading: Boolean, role: Int) = getInviteRule(loading, role)
+
     fun getInviteRule(loading: Boolean, role: Int) {
         launch(request = {
             api.getInviteRule(ParamSigner.getRequestBody(HashMap<String, Any>().apply {
@@ -44,16 +48,19 @@ class InviteMainViewModel : BaseClickViewModel() {
             }))
         },
             onSuccess = {
-                inviteRuleLoading.setValue(loading)
-                inviteRule.postValue(it)
+                inviteRuleReady.setValue(loading)
+                inviteRuleLiveData.postValue(it)
             }, onError = {}, isShowLoading = false, isShowError = false)
     }
 
-    val inviteQa = MutableLiveData<ArrayList<QuestionDraft>>()
+    val qaListLiveData = MutableLiveData<ArrayList<QuestionDraft>>()
     /**
      * Unlike the other calls, this one shows the loading and error UI. A null items list is posted
      * as null.
      */
+    /** 问答分类（cid） */
+    fun setSource(cid: Int) = getInviteQa(cid)
+
     fun getInviteQa(cid: Int) {
         launch(request = {
             api.getInviteQa(ParamSigner.getRequestBody(HashMap<String, Any>().apply {
@@ -61,7 +68,7 @@ class InviteMainViewModel : BaseClickViewModel() {
             }))
         },
             onSuccess = {
-                inviteQa.postValue(it.items as ArrayList<QuestionDraft>?)
+                qaListLiveData.postValue(it.items as ArrayList<QuestionDraft>?)
             }, onError = {}, isShowError = true, isShowLoading = true,)
     }
 

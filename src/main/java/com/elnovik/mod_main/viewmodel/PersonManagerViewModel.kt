@@ -14,7 +14,7 @@ class PersonManagerViewModel : BaseViewModel() {
      */
     private val service: CancelAccountApi by lazy { createService() }
 
-    val studentManager = MutableLiveData<InviteStatsResponse?>()
+    val studentManager = MutableLiveData<InviteStatsResponse>()
     val errorMessage = MutableLiveData<String?>()   // 错误消息
     val loading = MutableLiveData<Boolean>()                // loading
     val success = MutableLiveData<Boolean>()
@@ -22,6 +22,7 @@ class PersonManagerViewModel : BaseViewModel() {
     val ruleVisible = MutableLiveData<Boolean?>() // 公告显示隐藏
     val inviteRule = MutableLiveData<TextContent?>()
     val dialogVisible2 = MutableLiveData<Boolean?>()
+    val inviteLink = MutableLiveData<String>()
 
 
     fun verifyPhone(phone: String, code: String) {

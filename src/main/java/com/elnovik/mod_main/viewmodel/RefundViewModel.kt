@@ -43,8 +43,8 @@ class RefundViewModel : BaseVipViewModel() {
     /**
      * 退款信息
      */
-    val refundInfo = MutableLiveData<RealNameAuth>()
-    val refundError = MutableLiveData<Boolean>()
+    val refundInfoLiveData = MutableLiveData<RealNameAuth>()
+    val refundErrorLiveData = MutableLiveData<Boolean>()
 
     /**
      * 取消退款状态
@@ -54,15 +54,26 @@ class RefundViewModel : BaseVipViewModel() {
     /**
      * 支付配置
      */
-    val payConfigItems = MutableLiveData<ArrayList<DisplayTypeBean>>()
-    val payConfigError = MutableLiveData<Boolean>()
+    val payConfigLiveData = MutableLiveData<ArrayList<DisplayTypeBean>>()
+    val payConfigErrorLiveData = MutableLiveData<Boolean>()
 
     /**
      * 退款列表
      */
     val refundListItems = MutableLiveData<ArrayList<RealNameApply>>()
     val refundTotal = MutableLiveData<Int>()
-    val loading = MutableLiveData<Boolean>()
+    val loadingLiveData2 = MutableLiveData<Boolean>()
+
+    fun getRefundListLiveData() = refundListItems
+
+    /** 页面打开时加载支付方式 */
+    fun loginCheck() = payConfig()
+
+    /** 会员状态是否变化（vipStateLiveData：true 未变） */
+    fun checkVipStateIsChanged() = checkUserVipState()
+
+    /** 购买面板的会员价格 */
+    fun loadUserInfo(isShow: Boolean) = getVipPrice(isShow)
 
     /**
      * 获取退款信息
@@ -73,10 +84,10 @@ class RefundViewModel : BaseVipViewModel() {
             // The map starts empty, so the request carries only what signTokenParams adds.
             getRefundService().getRefundInfo(ParamSigner.signTokenParams(map))
         }, { data ->
-            refundInfo.postValue(data.info)
+            refundInfoLiveData.postValue(data.info)
         }, errorBlock = { e ->
             if (e.code == 400) {
-                refundError.postValue(true)
+                refundErrorLiveData.postValue(true)
             }
         }, isShowLoading = true, isShowToast = false)
     }
@@ -146,6 +157,15 @@ class RefundViewModel : BaseVipViewModel() {
         }
     }
 
+    fun applyRefund(
+        realname: String,
+        idcard: String,
+        mobile: String,
+        examScreen: String,
+        infoScreen: String,
+        orderScreen: String
+    ) = submitRefund(realname, idcard, mobile, examScreen, infoScreen, orderScreen)
+
     /**
      * 取消退款
      */
@@ -168,9 +188,9 @@ class RefundViewModel : BaseVipViewModel() {
             val map = HashMap<String, Any>()
             getApiService().getPayConfig(ParamSigner.signTokenParams(map))
         }, { data ->
-            payConfigItems.postValue(data.items)
+            payConfigLiveData.postValue(data.items)
         }, errorBlock = { e ->
-            payConfigError.postValue(true)
+            payConfigErrorLiveData.postValue(true)
         }, isShowLoading = false, isShowToast = false)
     }
 
@@ -189,16 +209,16 @@ class RefundViewModel : BaseVipViewModel() {
             getRefundService().getRefundList(ParamSigner.signTokenParams(map))
         }, { data ->
             refundTotal.value = data.total
-            loading.postValue(false)
+            loadingLiveData2.postValue(false)
             refundListItems.postValue(data.items)
         }, errorBlock = { e ->
             if (page == 1) {
                 refundTotal.value = 0
                 if (isAnim) {
                     // 此时加载动画还在显示是为首次加载
-                    loading.postValue(true)
+                    loadingLiveData2.postValue(true)
                 } else {
-                    loading.postValue(false)
+                    loadingLiveData2.postValue(false)
                 }
             }
             refundListItems.value = arrayListOf()

@@ -71,7 +71,7 @@ class MainRepository private constructor() {
                 }
             }
             GsonHelper.logJson(images)
-            service.uploadCityData(params, images)
+            vb.CancelAccountApi.create().uploadFeedback(params, images)
         }
     }
 

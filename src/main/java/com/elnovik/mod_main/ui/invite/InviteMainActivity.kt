@@ -21,10 +21,10 @@ import event.RefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.AppRouter
-import social.LoginCallback
+import kc.LoginListener
 import kc.LoginHelper
 import kc.LoginPlatform
-import social.LoginResult
+import kc.WechatUser
 import util.ToastUtil
 import user.UserManager
 
@@ -144,9 +144,9 @@ class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, Invit
                     0 -> {
                         val helper = LoginHelper(this@InviteMainActivity)
 
-                        helper.loginWith(LoginPlatform.Wechat, object :
-                            LoginCallback {
-                            override fun onSuccess(user: LoginResult?) {
+                        helper.login(LoginPlatform.Wechat, object :
+                            LoginListener {
+                            override fun onSuccess(user: WechatUser?) {
                                 // A null LoginResult is dropped. Only its id is passed on to
                                 // loginWithWechat.
                                 user?.let {
@@ -155,7 +155,7 @@ class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, Invit
 
                             }
 
-                            override fun onFailed() {
+                            override fun onFail() {
 
                             }
 

@@ -14,6 +14,7 @@ import com.elnovik.mod_base.ktx.click
 import com.elnovik.mod_main.databinding.ActivityInviteMineBinding
 import com.elnovik.mod_main.viewmodel.PersonManagerViewModel
 import com.elnovik.mod_main.widget.dialog.InviteRuleDialog
+import router.FragmentNavigation
 import util.ToastUtil
 
 /**
@@ -31,6 +32,7 @@ class InviteMineActivity : BaseViewMvvmActivity<ActivityInviteMineBinding, Perso
      * first.
      */
     private var inviteLink = ""
+    private val mNavigation = FragmentNavigation
     override fun inflateBinding(): ActivityInviteMineBinding {
         return ActivityInviteMineBinding.inflate(layoutInflater)
     }
@@ -162,7 +164,7 @@ class InviteMineActivity : BaseViewMvvmActivity<ActivityInviteMineBinding, Perso
 
     private fun showRuleDialog(text: String?) {
         val dialog = InviteRuleDialog()
-        dialog.setText(text)
+        dialog.text = text.orEmpty()
         DialogFragmentHelper.showInBaseActivity(dialog, this)
     }
 

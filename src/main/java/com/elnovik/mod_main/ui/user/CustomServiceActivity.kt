@@ -54,7 +54,7 @@ class CustomServiceActivity : BaseViewMvvmActivity<ActivityCustomServiceBinding,
         binding.tvFeedback.setOnClickListener {
             MainScope().launch {
                 if (isFeedbackClick) return@launch
-                AppRouter.buildRequest("/basic_moduleFeedbackActivity").O()
+                AppRouter.buildRequest("/basic_moduleFeedbackActivity").navigation()
                 isFeedbackClick = true
                 delay(600)
                 isFeedbackClick = false
@@ -84,7 +84,7 @@ class CustomServiceActivity : BaseViewMvvmActivity<ActivityCustomServiceBinding,
         binding.tvTitleRight.setOnClickListener {
             MainScope().launch {
                 if (isTitleRightClick) return@launch
-                AppRouter.buildRequest("/basic_moduleFeedbackActivity").O()
+                AppRouter.buildRequest("/basic_moduleFeedbackActivity").navigation()
                 isTitleRightClick = true
                 delay(600)
                 isTitleRightClick = false
@@ -144,7 +144,7 @@ class CustomServiceActivity : BaseViewMvvmActivity<ActivityCustomServiceBinding,
         binding.rvTitle.adapter = titleAdapter
         binding.rvTitle.layoutManager = LinearLayoutManager(binding.rvTitle.context,LinearLayoutManager.HORIZONTAL,false)
         titleAdapter?.setOnItemClick { position ->
-            titleAdapter?.setSelectedPosition(position)
+            titleAdapter?.selectedPosition = position
             titleAdapter?.notifyDataSetChanged()
 
             val clickedCategory = titleAdapter?.getItem(position)
@@ -174,9 +174,9 @@ class CustomServiceActivity : BaseViewMvvmActivity<ActivityCustomServiceBinding,
         contentAdapter?.setOnItemClick { position ->
             val answer = contentAdapter?.getItem(position)
             AppRouter.buildRequest("/basic_moduleCustomServiceDetailsActivity")
-                .o0("title", answer!!.problem_title)
-                .o0("content", answer.answer_content)
-                .O()
+                .withString("title", answer!!.problem_title)
+                .withString("content", answer.answer_content)
+                .navigation()
         }
     }
 
@@ -209,7 +209,7 @@ class CustomServiceActivity : BaseViewMvvmActivity<ActivityCustomServiceBinding,
         // Stays empty when no FAQ data has loaded or no type 1 entry exists.
         serviceData?.customer_service?.forEach { if (it.config_type == 1) phone = it.config_value }
         val dialog = CustomServicePhoneDialog()
-        dialog.setData(phone)
+        dialog.phoneNumber = phone
         DialogFragmentHelper.showInBaseActivity(dialog, this)
     }
 

@@ -33,7 +33,7 @@ class FeedbackRecordActivity :
         // Opens the detail screen with the clicked item as the "item" extra.
         adapter?.setOnItemClick { position ->
             val item = adapter!!.getItem(position)
-            AppRouter.buildRequest("/basic_moduleFeedbackRecordDetailsActivity").n0("item", item).O()
+            AppRouter.buildRequest("/basic_moduleFeedbackRecordDetailsActivity").withSerializable("item", item).navigation()
         }
     }
 

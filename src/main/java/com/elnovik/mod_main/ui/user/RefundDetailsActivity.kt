@@ -1,7 +1,7 @@
 package com.elnovik.mod_main.ui.user
 
 import android.os.Bundle
-import bean.RefundListBean
+import app.bean.RealNameApply as RefundListBean
 import app.image.ImageLoader
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
 import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity

@@ -11,7 +11,7 @@ import com.elnovik.mod_main.databinding.DialogCustomServicePhoneBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nb.AdChainNode
+import com.elnovik.mod_base.ktx.copyContent
 import util.ToastUtil
 
 /**
@@ -88,7 +88,7 @@ class CustomServicePhoneDialog : DialogFragment() {
 
     fun copyPhoneNumber() {
         //复制电话
-        AdChainNode.copyContent(phoneNumber)
+        requireContext().copyContent(phoneNumber)
         ToastUtil.showToast("复制成功")
     }
 
