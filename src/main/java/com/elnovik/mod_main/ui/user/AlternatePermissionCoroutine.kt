@@ -20,14 +20,14 @@ suspend fun alternatePermissionCoroutine(
     val permissionHelper = PermissionHelper(activity) // 创建权限助手
     // Above Android 10 (API 29), the gallery opens without checking READ_EXTERNAL_STORAGE.
     if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) {
-        activity.openGalleryForRequest(10002) // 打开图库请求
+        activity.launchImagePicker(10002) // 打开图库请求
     } else {
         // On API 29 and below, 10002 is stored as pending or sent with the permission request. It
         // differs from the 10001 used for the other picker.
         if (permissionHelper.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            activity.storePendingRequestCode(10002) // 存储待处理请求码
+            activity.pendingRequestCode = 10002 // 存储待处理请求码
         } else {
-            activity.requestStoragePermission(10002) // 请求存储权限
+            activity.showPermissionDialog(10002) // 请求存储权限
         }
     }
     isSingleClick.element = true

@@ -23,17 +23,17 @@ class PermissionClickCoroutine(private val isSingleClick: Ref.BooleanRef,
         // Above Q (API 30 and up) the storage permission is not checked; every branch passes the
         // same request code 10003.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            RefundActivity.openGalleryForRequest(activity, 10003)
+            activity.launchImagePicker(10003)
         } else {
             when {
                 permissionHelper.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) -> {
                     // Permission already granted
-                    RefundActivity.storePendingRequestCode(activity, 10003)
+                    activity.pendingRequestCode = 10003
 
                 }
                 else -> {
                     // Permission not granted, request permission
-                    RefundActivity.requestStoragePermission(activity, 10003)
+                    activity.showPermissionDialog(10003)
                 }
             }
 

@@ -77,7 +77,7 @@ class RefundActivity() :
     BaseViewMvvmActivity<ActivityRefundBinding, RefundViewModel>() {
     private lateinit var loginViewModel: LoginViewModel
     // 相册选择完成后需要填充的图片位
-    private var pendingRequestCode: Int = 0
+    var pendingRequestCode: Int = 0
     /**
      * -1 until userInfoLiveData picks a package; submitRefund refuses payment while it is -1.
      */
@@ -106,9 +106,9 @@ class RefundActivity() :
     /**
      * An empty path means the slot has no image; isFormValid requires all three.
      */
-    private var examImagePath = "" // 考试截图地址
-    private var infoImagePath = "" // 信息截图地址
-    private var orderImagePath = "" // 订单截图地址
+    var examImagePath = "" // 考试截图地址
+    var infoImagePath = "" // 信息截图地址
+    var orderImagePath = "" // 订单截图地址
 
 
     override fun isLogEnabled(): Boolean {
@@ -132,7 +132,7 @@ class RefundActivity() :
 
     private fun noOp() {}
 
-    private fun showPermissionDialog(requestCode: Int) {
+    fun showPermissionDialog(requestCode: Int) {
         val dialog = CommonDialog()
         dialog.withContent("《学车助手》使用获取系统相册需要先获取文件读取权限，获取相册图片用于提交退款相关的图片信息，是否同意使用文件读取权限?")
         dialog.withPositiveText("同意")
@@ -140,7 +140,7 @@ class RefundActivity() :
         DialogFragmentHelper.showInBaseActivity(dialog, this)
     }
 
-    private fun showSkillImageDialog(resId: Int) {
+    fun showSkillImageDialog(resId: Int) {
         val dialog = SkillImageDialog()
         dialog.useLocalResource = true
         dialog.resId = resId
@@ -596,7 +596,7 @@ class RefundActivity() :
         }
     }
 
-    private fun launchImagePicker(requestCode: Int) {
+    fun launchImagePicker(requestCode: Int) {
         val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
             type = "image/*"

@@ -12,7 +12,7 @@ class RefundRecordClickCoroutine(private val isSingleClick: Ref.BooleanRef,
 ) : suspend () -> Unit{
     override suspend fun invoke() {
         if (isSingleClick.element) return
-        AppRouter.buildRequest("/basic_moduleRefundRecordActivity").O()
+        AppRouter.buildRequest("/basic_moduleRefundRecordActivity").navigation()
 
 
 

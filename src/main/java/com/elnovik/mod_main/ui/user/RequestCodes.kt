@@ -11,8 +11,7 @@ object RequestCodes {
             function.invoke(value)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         /**
          * Equality follows the wrapped function, so two wrappers around the same function compare
@@ -20,7 +19,7 @@ object RequestCodes {
          */
         override fun equals(other: Any?): Boolean {
             return if (other is Observer<*> && other is FunctionAdapter) {
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
             } else {
                 false
             }
@@ -30,7 +29,7 @@ object RequestCodes {
          * Kept consistent with equals by hashing the same function.
          */
         override fun hashCode(): Int {
-            return functionDelegate.hashCode()
+            return getFunctionDelegate().hashCode()
         }
     }
 

@@ -14,7 +14,7 @@ class SampleExamClickCoroutine(private val isSingleClick: Ref.BooleanRef,
         // Returns without showing the image while an earlier tap's delay window is still open; the
         // flag is shared across taps.
         if (isSingleClick.element) return
-        RefundActivity.showSkillImage(activity, R.drawable.refund_exam_shili)
+        activity.showSkillImageDialog(R.drawable.refund_exam_shili)
 
         isSingleClick.element = true
         delay(delay) // Delay time in milliseconds.

@@ -13,7 +13,7 @@ class SampleOrderClickCoroutine(private val isSingleClick: Ref.BooleanRef,
     override suspend fun invoke() {
         if (isSingleClick.element) return
 
-        RefundActivity.showSkillImage(activity, R.drawable.refund_order_shili)
+        activity.showSkillImageDialog(R.drawable.refund_order_shili)
 
         // Raised after the image is shown and held for delay ms; taps arriving meanwhile return at
         // the check above.

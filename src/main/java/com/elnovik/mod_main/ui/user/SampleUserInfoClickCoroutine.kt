@@ -12,7 +12,7 @@ class SampleUserInfoClickCoroutine(private val isSingleClick: Ref.BooleanRef,
 ) : suspend () -> Unit{
     override suspend fun invoke() {
         if (isSingleClick.element) return
-        RefundActivity.showSkillImage(activity, R.drawable.refund_userinfo_shili)
+        activity.showSkillImageDialog(R.drawable.refund_userinfo_shili)
 
         isSingleClick.element = true
         // Taps within delay ms are dropped: with delay 500, a second tap at 300 ms is ignored, one

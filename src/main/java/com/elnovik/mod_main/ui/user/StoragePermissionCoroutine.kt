@@ -20,14 +20,14 @@ suspend fun storagePermissionCoroutine(
     val permissionHelper = PermissionHelper(activity) // 创建权限助手
     // Above Android 10 (API 29), the gallery opens without checking READ_EXTERNAL_STORAGE.
     if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) {
-        activity.openGalleryForRequest(10001) // 打开图库请求
+        activity.launchImagePicker(10001) // 打开图库请求
     } else {
         // On API 29 and below, a granted permission only records 10001 as pending. Otherwise 10001
         // goes with the permission request.
         if (permissionHelper.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            activity.storePendingRequestCode(10001) // 存储待处理请求码
+            activity.pendingRequestCode = 10001 // 存储待处理请求码
         } else {
-            activity.requestStoragePermission(10001) // 请求存储权限
+            activity.showPermissionDialog(10001) // 请求存储权限
         }
     }
     isSingleClick.element = true

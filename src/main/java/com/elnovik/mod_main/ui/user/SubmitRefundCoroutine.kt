@@ -17,13 +17,13 @@ suspend fun submitRefundCoroutine(
 
     // The text is read at click time. Empty fields are passed on as empty strings; nothing is
     // checked here.
-    val refundReason = activity.getBinding().reasonInput.text.toString() // 获取输入的退款原因
-    val contact = activity.getBinding().contactInput.text.toString() // 获取输入的联系方式
-    val remarks = activity.getBinding().remarkInput.text.toString() // 获取输入的备注
+    val refundReason = activity.binding.reasonInput.text.toString() // 获取输入的退款原因
+    val contact = activity.binding.contactInput.text.toString() // 获取输入的联系方式
+    val remarks = activity.binding.remarkInput.text.toString() // 获取输入的备注
 
     activity.getViewModel().submitRefund(
         refundReason, contact, remarks,
-        activity.examImagePath, activity.infoPageImagePath, activity.financeImagePath
+        activity.examImagePath, activity.infoImagePath, activity.orderImagePath
     ) // 提交退款请求
     // The flag is raised only after submitRefund returns and stays set for delay milliseconds.
     isSingleClick.element = true

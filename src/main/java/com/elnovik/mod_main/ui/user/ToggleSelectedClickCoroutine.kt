@@ -14,7 +14,7 @@ class ToggleSelectedClickCoroutine(private val isSingleClick: Ref.BooleanRef,
 
         // Flips selectView's selected state; the debounce stops a quick double tap from flipping
         // it twice and landing back where it started.
-        RefundActivity.binding(activity).selectView.isSelected =  !RefundActivity.binding(activity).selectView.isSelected
+        activity.binding.selectView.isSelected =  !activity.binding.selectView.isSelected
 
         isSingleClick.element = true
         delay(delay) // Delay time in milliseconds.
