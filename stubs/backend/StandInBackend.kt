@@ -106,6 +106,7 @@ object StandInBackend {
     fun smsCode(phone: String): String? = smsCodes[phone]
 
     private fun handle(ex: HttpExchange) {
+        if (ex.requestMethod == "GET" && ex.requestURI.path.startsWith("/download/")) return download(ex)
         val body = synchronized(this) {
             try {
                 val action = query(ex.requestURI.rawQuery)["s"]?.removePrefix("V1.") ?: throw ApiError(404, "缺少参数 s")
@@ -125,6 +126,18 @@ object StandInBackend {
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
+    }
+
+    /** A plain GET of a question-bank link (Vip.TikuDownload): the subject's questions for that car type as a document. */
+    private fun download(ex: HttpExchange) {
+        val m = Regex("/download/tiku-k(\\d+)-c(\\d+)\\.pdf").matchEntire(ex.requestURI.path)
+        val text = m?.let { synchronized(this) {
+            val (kemu, carType) = it.destructured
+            val list = questions(Req(mapOf("kemu" to kemu, "car_type" to carType), emptyMap(), null)) { true }
+            "%PDF-1.4\n% 题库 科目$kemu 车型$carType\n" + list.joinToString("") { q -> "${q["id"].int()}. ${q["question"]} 答案：${q["answer"]}\n" } } }
+        val bytes = text?.toByteArray(Charsets.UTF_8)
+        ex.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
+        ex.responseBody.use { if (bytes != null) it.write(bytes) }
     }
 
     private fun reply(ret: Int, msg: String, data: Any?) = gson.toJson(mapOf("ret" to ret, "msg" to msg, "data" to data))
@@ -274,6 +287,13 @@ object StandInBackend {
     @Suppress("UNCHECKED_CAST")
     private fun products() = data["vip_products"] as Map<String, Item>
     private fun product(paytype: Int?) = products().values.firstOrNull { it["paytype"].int() == paytype }
+
+    /** The permanent package's limited-time offer: the amount off and the end of the current offer period (seconds). */
+    private fun discount(): Map<String, Any?> {
+        val offer = data["vip_discount"] as Item
+        val period = offer["period_seconds"].int()
+        return mapOf("discount_price" to offer["discount_price"], "discount_countdown_time" to (now() / period + 1) * period)
+    }
 
     private fun order(r: Req, channel: String): Json {
         val item = product(r.int("paytype")) ?: throw ApiError(400, "商品不存在")
@@ -428,7 +448,7 @@ object StandInBackend {
             "Invite.Rule" on { r -> mapOf("content" to (((data["invite"] as Item)["rules"] as Item)[(r.int("inviter_role") ?: 1).toString()] ?: "")) },
             "Invite.Qa" on { r -> page(items("qa", data["invite"] as Item).filter { q -> r.int("cid")?.let { q["cid"].int() == it } ?: true }, r) },
             "Invite.Students" on { r -> students(r) },
-            "Vip.Price" on { _ -> products().mapValues { (_, p) -> p.filterKeys { it != "grant" } } },
+            "Vip.Price" on { _ -> products().mapValues { (_, p) -> p.filterKeys { it != "grant" } } + discount() },
             "Vip.TikuDownload" to withUser { r, _ -> mapOf("download_url" to "$baseUrl/download/tiku-k${r.int("kemu") ?: 1}-c${r.int("car_type") ?: 1}.pdf") },
             "Pay.Config" on { r -> page(data["pay_config"] as List<Any?>, r) },
             "Pay.WechatPay" on { r -> wechatOrder(r) },

@@ -15,4 +15,7 @@ class VipInfo : Serializable {
     var kemu3_vip: VipProduct? = null
     var course_vip: VipProduct? = null
     var course_upgrade_permanent_vip: VipProduct? = null
+    /** 永久会员限时特惠：立减金额与截止时间（秒） */
+    var discount_price: String? = null
+    var discount_countdown_time: Long? = null
 }

@@ -51,7 +51,7 @@ object DownloadHelper {
      * 发送通知-开始下载
      * sdk>=33, 需要先开启通知权限
      */
-    fun startDownload(context: Context, url: String, fileName: String, fileHasSave: (File?) -> Unit) {
+    fun startDownload(context: Context, url: String, fileName: String, fileHasSave: (File) -> Unit) {
         // A missing notification permission only warns; the download still proceeds.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {

@@ -116,6 +116,8 @@ class VipCenterViewModel : BaseVipViewModel() {
         }
     }
 
+    fun loadVipPrice() = getVipPrice()
+
     /**
      * Sends the click type along with device identifiers. The response and any failure are
      * discarded, and no error message is shown.
@@ -223,4 +225,6 @@ class VipCenterViewModel : BaseVipViewModel() {
         }, {
         }, showLoading = true, showLoadingFailMsg = true)
     }
+
+    fun loadTikuDownload(kemu: Int, carType: Int) = tikuDownload(kemu, carType)
 }

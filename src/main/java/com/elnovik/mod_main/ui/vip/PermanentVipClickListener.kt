@@ -21,14 +21,14 @@ class PermanentVipClickListener(
             if (isSingleClick.element) return@launch
 
             // A null vip info, permanent plan or paytype all end in the toast.
-            val foreverPayType = activity.getVipInfo()?.permanent_vip?.paytype
+            val foreverPayType = activity.vipInfo?.permanent_vip?.paytype
             if (foreverPayType == null) {
                 ToastUtil.show("暂无永久会员套餐")
             } else {
-                activity.setPayType(foreverPayType)
-                activity.setHasDiscount(true)
+                activity.payType = foreverPayType
+                activity.hasDiscount = true
                 activity.selectPayTab(2)
-                activity.getBinding().ivVipRight.setImageResource(R.mipmap.vip_right_normal)
+                activity.binding.ivVipRight.setImageResource(R.mipmap.vip_right_normal)
             }
 
             // Set on both branches, so repeated taps with no permanent plan also show the toast at

@@ -20,7 +20,7 @@ class SelectToggleClickListener(
 
             // Flips the current state, so each accepted tap inverts it; taps within delayMillis of
             // an accepted one leave it unchanged.
-            activity.getBinding().ivSelect.isSelected = !activity.getBinding().ivSelect.isSelected
+            activity.binding.ivSelect.isSelected = !activity.binding.ivSelect.isSelected
             isSingleClick.element = true
             delay(delayMillis)
             isSingleClick.element = false
