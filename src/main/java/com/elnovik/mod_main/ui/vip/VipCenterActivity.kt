@@ -1074,10 +1074,10 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
             showPayConfirmDialog()
         }
         // Both login outcomes reload prices, pay config and the record list through initData.
-        loginViewModel?.getLoginSuccess()?.observe(this@VipCenterActivity,{
+        loginViewModel?.loginSuccess?.observe(this@VipCenterActivity,{
             initData()
         })
-        loginViewModel?.getLoginResult()?.observe(this@VipCenterActivity,{
+        loginViewModel?.loginResult?.observe(this@VipCenterActivity,{
             initData()
         })
     }
