@@ -36,6 +36,16 @@ public final class ActivityVipRenewalBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flZfbPay;
 
+  /** Second names the renewal page's option listeners read (VipActivityBinding): the two pay cards and the agreement tick. */
+  @NonNull
+  public final FrameLayout vipCardLeft;
+
+  @NonNull
+  public final FrameLayout vipCardRight;
+
+  @NonNull
+  public final ImageView agreementCheck;
+
   @NonNull
   public final ImageView ivAgreement;
 
@@ -106,6 +116,9 @@ public final class ActivityVipRenewalBinding implements ViewBinding {
     this.flWxPay = flWxPay;
     this.flZfbPay = flZfbPay;
     this.ivAgreement = ivAgreement;
+    this.vipCardLeft = flWxPay;
+    this.vipCardRight = flZfbPay;
+    this.agreementCheck = ivAgreement;
     this.ivAvatar = ivAvatar;
     this.ivHeadBg = ivHeadBg;
     this.ivInfoBg = ivInfoBg;

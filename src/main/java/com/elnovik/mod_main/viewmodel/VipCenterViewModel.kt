@@ -227,4 +227,25 @@ class VipCenterViewModel : BaseVipViewModel() {
     }
 
     fun loadTikuDownload(kemu: Int, carType: Int) = tikuDownload(kemu, carType)
+
+    // 续费页（VipRenewalActivity 与其点击监听）所用的名字
+    fun checkVipStatus() = checkUserVipState()
+    fun onRenewalClick() = checkUserVipState()
+    fun claimDiscount() = checkUserVipState()
+    val vipStatusValid get() = vipStateLiveData
+    fun fetchPayTypes() = payConfig()
+    val payTypes get() = payItemsLive
+    val payTypeError get() = payFailLive
+    fun fetchUpgradePrice() = getVipPrice()
+    val upgradePrice get() = userInfoLiveData
+    fun createAlipayOrder(paytype: Int, vipResource: Int) = alipay(paytype, vipResource)
+    val alipayOrder get() = alipayLiveData
+    fun createWechatOrder(paytype: Int, vipResource: Int) = wechatPay(paytype, vipResource)
+    val wechatOrder get() = wechatLiveData
+    fun queryPayResult(goodsId: String) = queryOrderStatus(goodsId)
+    val upgradeResult get() = orderStatusLiveData
+    fun fetchCrashCategories(kemu: Int) = suchengCategory(kemu)
+    val crashCategories get() = categoryListLive
+    fun fetchUserInfo() = getUserProfile()
+    val userInfoRefreshed get() = userInfoLive
 }

@@ -29,7 +29,7 @@ object VipRenewalActivity__TheRouter__Autowired {
                     val returnValue: Any? = p.parse("kotlin.Boolean", target, AutowiredItem("kotlin.Boolean", "", 0, "", "com.elnovik.mod_main.ui.vip.VipRenewalActivity", "isNeedBindPhone", false, ""))
                     // A null result leaves the field at its current value.
                     if (returnValue != null) {
-                        target.isNeedBindPhone = returnValue as Boolean
+                        target.bindMobileRequired = returnValue as Boolean
                     }
                 } catch (e: Exception) {
                     // Failures, including a wrong-type cast, are swallowed so the other fields
@@ -41,7 +41,7 @@ object VipRenewalActivity__TheRouter__Autowired {
                 try {
                     val returnValue: Any? = p.parse("kotlin.Boolean", target, AutowiredItem("kotlin.Boolean", "isNeedBindPhone", 0, "", "com.elnovik.mod_main.ui.vip.VipRenewalActivity", "isNeedBindPhone", false, "No desc."))
                     if (returnValue != null) {
-                        target.isNeedBindPhone = returnValue as Boolean
+                        target.bindMobileRequired = returnValue as Boolean
                     }
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {

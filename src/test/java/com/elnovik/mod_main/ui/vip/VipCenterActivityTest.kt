@@ -12,7 +12,10 @@ import com.elnovik.mod_base.widgets.dialog.CommonDialog
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.ui.MineFragment
 import com.elnovik.mod_main.viewmodel.LoginViewModel
+import com.elnovik.mod_main.widget.dialog.QuestionBankDownloadChoiceDialog
 import com.elnovik.mod_main.widget.dialog.YouHuiDialogB
+import com.elnovik.mod_base.service.DownloadService
+import android.provider.MediaStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
-/** Job 28: the VIP page reached from the Mine tab's VIP card, paid through the stand-ins. */
+/**
+ * Jobs 28-30: the VIP page reached from the Mine tab's VIP card, paid through the stand-ins; the renewal page
+ * it hands a VIP on to, and the question-bank download from there.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VipCenterActivityTest {
     companion object {
@@ -49,7 +55,8 @@ class VipCenterActivityTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val login = LoginViewModel().apply { createAccount() }
         AppLauncher.waitFor { UserManager.token().isNotEmpty() }
-        login.oneClickLogin("onekey:13800138456")
+        // a number of its own per test: the backend keeps accounts (and what they bought) across tests
+        login.oneClickLogin("onekey:139" + (10000000..99999999).random())
         AppLauncher.waitFor { UserManager.isLogin() }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).also { opened += it }.setup().get()
         val mine = MineFragment().newInstance()
@@ -62,7 +69,7 @@ class VipCenterActivityTest {
         return page
     }
 
-    private fun dialog(page: VipCenterActivity, type: Class<*>) =
+    private fun dialog(page: FragmentActivity, type: Class<*>) =
         page.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }
 
     @Test
@@ -110,6 +117,56 @@ class VipCenterActivityTest {
         AppLauncher.waitFor { page.isFinishing }
         assertTrue(page.isFinishing)
         assertTrue(UserManager.isPermanentVip())
+    }
+
+    /** An order the test pays on the backend: the next confirm re-reads the profile, finds VIP and opens renewal. */
+    private fun payAndReachRenewal(): VipRenewalActivity {
+        val page = openFromMine()
+        page.binding.flZfbPay.performClick()
+        page.binding.confirmButton.performClick()
+        AppLauncher.waitFor { page.goodsId.isNotEmpty() && ShadowToast.getTextOfLatestToast() == "支付取消" }
+        assertTrue(StandInBackend.markPaid(page.goodsId))
+        page.binding.confirmButton.performClick()
+        AppLauncher.waitFor { page.isFinishing }
+        assertEquals("您已开通永久会员，页面已刷新", ShadowToast.getTextOfLatestToast())
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(VipRenewalActivity::class.java, intent).also { opened += it }.setup().get()
+    }
+
+    @Test
+    fun paidUserSeesRenewalWithExpiryAndRights() {
+        val renewal = payAndReachRenewal()
+        assertTrue(UserManager.isPermanentVip())
+        assertEquals("有效期：永久有效", renewal.binding.tvExpireTime.text.toString())
+        assertEquals(android.view.View.GONE, renewal.binding.clRenewal.visibility)
+        val rights = renewal.binding.rvVipRight.adapter as com.elnovik.mod_main.adapter.VipRightAdapter
+        assertEquals(13, rights.itemCount)
+        // a permanent VIP has everything but the subject-2/3 videos and the course
+        assertEquals(listOf(11, 4, 5), rights.data.filter { !it.isLock }.map { it.type })
+    }
+
+    @Test
+    fun questionBankDialogFetchesLinkAndServiceStoresFile() {
+        val renewal = payAndReachRenewal()
+        val rights = renewal.binding.rvVipRight.adapter as com.elnovik.mod_main.adapter.VipRightAdapter
+        rights.onVipRightSelected!!.invoke(rights.data.indexOfFirst { it.type == 13 })
+        AppLauncher.waitFor { dialog(renewal, QuestionBankDownloadChoiceDialog::class.java) != null }
+        val choice = dialog(renewal, QuestionBankDownloadChoiceDialog::class.java) as QuestionBankDownloadChoiceDialog
+        choice.dialog!!.findViewById<TextView>(R.id.tv_kemu_4).performClick()
+        choice.dialog!!.findViewById<TextView>(R.id.tv_confirm).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        AppLauncher.waitFor { shadowOf(app).peekNextStartedService() != null }
+        val start = shadowOf(app).nextStartedService
+        assertEquals("小车科目4.pdf", start.getStringExtra("fileName"))
+
+        // the service writes through MediaStore into Downloads (API 29+)
+        val stored = java.io.ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(android.net.Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"), stored)
+        Robolectric.buildService(DownloadService::class.java, start).create().startCommand(0, 1)
+        AppLauncher.waitFor { ShadowToast.getTextOfLatestToast() == "文件已下载完成" }
+        val text = stored.toString("UTF-8")
+        assertTrue(text.startsWith("%PDF"))
+        assertTrue(text.contains("科目4"))
     }
 
     @Test
