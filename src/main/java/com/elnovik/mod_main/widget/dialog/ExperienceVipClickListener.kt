@@ -28,11 +28,11 @@ internal class ExperienceVipClickListener(
             }
             owner.vipInfo?.let {
                 // Requires experience_vip and its paytype to be non-null whenever vipInfo is set.
-                owner.payType = owner.vipInfo?.experience_vip?.paytype!!
-                owner.selVipInfo = it.permanent_vip
-                owner.showUpgrade = false
+                owner.setPayType(owner.vipInfo?.experience_vip?.paytype!!)
+                owner.setSelectedVip(it.permanent_vip)
+                owner.setUpgrade(false)
                 owner.mBinding.B.setImageResource(R.mipmap.ic_vip_rights_experience)
-                owner.vipTypeTab = 0
+                owner.selectVipTab(0)
             }
             owner.mBinding.I.setImageResource(R.mipmap.vip_right_normal)
             // Sources not listed here show no toast.

@@ -25,11 +25,11 @@ internal class PermanentVipClickListener(
             }
             owner.vipInfo?.let {
                 // Requires permanent_vip and its paytype to be non-null whenever vipInfo is set.
-                owner.payType = owner.vipInfo?.permanent_vip?.paytype!!
-                owner.selVipInfo = owner.vipInfo?.permanent_vip
-                owner.showUpgrade = false
+                owner.setPayType(owner.vipInfo?.permanent_vip?.paytype!!)
+                owner.setSelectedVip(owner.vipInfo?.permanent_vip)
+                owner.setUpgrade(false)
                 owner.mBinding.B.setImageResource(R.drawable.dialog_vip_right_forever_title)
-                owner.vipTypeTab = 2
+                owner.selectVipTab(2)
             }
             owner.mBinding.I.setImageResource(R.mipmap.vip_right_normal)
             isSingleClick.element = true

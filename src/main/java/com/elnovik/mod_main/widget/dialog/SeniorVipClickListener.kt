@@ -26,11 +26,11 @@ internal class SeniorVipClickListener(
             }
             owner.vipInfo?.let {
                 // Requires senior_vip and its paytype to be non-null whenever vipInfo is set.
-                owner.payType = owner.vipInfo?.senior_vip?.paytype!!
-                owner.selVipInfo = it.permanent_vip
-                owner.showUpgrade = false
+                owner.setPayType(owner.vipInfo?.senior_vip?.paytype!!)
+                owner.setSelectedVip(it.permanent_vip)
+                owner.setUpgrade(false)
                 owner.mBinding.B.setImageResource(R.mipmap.ic_vip_rights_high)
-                owner.vipTypeTab = 1
+                owner.selectVipTab(1)
             }
             owner.mBinding.I.setImageResource(R.mipmap.vip_right_normal)
             //设置按钮时间间隔 防止重复点击

@@ -16,7 +16,7 @@ suspend fun singleClickJob(
     }
     // The flag is set only after the action has run and stays set for delayMillis, so repeat taps
     // do nothing.
-    VipOpenDialogB.onBackKey(dialog)
+    dialog.showYouHuiDialog()
     isSingleClick.element = true
     delay(delayMillis)
     isSingleClick.element = false

@@ -16,9 +16,9 @@ suspend fun toggleSelectJob(
     }
     // ivAgreementUpdate flips first, then the other two copy its new state, so all three stay in
     // step.
-    VipOpenDialogB.getBinding(dialog).ivAgreementUpdate.isSelected = !VipOpenDialogB.getBinding(dialog).ivAgreementUpdate.isSelected
-    VipOpenDialogB.getBinding(dialog).ivAgreementB.isSelected = VipOpenDialogB.getBinding(dialog).ivAgreementUpdate.isSelected
-    VipOpenDialogB.getBinding(dialog).ivAgreement.isSelected = VipOpenDialogB.getBinding(dialog).ivAgreementUpdate.isSelected
+    dialog.mBinding.ivAgreementUpdate.isSelected = !dialog.mBinding.ivAgreementUpdate.isSelected
+    dialog.mBinding.ivAgreementB.isSelected = dialog.mBinding.ivAgreementUpdate.isSelected
+    dialog.mBinding.ivAgreement.isSelected = dialog.mBinding.ivAgreementUpdate.isSelected
     // Further taps are ignored until delayMillis has passed.
     isSingleClick.element = true
     delay(delayMillis)

@@ -757,7 +757,7 @@ class VipOpenDialogB : DialogFragment() {
      * The parameter shadows the type field. 0, 1 and 2 select the normal, high and forever cards;
      * any other value leaves the selection unchanged.
      */
-    private fun selectVipTab(type: Int) {
+    fun selectVipTab(type: Int) {
         when (type) {
             0 -> {
                 binding.clVipForever.isSelected = false
@@ -830,7 +830,7 @@ class VipOpenDialogB : DialogFragment() {
     /**
      * 显示优惠二次开通弹窗
      */
-    private fun showYouHuiDialog() {
+    fun showYouHuiDialog() {
         // Requires a chosen product; selectedVip is non-null only after vipInfo was rendered or a
         // card with a product was tapped.
         val youHuiDialogB = YouHuiDialogB()
