@@ -7,7 +7,7 @@ class UserInfoCallback(private val activity: VipCenterActivity): LoginCallback {
     override fun onSuccess(user: LoginUser?) {
         // A null user is ignored, and no login starts if the view model is null.
         user?.let {
-            activity.getLoginViewModel()?.loginWithWechat(it.name, it.iconUrl, it.id)
+            activity.loginViewModel?.loginWithWechat(it.name, it.iconUrl, it.id)
         }
     }
     override fun onCancel() {
