@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
-import bean.FeedbackRecordBean
+import app.bean.FeedbackBean as FeedbackRecordBean
 import com.bumptech.glide.Glide
 import com.elnovik.lib_photo.PhotoViewer
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
@@ -52,7 +52,7 @@ class FeedbackRecordDetailsActivity : BaseViewMvvmActivity<ActivityFeedbackRecor
                     addItemDecoration(GridItemDecoration(3, DensityUtils.dpToPx(20f), DensityUtils.dpToPx(20f)))
                 }
             }
-            adapter.setImageClickListener { url, imageView ->
+            adapter.imageClickListener = { url, imageView ->
                 openImagePreview(url, imageView)
             }
             // Any kind outside 1 to 3 is shown as the catch-all type.
@@ -92,7 +92,7 @@ class FeedbackRecordDetailsActivity : BaseViewMvvmActivity<ActivityFeedbackRecor
         val isGif = safeUrl.lowercase(Locale.ROOT).endsWith(".gif")
         // The loader is set anew on each tap, so isGif follows the URL that was tapped.
         PhotoViewer.setImageLoader(object : PhotoViewer.ImageLoader {
-            override fun load(target: ImageView, imageUrl: String) {
+            override fun show(target: ImageView, imageUrl: String) {
                 // This skips starting a Glide load tied to an activity that is already finishing.
                 if (isFinishing) return
                 if (isGif) {
@@ -102,7 +102,7 @@ class FeedbackRecordDetailsActivity : BaseViewMvvmActivity<ActivityFeedbackRecor
                 }
             }
         })
-            .setSingleImage(safeUrl, imageView)
+            .setClickSingleImg(safeUrl, imageView)
             .start(this)
     }
 

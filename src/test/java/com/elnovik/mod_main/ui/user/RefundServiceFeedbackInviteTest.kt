@@ -178,6 +178,10 @@ class RefundServiceFeedbackInviteTest {
         waitFor { records.adapter!!.data.size == 1 }
         assertEquals("题目解析打不开", records.adapter!!.getItem(0).content)
         assertEquals(1, records.adapter!!.getItem(0).imgs!!.size)
+
+        records.adapter!!.onItemClick!!.invoke(0)
+        val details = next(FeedbackRecordDetailsActivity::class.java)
+        assertEquals("题目解析打不开", details.binding.tvContent.text.toString())
     }
 
     @Test
