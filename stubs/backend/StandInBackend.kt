@@ -214,7 +214,8 @@ object StandInBackend {
     private fun profile(user: Json): Json {
         val expires = (user["vip_expires_time"] as Number).toLong()
         if (expires in 1 until now()) user["user_type"] = 0
-        return mutableMapOf("user" to LinkedHashMap(user).apply { this["id"] = user["user_id"]; remove("token") })
+        // totalCount: how many questions this user has answered (Statistics.TikuStatistics)
+        return mutableMapOf("user" to LinkedHashMap(user).apply { this["id"] = user["user_id"]; this["totalCount"] = answers[uid(user)]?.size ?: 0; remove("token") })
     }
 
     // ---- questions ----

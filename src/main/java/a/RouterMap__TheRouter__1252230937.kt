@@ -16,7 +16,7 @@ class RouterMap__TheRouter__1252230937 : e {
          * The JSON lists the same routes that addRoute registers; COUNT is their number.
          */
         const val ROUTERMAP0 =
-            "[{\"path\":\"/basic_module/RefundTutorial\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{\"url\":\"https://api.service.example/?s=V1.Tutorial.Screenshot\",\"title\":\"截图教程\"}},{\"path\":\"/basic_module/VipAgreement\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{\"url\":\"https://api.app.example/?s=V1.Agreement.Vip\",\"title\":\"会员服务协议\"}},{\"path\":\"/basic_module/WebActivity\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleAboutUsActivity\",\"className\":\"com.elnovik.mod_main.ui.user.AboutUsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleCustomServiceDetailsActivity\",\"className\":\"com.elnovik.mod_main.ui.user.CustomServiceDetailsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleMainActivity\",\"className\":\"com.elnovik.mod_main.ui.MainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleSettingPrivacyActivity\",\"className\":\"com.elnovik.mod_main.ui.user.SettingPrivacyActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleWebViewActivity\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/mainLocationActivity\",\"className\":\"com.elnovik.mod_main.ui.location.LocationActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+            "[{\"path\":\"/basic_module/RefundTutorial\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{\"url\":\"https://api.service.example/?s=V1.Tutorial.Screenshot\",\"title\":\"截图教程\"}},{\"path\":\"/basic_module/VipAgreement\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{\"url\":\"https://api.app.example/?s=V1.Agreement.Vip\",\"title\":\"会员服务协议\"}},{\"path\":\"/basic_module/WebActivity\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleAboutUsActivity\",\"className\":\"com.elnovik.mod_main.ui.user.AboutUsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleCustomServiceDetailsActivity\",\"className\":\"com.elnovik.mod_main.ui.user.CustomServiceDetailsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleExamFinishActivity\",\"className\":\"com.elnovik.mod_main.ui.exam.ExamFinishActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleExamRecordActivity\",\"className\":\"com.elnovik.mod_main.ui.exam.ExamRecordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleMainActivity\",\"className\":\"com.elnovik.mod_main.ui.MainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleSettingPrivacyActivity\",\"className\":\"com.elnovik.mod_main.ui.user.SettingPrivacyActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleSimulationActivity\",\"className\":\"com.elnovik.mod_main.ui.simulation.SimulationActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleSimulationRealActivity\",\"className\":\"com.elnovik.mod_main.ui.simulation.SimulationRealActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleWebViewActivity\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/mainLocationActivity\",\"className\":\"com.elnovik.mod_main.ui.location.LocationActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         const val TAG = "Created by sample_dev, and KSP Version is 1.3.0."
 
         /**
@@ -27,7 +27,7 @@ class RouterMap__TheRouter__1252230937 : e {
         /**
          * APT 生成路由表数量
          */
-        const val COUNT = 9
+        const val COUNT = 13
 
         /**
          * APT生成初始化路由表方法
@@ -40,8 +40,12 @@ class RouterMap__TheRouter__1252230937 : e {
             addRouteItem(RouteItem("/basic_module/WebActivity", "com.elnovik.mod_base.web.WebActivity", "", ""))
             addRouteItem(RouteItem("/basic_moduleAboutUsActivity", "com.elnovik.mod_main.ui.user.AboutUsActivity", "", ""))
             addRouteItem(RouteItem("/basic_moduleCustomServiceDetailsActivity", "com.elnovik.mod_main.ui.user.CustomServiceDetailsActivity", "", ""))
+            addRouteItem(RouteItem("/basic_moduleExamFinishActivity", "com.elnovik.mod_main.ui.exam.ExamFinishActivity", "", ""))
+            addRouteItem(RouteItem("/basic_moduleExamRecordActivity", "com.elnovik.mod_main.ui.exam.ExamRecordActivity", "", ""))
             addRouteItem(RouteItem("/basic_moduleMainActivity", "com.elnovik.mod_main.ui.MainActivity", "", ""))
             addRouteItem(RouteItem("/basic_moduleSettingPrivacyActivity", "com.elnovik.mod_main.ui.user.SettingPrivacyActivity", "", ""))
+            addRouteItem(RouteItem("/basic_moduleSimulationActivity", "com.elnovik.mod_main.ui.simulation.SimulationActivity", "", ""))
+            addRouteItem(RouteItem("/basic_moduleSimulationRealActivity", "com.elnovik.mod_main.ui.simulation.SimulationRealActivity", "", ""))
             addRouteItem(RouteItem("/basic_moduleWebViewActivity", "com.elnovik.mod_base.web.WebActivity", "", ""))
             addRouteItem(RouteItem("/mainLocationActivity", "com.elnovik.mod_main.ui.location.LocationActivity", "", ""))
         }

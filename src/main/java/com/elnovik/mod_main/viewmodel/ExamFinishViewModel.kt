@@ -10,6 +10,9 @@ class ExamFinishViewModel : BaseVipViewModel() {
 
     val scoreLiveData = MutableLiveData<Boolean>()
 
+    /** The VIP price info; isShow opens the VIP dialog when it arrives */
+    fun requestVipInfo(isShow: Boolean) = getVipPrice(isShow)
+
     fun saveExamScore(
         car_type: Int,
         kemu: Int,

@@ -64,8 +64,7 @@ open class BaseApplication : Application() {
         val questionList get() = questions
         val cachedQuestions get() = questions
         private var answerList: ArrayList<AnswerRecord>? = null
-        private var rightNum = 0
-        private var wrongNum = 0
+        // The review page's right and wrong counts: the exam's own counts (setRightNum/setWrongNum)
         private var backPreviousPosition = 0
         private var backInCorrectPosition = 0
 
@@ -78,11 +77,11 @@ open class BaseApplication : Application() {
         }
 
         fun setRightNum(num: Int) {
-            rightNum = num
+            backPreviousPosition = num
         }
 
         fun setWrongNum(num: Int) {
-            wrongNum = num
+            backInCorrectPosition = num
         }
 
         fun getBackExamQuestionArrayList() = questions

@@ -49,7 +49,7 @@ public object ExamBackActivity__TheRouter__Autowired {
           )
           // A null result keeps the field's current value rather than clearing it.
           if (value != null) {
-            thisObj.isSeeWrong = value
+            thisObj.isWrongMode = value
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -76,7 +76,7 @@ public object ExamBackActivity__TheRouter__Autowired {
             )
           )
           if (value != null) {
-            thisObj.isSeeWrong = value
+            thisObj.isWrongMode = value
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {

@@ -78,7 +78,7 @@ class ExamFinishActivity :
      * 显示VIP弹窗
      */
     fun showVipDialog() {
-        VipDialogLauncher.showVipDialog(activity = this, source = 16, vipInfo = vipProduct, onDismiss = {})
+        VipDialogLauncher.showVipDialog(activity = this, source = 16, vipInfo = vipProduct, onClose = {})
     }
 
     override fun initView() {
@@ -157,13 +157,14 @@ class ExamFinishActivity :
             viewModel.requestVipInfo(false)
         }
 
-        val username = UserManager.getUser().getUserId()
+        // The view model sends its first argument as car_type.
+        val carType = UserManager.getPersonalInfo().carType
         // Score counts correct answers here. Example: score 45 and wrongCount 5 give 45*100/50 =
         // 90. Integer division truncates, and the zero check gives 0 when nothing was answered.
         val accuracyRate = if (score + wrongCount != 0) score * 100 / (score + wrongCount) else 0
         // The score is stored as score * fraction, e.g. 45 correct at fraction 2 saves 90.
         // elapsedSeconds is read once here; ticks counted after this are not saved.
-        viewModel.saveExamScore(username, subject, paperType, elapsedSeconds, score * fraction, accuracyRate)
+        viewModel.saveExamScore(carType, subject, paperType, elapsedSeconds, score * fraction, accuracyRate)
 
         startCountdown()
     }

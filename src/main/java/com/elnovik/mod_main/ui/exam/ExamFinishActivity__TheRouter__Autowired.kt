@@ -53,7 +53,7 @@ public object ExamFinishActivity__TheRouter__Autowired {
           )
           // Null keeps whatever the field already holds.
           if (value != null) {
-            thisObj.examTime = value
+            thisObj.elapsedSeconds = value
           }
         } catch (e: Exception) {
           // Outside debug the failure is silent, so a field that never changes leaves no trace in
@@ -105,7 +105,7 @@ public object ExamFinishActivity__TheRouter__Autowired {
             )
           )
           if (value != null) {
-            thisObj.noAnswerNum = value
+            thisObj.answeredCount = value
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -180,7 +180,7 @@ public object ExamFinishActivity__TheRouter__Autowired {
             )
           )
           if (value != null) {
-            thisObj.rightNum = value
+            thisObj.score = value
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -205,7 +205,7 @@ public object ExamFinishActivity__TheRouter__Autowired {
             )
           )
           if (value != null) {
-            thisObj.simulationType = value
+            thisObj.paperType = value
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -255,7 +255,7 @@ public object ExamFinishActivity__TheRouter__Autowired {
             )
           )
           if (value != null) {
-            thisObj.wrongNum = value
+            thisObj.wrongCount = value
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -284,7 +284,7 @@ public object ExamFinishActivity__TheRouter__Autowired {
           // This runs after the same parser's empty-key lookup, so a non-null keyed value replaces
           // what that lookup set.
           if (value != null) {
-            thisObj.examTime = value
+            thisObj.elapsedSeconds = value
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -336,7 +336,7 @@ public object ExamFinishActivity__TheRouter__Autowired {
             )
           )
           if (value != null) {
-            thisObj.noAnswerNum = value
+            thisObj.answeredCount = value
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -413,7 +413,7 @@ public object ExamFinishActivity__TheRouter__Autowired {
             )
           )
           if (value != null) {
-            thisObj.rightNum = value
+            thisObj.score = value
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -440,7 +440,7 @@ public object ExamFinishActivity__TheRouter__Autowired {
             )
           )
           if (value != null) {
-            thisObj.simulationType = value
+            thisObj.paperType = value
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {
@@ -492,7 +492,7 @@ public object ExamFinishActivity__TheRouter__Autowired {
             )
           )
           if (value != null) {
-            thisObj.wrongNum = value
+            thisObj.wrongCount = value
           }
         } catch (e: Exception) {
           if (TheRouter.isDebug) {

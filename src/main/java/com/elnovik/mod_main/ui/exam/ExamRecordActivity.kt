@@ -75,7 +75,7 @@ class ExamRecordActivity : BaseViewMvvmActivity<ActivityExamRecordBinding, ExamR
         val gradeId = AppStore.config().getGradeId()
         val userInfo = AppStore.userInfo()
         val subjectId = AppStore.config().getSubjectId(userInfo.user_id)
-        viewModel.getExamScoreList(grade = gradeId, subject = subjectId)
+        viewModel.getExamScoreList(gradeId, subjectId)
     }
 
     override fun onDestroy2() {

@@ -29,8 +29,7 @@ class SimulationActivity : BaseViewMvvmActivity<ActivitySimulationBinding, ExamR
     @JvmField
     var subject: Int = 1
 
-    override val isLogEnabled: Boolean
-        get() = true
+    override fun isLogEnabled(): Boolean = true
 
     override fun inflateBinding(): ActivitySimulationBinding {
         return ActivitySimulationBinding.inflate(layoutInflater)

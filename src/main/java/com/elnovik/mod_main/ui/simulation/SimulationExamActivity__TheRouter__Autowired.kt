@@ -44,7 +44,7 @@ object SimulationExamActivity__TheRouter__Autowired {
                 try {
                     value = autowiredItem.parse("kotlin.Int", t, AutowiredItem("kotlin.Int", "", 0, "", "com.elnovik.mod_main.ui.simulation.SimulationExamActivity", "ofTime", false, ""))
                     if (value != null) {
-                        t.ofTime = (value as Int)
+                        t.examDuration = (value as Int)
                     }
                 } catch (e: Exception) {
                     if (com.therouter.TheRouter.isDebug) e.printStackTrace()
@@ -52,7 +52,7 @@ object SimulationExamActivity__TheRouter__Autowired {
                 try {
                     value = autowiredItem.parse("kotlin.Int", t, AutowiredItem("kotlin.Int", "", 0, "", "com.elnovik.mod_main.ui.simulation.SimulationExamActivity", "subject", false, ""))
                     if (value != null) {
-                        t.subject = (value as Int)
+                        t.subjectType = (value as Int)
                     }
                 } catch (e: Exception) {
                     if (com.therouter.TheRouter.isDebug) e.printStackTrace()
@@ -79,7 +79,7 @@ object SimulationExamActivity__TheRouter__Autowired {
                 try {
                     value = autowiredItem.parse("kotlin.Int", t, AutowiredItem("kotlin.Int", "of_time", 0, "", "com.elnovik.mod_main.ui.simulation.SimulationExamActivity", "ofTime", false, "No desc."))
                     if (value != null) {
-                        t.ofTime = (value as Int)
+                        t.examDuration = (value as Int)
                     }
                 } catch (e: Exception) {
                     if (com.therouter.TheRouter.isDebug) e.printStackTrace()
@@ -87,7 +87,7 @@ object SimulationExamActivity__TheRouter__Autowired {
                 try {
                     value = autowiredItem.parse("kotlin.Int", t, AutowiredItem("kotlin.Int", "subject", 0, "", "com.elnovik.mod_main.ui.simulation.SimulationExamActivity", "subject", false, "No desc."))
                     if (value != null) {
-                        t.subject = (value as Int)
+                        t.subjectType = (value as Int)
                     }
                 } catch (e: Exception) {
                     if (com.therouter.TheRouter.isDebug) e.printStackTrace()

@@ -134,7 +134,7 @@ class SimulationRealActivity : BaseViewMvvmActivity<ActivitySimulationRealBindin
         if (canShow && adBean != null) {
             MainScope().launch {
                 val dialog = RewardVideoRealExamDialog().apply {
-                    setContentText("看广告免费使用")
+                    contentText = "看广告免费使用"
                     val spannableString: SpannableString =
                         SpannableString("尊敬的用户您好，您正在使用会员权益功能，请您开通会员解锁或观看广告即可免费使用哦。并且观看广告时还需进行以下3步操作：")
                     spannableString.setSpan(
@@ -156,11 +156,11 @@ class SimulationRealActivity : BaseViewMvvmActivity<ActivitySimulationRealBindin
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
-                    setConfirmAction {}
-                    setDismissAction {}
-                    setSpannedContent(spannableString)
+                    confirmAction = {}
+                    dismissAction = {}
+                    spannedContent = spannableString
                     // Only cancelling leads to the exam. Confirm and dismiss do nothing here.
-                    setCancelAction {
+                    cancelAction = {
                         navigateToExam(this@SimulationRealActivity)
                     }
                 }

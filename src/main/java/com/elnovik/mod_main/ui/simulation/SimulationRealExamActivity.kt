@@ -205,14 +205,14 @@ class SimulationRealExamActivity : BaseViewMvvmActivity<ActivitySimulationRealEx
 
         // A statistics result clears both id lists after an upload, so the 20-id threshold counts
         // from zero again.
-        viewModel.getStatisticsResult().observe(this@SimulationRealExamActivity) { s: Boolean? ->
+        viewModel.statisticsResult.observe(this@SimulationRealExamActivity) { s: Boolean? ->
             this.clearAnswerLists(
                 s
             )
         }
         // Every emitted list, from the first load and from each resetExam, rebuilds the grid and
         // starts a new timer.
-        viewModel.getQuestionItems().observe(
+        viewModel.questionItems.observe(
             this@SimulationRealExamActivity
         ) { questions: List<Question?> ->
             this.onQuestionsLoaded(

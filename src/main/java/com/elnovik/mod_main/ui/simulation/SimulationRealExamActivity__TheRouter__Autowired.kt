@@ -27,9 +27,9 @@ object SimulationRealExamActivity__TheRouter__Autowired {
                     val value = injector.parse(
                         "kotlin.Int",
                         obj,
-                        AdInfoPlaceholderGuard.item(
+                        AutowiredItem(
                             "kotlin.Int",
-                            "",
+                            "fraction",
                             0,
                             "",
                             "com.elnovik.mod_main.ui.simulation.SimulationRealExamActivity",
@@ -48,6 +48,21 @@ object SimulationRealExamActivity__TheRouter__Autowired {
                     // others still run.
                     if (TheRouter.isDebug) {
                         e.printStackTrace()
+                    }
+                }
+                // The other extras the caller sends arrive the same way.
+                listOf<Pair<String, (Int) -> Unit>>(
+                    "subject" to { obj.subject = it },
+                    "of_time" to { obj.durationMinutes = it },
+                    "num_questions" to { obj.totalScore = it }
+                ).forEach { (key, set) ->
+                    try {
+                        (injector.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", key, 0, "",
+                            "com.elnovik.mod_main.ui.simulation.SimulationRealExamActivity", key, false, "")) as Int?)?.let(set)
+                    } catch (e: Exception) {
+                        if (TheRouter.isDebug) {
+                            e.printStackTrace()
+                        }
                     }
                 }
             }
