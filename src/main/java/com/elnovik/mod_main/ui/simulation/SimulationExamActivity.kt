@@ -294,11 +294,10 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
         val dialog = ExamSubmitDialog()
         // The score is truncated to a whole percent, e.g. 7 right and 3 wrong gives 70. The zero
         // check avoids dividing by zero when nothing has been answered.
-        dialog.setScore(
+        dialog.score =
             if (rightNum + wrongNum == 0) 0
             else rightNum * 100 / (rightNum + wrongNum)
-        )
-        dialog.setOnConfirm {
+        dialog.onConfirm = {
             navigateToResult()
         }
         DialogFragmentHelper.showInBaseActivity(dialog, this)
@@ -442,9 +441,9 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
     private fun showRewardAd() {
         VipDialogLauncher.showVipDialog(
             activity = this,
-            type = 19,
+            source = 19,
             vipInfo = adBean,
-            onSuccess = { refreshAdapter(this) }
+            onClose = { refreshAdapter(this) }
         )
     }
 

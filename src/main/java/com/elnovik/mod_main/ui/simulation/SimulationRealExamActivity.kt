@@ -364,7 +364,7 @@ class SimulationRealExamActivity : BaseViewMvvmActivity<ActivitySimulationRealEx
 
     private fun showLearnWrongDialog(question: Question) {
         RealExamLearnWrongDialog().apply {
-            setQuestion(question)
+            this.question = question
         }.also {
             DialogFragmentHelper.showInBaseActivity(it, this)
         }
@@ -378,7 +378,7 @@ class SimulationRealExamActivity : BaseViewMvvmActivity<ActivitySimulationRealEx
     private fun showExitDialog(type: Int) {
         RealExamBackDialog().apply {
             setCancelable(false)
-            setType(type)
+            this.type = type
             cancelCallback = {
                 submitExam()
             }
@@ -594,7 +594,7 @@ class SimulationRealExamActivity : BaseViewMvvmActivity<ActivitySimulationRealEx
             // The suffix is checked case-insensitively. GIFs go through asGif so they animate.
             val isGif = lowerCaseV.endsWith(".gif")
             PhotoViewer.setImageLoader(object : PhotoViewer.ImageLoader {
-                override fun load(iv: ImageView, url: String) {
+                override fun show(iv: ImageView, url: String) {
                     // No Glide load is started once the activity is finishing.
                     if (!isFinishing) {
                         if (isGif) {
@@ -607,7 +607,7 @@ class SimulationRealExamActivity : BaseViewMvvmActivity<ActivitySimulationRealEx
                     }
                 }
             })
-                .open(v, imageView).show(this)
+                .setClickSingleImg(v, imageView).start(this)
         }
     }
 
