@@ -723,7 +723,7 @@ class ExamBackActivity :
         val customDialog = SkillSettingDialog()
         // Each settings change re-applies the theme and rebinds the list through
         // onSkillSettingChanged.
-        customDialog.setOnSettingChangedListener {
+        customDialog.setOnSettingChanged {
             onSkillSettingChanged()
         }
         DialogFragmentHelper.showInBaseActivity(customDialog, this)

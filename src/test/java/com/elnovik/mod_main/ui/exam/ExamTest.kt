@@ -9,7 +9,18 @@ import com.elnovik.drivingtesthall.AppLauncher
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.ui.MainActivity
 import com.elnovik.mod_main.ui.SplashActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.elnovik.mod_main.ui.simulation.SimulationActivity
+import com.elnovik.mod_main.ui.simulation.SimulationExamActivity
+import com.elnovik.mod_main.ui.simulation.SimulationRealActivity
+import com.elnovik.mod_main.ui.simulation.SimulationRealExamActivity
+import com.elnovik.mod_main.widget.dialog.ExamSubmitDialog
+import com.elnovik.mod_main.widget.dialog.RealExamBackDialog
+import com.elnovik.mod_main.widget.dialog.RealExamNotifyDialog
+import com.elnovik.mod_main.widget.dialog.RealExamResultDialog
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import nb.ParamSigner
 import org.junit.Assert.assertEquals
@@ -22,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Mock exam, answer review, exam records and the real exam room, from the subject-one tab's cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +49,8 @@ class ExamTest {
     @Before
     fun deviceId() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        // the answer sound (asset ddl.MP3) plays as on a device
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
     }
 
     /** The page the app starts next, built from the intent it was started with. */
@@ -54,6 +68,23 @@ class ExamTest {
         return follow()
     }
 
+    /** The open dialog of type [T] on [activity], once it is shown. */
+    private inline fun <reified T : DialogFragment> dialog(activity: FragmentActivity): T {
+        var found: T? = null
+        AppLauncher.waitFor { found = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }; found != null }
+        return found!!
+    }
+
+    private fun text(dialog: DialogFragment, id: Int) = dialog.requireView().findViewById<TextView>(id).text.toString()
+
+    /** Taps answer A of the question at [position] of the exam's question pager. */
+    private fun answerA(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        AppLauncher.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ll_answer_a).performClick()
+        AppLauncher.waitFor(700) { false }
+    }
+
     private fun seed(block: suspend QuestionRepository.() -> Unit) = runBlocking { QuestionRepository.getOrCreate().block() }
 
     @Test
@@ -67,5 +98,61 @@ class ExamTest {
         assertEquals(listOf(95), records.mAdapter.data.map { it.score })
         assertEquals("100", records.binding.tvTotalRight.text.toString())
         assertTrue(records.binding.rateNotify.text.toString().contains("较高"))
+    }
+
+    /**
+     * Subject one's rules (45 min, 1 point a question, pass 90) from the backend; one right and one wrong of six
+     * questions, then submit: the app asks first, and the finish page shows 1 point, a fail, and the saved exam.
+     */
+    @Test
+    fun mockExamEndsOnTheFinishPageWithTheRulesScore() {
+        val home = homeTab()
+        seed { timuStatistics("1001", "") } // practised once, so the mock exam is open
+        home.findViewById<View>(R.id.tv_simulation).performClick()
+        val simulation = follow<SimulationActivity>()
+        AppLauncher.waitFor { simulation.binding.tvPass.text.toString() == "90分" }
+        assertEquals(View.VISIBLE, simulation.binding.llContent.visibility)
+        assertEquals("45分钟", simulation.binding.tvOfTime.text.toString())
+        simulation.binding.tvStart.performClick()
+        val exam = follow<SimulationExamActivity>()
+        AppLauncher.waitFor { (exam.binding.rvQuestion.adapter?.itemCount ?: 0) == 6 }
+        answerA(exam.binding.rvQuestion, 0) // 1001: right
+        answerA(exam.binding.rvQuestion, 1) // 1002: wrong
+        assertEquals("1", exam.binding.tvRightNum.text.toString())
+        assertEquals("1", exam.binding.tvWrongNum.text.toString())
+
+        exam.binding.tvSubmit.performClick()
+        val ask = dialog<ExamSubmitDialog>(exam)
+        assertTrue(!exam.isFinishing)
+        ask.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        val finish = follow<ExamFinishActivity>()
+        assertEquals("1", finish.binding.tvScore.text.toString())
+        assertTrue(finish.binding.tvTip.text.toString().startsWith("分数较低"))
+
+        finish.binding.tvRecord.performClick()
+        val records = follow<ExamRecordActivity>()
+        AppLauncher.waitFor { records.mAdapter.data.isNotEmpty() }
+        assertEquals(listOf(1), records.mAdapter.data.map { it.score })
+    }
+
+    /** A guest goes straight into the real exam room; after the notice, one right and one wrong answer, submit: 1 point, failed. */
+    @Test
+    fun realExamRoomRunsToItsResult() {
+        homeTab().findViewById<View>(R.id.iv_real).performClick()
+        follow<SimulationRealActivity>().binding.tvConfirm.performClick()
+        val exam = follow<SimulationRealExamActivity>()
+        dialog<RealExamNotifyDialog>(exam).dismiss()
+        AppLauncher.waitFor { exam.questions.size == 6 }
+        exam.binding.btnTrue.performClick() // 1001: true, right
+        exam.binding.tvNext.performClick()
+        exam.binding.btnOptionA.performClick() // 1002: A, wrong
+        exam.binding.tvNext.performClick()
+        exam.binding.tvSubmit.performClick()
+        dialog<RealExamBackDialog>(exam).requireView().findViewById<View>(R.id.tv_cancel).performClick()
+        val result = dialog<RealExamResultDialog>(exam)
+        assertEquals("成绩：1分", text(result, R.id.tv_score))
+        assertEquals("不合格", text(result, R.id.tv_pass))
+        result.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(exam.isFinishing)
     }
 }
