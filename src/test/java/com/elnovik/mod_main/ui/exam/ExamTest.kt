@@ -101,11 +101,10 @@ class ExamTest {
     }
 
     /**
-     * Subject one's rules (45 min, 1 point a question, pass 90) from the backend; one right and one wrong of six
-     * questions, then submit: the app asks first, and the finish page shows 1 point, a fail, and the saved exam.
+     * A mock exam of subject one from its card: the rules (45 min, 1 point a question, pass 90) from the backend,
+     * answer A to the first two of its six questions (1001 right, 1002 wrong), submit; the app asks first.
      */
-    @Test
-    fun mockExamEndsOnTheFinishPageWithTheRulesScore() {
+    private fun finishMockExam(): ExamFinishActivity {
         val home = homeTab()
         seed { timuStatistics("1001", "") } // practised once, so the mock exam is open
         home.findViewById<View>(R.id.tv_simulation).performClick()
@@ -116,8 +115,8 @@ class ExamTest {
         simulation.binding.tvStart.performClick()
         val exam = follow<SimulationExamActivity>()
         AppLauncher.waitFor { (exam.binding.rvQuestion.adapter?.itemCount ?: 0) == 6 }
-        answerA(exam.binding.rvQuestion, 0) // 1001: right
-        answerA(exam.binding.rvQuestion, 1) // 1002: wrong
+        answerA(exam.binding.rvQuestion, 0)
+        answerA(exam.binding.rvQuestion, 1)
         assertEquals("1", exam.binding.tvRightNum.text.toString())
         assertEquals("1", exam.binding.tvWrongNum.text.toString())
 
@@ -125,7 +124,13 @@ class ExamTest {
         val ask = dialog<ExamSubmitDialog>(exam)
         assertTrue(!exam.isFinishing)
         ask.requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        val finish = follow<ExamFinishActivity>()
+        return follow()
+    }
+
+    /** The finish page shows 1 point and a fail, and the exam is saved for this car type and subject. */
+    @Test
+    fun mockExamEndsOnTheFinishPageWithTheRulesScore() {
+        val finish = finishMockExam()
         assertEquals("1", finish.binding.tvScore.text.toString())
         assertTrue(finish.binding.tvTip.text.toString().startsWith("分数较低"))
 
@@ -133,6 +138,22 @@ class ExamTest {
         val records = follow<ExamRecordActivity>()
         AppLauncher.waitFor { records.mAdapter.data.isNotEmpty() }
         assertEquals(listOf(1), records.mAdapter.data.map { it.score })
+    }
+
+    /** Review shows all six questions with the exam's counts; "wrong only" just the wrong one. */
+    @Test
+    fun reviewShowsAllAnswersAndWrongOnlyTheWrongOnes() {
+        val finish = finishMockExam()
+        finish.binding.tvBack.performClick()
+        val all = follow<ExamBackActivity>()
+        assertEquals(6, all.skillPracticeAdapter.data.size)
+        assertEquals("1", all.binding.tvRightNum.text.toString())
+        assertEquals("1", all.binding.tvWrongNum.text.toString())
+
+        finish.binding.tvWrongPage.performClick()
+        val wrong = follow<ExamBackActivity>()
+        assertEquals(listOf(1002), wrong.skillPracticeAdapter.data.map { it.questionId })
+        assertEquals("本次错题", wrong.titleView!!.text.toString())
     }
 
     /** A guest goes straight into the real exam room; after the notice, one right and one wrong answer, submit: 1 point, failed. */
