@@ -5,6 +5,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import app.api.QuestionRepository
+import app.bean.ExamRecordBean
 import com.elnovik.drivingtesthall.AppLauncher
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.ui.MainActivity
@@ -109,7 +110,7 @@ class ExamTest {
         seed { timuStatistics("1001", "") } // practised once, so the mock exam is open
         home.findViewById<View>(R.id.tv_simulation).performClick()
         val simulation = follow<SimulationActivity>()
-        AppLauncher.waitFor { simulation.binding.tvPass.text.toString() == "90分" }
+        AppLauncher.waitFor { simulation.binding.tvPass.text.toString() == "90分" && simulation.binding.llContent.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, simulation.binding.llContent.visibility)
         assertEquals("45分钟", simulation.binding.tvOfTime.text.toString())
         simulation.binding.tvStart.performClick()
@@ -175,5 +176,18 @@ class ExamTest {
         assertEquals("不合格", text(result, R.id.tv_pass))
         result.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue(exam.isFinishing)
+    }
+
+    /** The predicted pass-rate bands: up to 80 low, up to 90 nearly there, above 90 high. */
+    @Test
+    fun passRateBands() {
+        val records = Robolectric.buildActivity(ExamRecordActivity::class.java).setup().get()
+        val band = { rate: Int ->
+            records.bindStatistics(ExamRecordBean().apply { pass_rate = rate })
+            records.binding.rateNotify.text.toString()
+        }
+        assertTrue(band(80).contains("较低"))
+        assertEquals("加油，马上就要成功了", band(90))
+        assertTrue(band(91).contains("较高"))
     }
 }
