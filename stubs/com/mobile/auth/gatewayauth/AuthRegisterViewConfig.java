@@ -1,14 +1,21 @@
-// Stand-in for the one-click phone login SDK: a view added to the carrier page (not shown here).
+// Stand-in for the one-click phone login SDK: a view added to the carrier page (the page is not shown here; the
+// helper keeps the view).
 package com.mobile.auth.gatewayauth;
 
 import android.view.View;
 
 public final class AuthRegisterViewConfig {
-    private AuthRegisterViewConfig() {
+    final View view;
+
+    private AuthRegisterViewConfig(View view) {
+        this.view = view;
     }
 
     public static final class Builder {
+        private View view;
+
         public Builder setView(View view) {
+            this.view = view;
             return this;
         }
 
@@ -21,7 +28,7 @@ public final class AuthRegisterViewConfig {
         }
 
         public AuthRegisterViewConfig build() {
-            return new AuthRegisterViewConfig();
+            return new AuthRegisterViewConfig(view);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
 public final class AuthUIConfig {
-    final boolean privacyState;
+    boolean privacyState;
 
     private AuthUIConfig(boolean privacyState) {
         this.privacyState = privacyState;

@@ -1,5 +1,7 @@
 // Stand-in for the one-click phone login SDK (com.mobile.auth.gatewayauth.PhoneNumberAuthHelper). No carrier
-// gateway is reachable here and the carrier page is not shown. The phone number of this device is the Java system
+// gateway is reachable here and the carrier page is not shown, but the views the app registers on it are kept until
+// removeAuthRegisterViewConfig, as the SDK keeps them; pageViews() hands them to a test, which ticks the page's privacy
+// checkbox with tickPrivacyCheckBox(), as a user would. The phone number of this device is the Java system
 // property "onekey.phone", read at call time. With it set, the environment check passes (code 600024) and
 // getLoginToken answers success (600000) with the token "onekey:" + number, which the stand-in backend exchanges
 // for that phone's account. With none set, the environment check fails (600008, no mobile network), as the SDK
@@ -10,14 +12,20 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.view.View;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class PhoneNumberAuthHelper {
     private static PhoneNumberAuthHelper instance;
     private final PnsReporter reporter = new PnsReporter();
     private TokenResultListener listener;
     private AuthUIConfig uiConfig;
+    private final List<AuthRegisterViewConfig> viewConfigs = new ArrayList<>();
 
     private PhoneNumberAuthHelper() {
     }
@@ -120,6 +128,7 @@ public final class PhoneNumberAuthHelper {
     }
 
     public void removeAuthRegisterViewConfig() {
+        viewConfigs.clear();
     }
 
     public void removePrivacyAuthRegisterViewConfig() {
@@ -135,6 +144,21 @@ public final class PhoneNumberAuthHelper {
     }
 
     public void addAuthRegistViewConfig(String id, AuthRegisterViewConfig config) {
+        viewConfigs.add(config);
+    }
+
+    /** The views registered on the carrier page. */
+    public static List<View> pageViews() {
+        List<View> views = new ArrayList<>();
+        for (AuthRegisterViewConfig config : instance.viewConfigs) {
+            views.add(config.view);
+        }
+        return views;
+    }
+
+    /** The user ticks the carrier page's privacy checkbox. */
+    public static void tickPrivacyCheckBox() {
+        instance.uiConfig.privacyState = true;
     }
 
     public void setActivityResultListener(ActivityResultListener listener) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import backend.StandInBackend
 import com.calnevo.lib_repository.RepositoryManager
@@ -17,8 +18,10 @@ import com.elnovik.mod_main.ui.user.UserinfoActivity
 import com.elnovik.mod_main.viewmodel.LoginViewModel
 import com.elnovik.mod_main.widget.dialog.ModifyNicknameDialog
 import com.elnovik.mod_main.widget.dialog.UnBindDialog
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -101,6 +104,27 @@ class LoginTest {
         assertTrue(UserManager.isLogin())
         assertEquals(listOf("13800138555"), UserManager.getMobileList())
         AppLauncher.waitFor { mine.mineMobileTextView.text.toString() == "13800138555" }
+        assertEquals("驾考学员", mine.tvLogin.text.toString())
+    }
+
+    @Test
+    fun wechatFromOneClickPage() {
+        val mine = mineAsGuest()
+        // the carrier page's WeChat option, with its privacy box ticked
+        fun tapWechat() {
+            mine.tvQuickLogin.performClick()
+            PhoneNumberAuthHelper.tickPrivacyCheckBox()
+            PhoneNumberAuthHelper.pageViews().single().findViewById<View>(com.elnovik.mod_main.R.id.tv_wechat).performClick()
+        }
+        // no WeChat on this device: sign-in fails and the user stays a guest
+        tapWechat()
+        AppLauncher.waitFor(1_000) { false }
+        assertFalse(UserManager.isLogin())
+        System.setProperty("wechat.user", "wx-openid-2|微信用户|https://img.example/a.png")
+        tapWechat()
+        AppLauncher.waitFor { UserManager.isLogin() }
+        AppLauncher.waitFor { mine.tvLogin.text.toString() != "未登录" }
+        assertEquals("wx-openid-2", UserManager.getUserInfo().wx_openid)
         assertEquals("驾考学员", mine.tvLogin.text.toString())
     }
 
