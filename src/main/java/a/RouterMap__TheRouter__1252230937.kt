@@ -16,7 +16,7 @@ class RouterMap__TheRouter__1252230937 : e {
          * The JSON lists the same routes that addRoute registers; COUNT is their number.
          */
         const val ROUTERMAP0 =
-            "[{\"path\":\"/basic_module/RefundTutorial\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{\"url\":\"https://api.service.example/?s=V1.Tutorial.Screenshot\",\"title\":\"截图教程\"}},{\"path\":\"/basic_module/VipAgreement\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{\"url\":\"https://api.app.example/?s=V1.Agreement.Vip\",\"title\":\"会员服务协议\"}},{\"path\":\"/basic_module/WebActivity\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleAboutUsActivity\",\"className\":\"com.elnovik.mod_main.ui.user.AboutUsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleCustomServiceDetailsActivity\",\"className\":\"com.elnovik.mod_main.ui.user.CustomServiceDetailsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleMainActivity\",\"className\":\"com.elnovik.mod_main.ui.MainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleSettingPrivacyActivity\",\"className\":\"com.elnovik.mod_main.ui.user.SettingPrivacyActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleWebViewActivity\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/mainLocationActivity\",\"className\":\"com.elnovik.mod_main.ui.location.LocationActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+            "[{\"path\":\"/basic_module/RefundTutorial\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{\"url\":\"https://api.service.example/?s=V1.Tutorial.Screenshot\",\"title\":\"截图教程\"}},{\"path\":\"/basic_module/VipAgreement\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{\"url\":\"https://api.app.example/?s=V1.Agreement.Vip\",\"title\":\"会员服务协议\"}},{\"path\":\"/basic_module/WebActivity\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleAboutUsActivity\",\"className\":\"com.elnovik.mod_main.ui.user.AboutUsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleCrashCategoryActivity\",\"className\":\"com.elnovik.mod_main.ui.crash.CrashCategoryActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleCrashVipActivity\",\"className\":\"com.elnovik.mod_main.ui.crash.CrashVipActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleCustomServiceDetailsActivity\",\"className\":\"com.elnovik.mod_main.ui.user.CustomServiceDetailsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleMainActivity\",\"className\":\"com.elnovik.mod_main.ui.MainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleSettingPrivacyActivity\",\"className\":\"com.elnovik.mod_main.ui.user.SettingPrivacyActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleSkillSecretActivity\",\"className\":\"com.elnovik.mod_main.ui.skill.SkillSecretActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleVipHardQuestionActivity\",\"className\":\"com.elnovik.mod_main.ui.vip.VipHardQuestionActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/basic_moduleWebViewActivity\",\"className\":\"com.elnovik.mod_base.web.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/mainLocationActivity\",\"className\":\"com.elnovik.mod_main.ui.location.LocationActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         const val TAG = "Created by sample_dev, and KSP Version is 1.3.0."
 
         /**
@@ -27,7 +27,7 @@ class RouterMap__TheRouter__1252230937 : e {
         /**
          * APT 生成路由表数量
          */
-        const val COUNT = 9
+        const val COUNT = 13
 
         /**
          * APT生成初始化路由表方法
@@ -39,9 +39,13 @@ class RouterMap__TheRouter__1252230937 : e {
             addRouteItem(RouteItem("/basic_module/VipAgreement", "com.elnovik.mod_base.web.WebActivity", "", "").apply { addParams("url", "https://api.app.example/?s=V1.Agreement.Vip"); addParams("title", "会员服务协议") })
             addRouteItem(RouteItem("/basic_module/WebActivity", "com.elnovik.mod_base.web.WebActivity", "", ""))
             addRouteItem(RouteItem("/basic_moduleAboutUsActivity", "com.elnovik.mod_main.ui.user.AboutUsActivity", "", ""))
+            addRouteItem(RouteItem("/basic_moduleCrashCategoryActivity", "com.elnovik.mod_main.ui.crash.CrashCategoryActivity", "", ""))
+            addRouteItem(RouteItem("/basic_moduleCrashVipActivity", "com.elnovik.mod_main.ui.crash.CrashVipActivity", "", ""))
             addRouteItem(RouteItem("/basic_moduleCustomServiceDetailsActivity", "com.elnovik.mod_main.ui.user.CustomServiceDetailsActivity", "", ""))
             addRouteItem(RouteItem("/basic_moduleMainActivity", "com.elnovik.mod_main.ui.MainActivity", "", ""))
             addRouteItem(RouteItem("/basic_moduleSettingPrivacyActivity", "com.elnovik.mod_main.ui.user.SettingPrivacyActivity", "", ""))
+            addRouteItem(RouteItem("/basic_moduleSkillSecretActivity", "com.elnovik.mod_main.ui.skill.SkillSecretActivity", "", ""))
+            addRouteItem(RouteItem("/basic_moduleVipHardQuestionActivity", "com.elnovik.mod_main.ui.vip.VipHardQuestionActivity", "", ""))
             addRouteItem(RouteItem("/basic_moduleWebViewActivity", "com.elnovik.mod_base.web.WebActivity", "", ""))
             addRouteItem(RouteItem("/mainLocationActivity", "com.elnovik.mod_main.ui.location.LocationActivity", "", ""))
         }

@@ -42,9 +42,7 @@ object AppRouter {
 	@JvmStatic
 	fun build(uri: String): Navigator = buildRequest(uri)
 
-	fun forward(uri: String) {
-		buildRequest(uri).navigation()
-	}
+	fun forward(uri: String): Navigator = buildRequest(uri)
 
 	fun inject(thiz: Any) = injectTarget(thiz)
 

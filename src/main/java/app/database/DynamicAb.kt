@@ -32,6 +32,8 @@ class DynamicAb {
     var valueC: String = ""
     @ColumnInfo(name = "local_bt_url")
     var valueD: String = ""
+    val bgImage: String get() = valueC
+    val confirmImage: String get() = valueD
     /**
      * Weight and index default to 0, unlike the other numeric fields.
      */

@@ -12,6 +12,8 @@ import com.elnovik.mod_main.R
 class CrashCategoryAdapter: BaseQuickAdapter<QuestionSetBean, BaseViewHolder>(R.layout.item_crash_category) {
 
     var onItemClick: ((Int) -> Unit)? = null
+    @JvmName("onItemClickSetter")
+    fun setOnItemClick(block: (position: Int) -> Unit) { onItemClick = block }
     override fun convert(holder: BaseViewHolder, item: QuestionSetBean) {
         // Numbering is one-based, so the first row shows 1.
         holder.setText(R.id.tv_index, (holder.layoutPosition + 1).toString())

@@ -38,7 +38,7 @@ class CrashVipViewModel : BaseClickViewModel() {
 
     val showVipLiveData = MutableLiveData<Boolean>()
 
-    fun getSuchengPage(carType: Int) {
+    fun loadSuchengPage(carType: Int) {
         launch(block = {
             val temp = createDatabase().getPage(5, carType, 1)
             pageLiveData.postValue(temp)
@@ -48,7 +48,7 @@ class CrashVipViewModel : BaseClickViewModel() {
     /**
      * 加载会员价格
      */
-    fun getVipPrice(isShow : Boolean) {
+    fun loadVipPrice(isShow : Boolean) {
         viewModelScope.launch {
             val params = HashMap<String, Any>()
             loadingLiveData.postValue(isShow)
@@ -94,7 +94,7 @@ class CrashVipViewModel : BaseClickViewModel() {
         }, isShowDialog = false, isShowError = false)
     }
 
-    fun suchengCategory(subject: Int) {
+    fun loadSuchengCategory(subject: Int) {
         request({
             val params = HashMap<String, Any>()
             params["kemu"] = subject

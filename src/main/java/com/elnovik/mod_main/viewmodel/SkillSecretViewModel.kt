@@ -26,14 +26,14 @@ class SkillSecretViewModel : BaseViewModel() {
         }, { saveUserInfo(it) }, { onCheckVipError(it) }, isShowDialog = false)
     }
 
-    val miJuanPageData = MutableLiveData<DynamicAb?>()
+    val miJuanPage = MutableLiveData<DynamicAb?>()
 
-    fun getMiJuanPage() {
+    fun loadMiJuanPage() {
         launchWithError(block = {
             getApiService().fetchMiJuan(6).let {
-                miJuanPageData.postValue(it)
+                miJuanPage.postValue(it)
             }
-        }, onError = { miJuanPageData.postValue(null) })
+        }, onError = { miJuanPage.postValue(null) })
     }
 
     /**

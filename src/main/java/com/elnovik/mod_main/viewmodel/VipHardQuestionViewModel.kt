@@ -26,16 +26,16 @@ class VipHardQuestionViewModel : BaseClickViewModel() {
     /**
      * Null means the last fetch failed; observers get null rather than a stale page.
      */
-    val nanTiPageData = MutableLiveData<DynamicAb?>()
+    val nanTiPage = MutableLiveData<DynamicAb?>()
 
-    fun getNanTiPage() {
+    fun loadNanTiPage() {
         launchWithCallbacks(
             onSuccess = {
                 val result = api.fetchPage(8)
-                nanTiPageData.postValue(result)
+                nanTiPage.postValue(result)
             },
             onFailure = {
-                nanTiPageData.postValue(null)
+                nanTiPage.postValue(null)
             }
         )
     }

@@ -33,10 +33,10 @@ class CrashCategoryActivity : BaseViewMvvmActivity<ActivityCrashCategoryBinding,
         binding.tvQuanliang.click(delay = 600L) {
             // This entry sends cid 0, while a grid item sends its own id.
             AppRouter.forward("/basic_moduleSkillPracticeActivity")
-                .h0("subject", subject)
-                .h0("skillType", 2)
-                .h0("cid", 0)
-                .O()
+                .withInt("subject", subject)
+                .withInt("skillType", 2)
+                .withInt("cid", 0)
+                .navigation()
         }
     }
 
@@ -80,10 +80,10 @@ class CrashCategoryActivity : BaseViewMvvmActivity<ActivityCrashCategoryBinding,
             setOnItemClick { position ->
                 val item = this@CrashCategoryActivity.adapter?.getItem(position)
                 AppRouter.forward("/basic_moduleSkillPracticeActivity")
-                    .h0("subject", subject)
-                    .h0("skillType", 2)
-                    .h0("cid", item!!.id)
-                    .O()
+                    .withInt("subject", subject)
+                    .withInt("skillType", 2)
+                    .withInt("cid", item!!.id)
+                    .navigation()
             }
         }
 

@@ -43,7 +43,7 @@ class CrashVipActivity : BaseMvvmActivity<ActivityCrashVipBinding, CrashVipViewM
         // finishes either way.
         viewModel.categoryLiveData.observe(this, Observer {
             if (!it.isNullOrEmpty()) {
-                AppRouter.buildRequest("/basic_moduleCrashCategoryActivity").withInt("kemu", subject).navigation()
+                AppRouter.buildRequest("/basic_moduleCrashCategoryActivity").withInt("subject", subject).navigation()
             } else {
                 AppRouter.buildRequest("/basic_moduleSkillPracticeActivity")
                     .withInt("subject", subject).withInt("skillType", 2).withInt("cid", 0).navigation()
@@ -87,10 +87,10 @@ class CrashVipActivity : BaseMvvmActivity<ActivityCrashVipBinding, CrashVipViewM
     private fun showAd() {
         VipDialogLauncher.showVipDialog(
             activity = this,
-            type = 5,
+            source = 5,
             vipInfo = adData,
-            callback = { viewModel.loadSuchengCategory(subject) },
-            price = price
+            onClose = { viewModel.loadSuchengCategory(subject) },
+            questionCount = price
         )
     }
 

@@ -52,9 +52,9 @@ class SkillSecretActivity  : BaseViewMvvmActivity<ActivitySkillSecretBinding, Sk
                 // VIP and super VIP users skip ads and go directly to practice with skillType 6.
                 if (UserManager.isVip() || UserManager.isSuperVip()) {
                     AppRouter.buildRequest("/basic_moduleSkillPracticeActivity")
-                        .h0("subject", subject)
-                        .h0("skillType", 6)
-                        .O()
+                        .withInt("subject", subject)
+                        .withInt("skillType", 6)
+                        .navigation()
                     finish()
                 } else {
                     val adConfigList = UserManager.getConfig().getAdConfigList()
@@ -83,9 +83,9 @@ class SkillSecretActivity  : BaseViewMvvmActivity<ActivitySkillSecretBinding, Sk
                 }
                 if (UserManager.isVip() || UserManager.isSuperVip()) {
                     AppRouter.buildRequest("/basic_moduleSkillPracticeActivity")
-                        .h0("subject", subject)
-                        .h0("skillType", 6)
-                        .O()
+                        .withInt("subject", subject)
+                        .withInt("skillType", 6)
+                        .navigation()
                     finish()
                 } else {
                     // 检查是否需要看广告
@@ -218,18 +218,18 @@ class SkillSecretActivity  : BaseViewMvvmActivity<ActivitySkillSecretBinding, Sk
                     rewardDialog.setConfirmCallback {
                         //奖励弹窗，观看广告后进入考试
                         AppRouter.buildRequest("/basic_moduleSkillPracticeActivity")
-                            .h0("subject", subject)
-                            .h0("skillType", 6)
-                            .O()
+                            .withInt("subject", subject)
+                            .withInt("skillType", 6)
+                            .navigation()
                         EventBusHelper.instance.post(VipRefreshEvent())
                         finish()
 
                     }
                 } else {
                     AppRouter.buildRequest("/basic_moduleSkillPracticeActivity")
-                        .h0("subject", subject)
-                        .h0("skillType", 6)
-                        .O()
+                        .withInt("subject", subject)
+                        .withInt("skillType", 6)
+                        .navigation()
                     EventBusHelper.instance.post(VipRefreshEvent())
                     finish()
                     return@launch
@@ -259,21 +259,21 @@ class SkillSecretActivity  : BaseViewMvvmActivity<ActivitySkillSecretBinding, Sk
         fun handleVipCheck(activity: SkillSecretActivity, it:Boolean) {
             if (!it) {
                 AppRouter.buildRequest("/basic_moduleSkillPracticeActivity")
-                    .h0("subject", activity.subject)
-                    .h0("skillType", 6)
-                    .O()
+                    .withInt("subject", activity.subject)
+                    .withInt("skillType", 6)
+                    .navigation()
                 EventBusHelper.instance.post(VipRefreshEvent())
                 activity.finish()
                 return
             } else {
                 if (UserManager.isVipExpired()) {
                     AppRouter.buildRequest("/basic_moduleVipRenewalActivity")
-                        .h0("VipResource", 7)
-                        .O()
+                        .withInt("VipResource", 7)
+                        .navigation()
                 } else {
                     AppRouter.buildRequest("/basic_moduleVipCenterActivity")
-                        .h0("VipResource", 7)
-                        .O()
+                        .withInt("VipResource", 7)
+                        .navigation()
                 }
             }
         }

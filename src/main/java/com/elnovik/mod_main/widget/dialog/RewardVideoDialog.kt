@@ -25,6 +25,32 @@ class RewardVideoDialog : DialogFragment() {
     var buttonText: String = "免费观看视频"
     var countdownSeconds: Int = 5
 
+    // 调用方设置各项的方法（JVM 名与属性的 setter 区分）
+    @JvmName("closeCallbackSetter")
+    fun setCloseCallback(callback: () -> Unit) { closeCallback = callback }
+
+    @JvmName("dismissCallbackSetter")
+    fun setDismissCallback(callback: () -> Unit) { dismissCallback = callback }
+
+    @JvmName("confirmCallbackSetter")
+    fun setConfirmCallback(callback: () -> Unit) { confirmCallback = callback }
+
+    @JvmName("vipResourceSetter")
+    fun setVipResource(resource: Int) { vipResource = resource }
+
+    fun setRewardType(resource: Int) = setVipResource(resource)
+
+    @JvmName("messageSetter")
+    fun setMessage(text: SpannableString) { message = text }
+
+    fun setContent(text: SpannableString) = setMessage(text)
+
+    @JvmName("buttonTextSetter")
+    fun setButtonText(text: String) { buttonText = text }
+
+    @JvmName("countdownSecondsSetter")
+    fun setCountdownSeconds(seconds: Int) { countdownSeconds = seconds }
+
     override fun dismiss() {
         super.dismiss()
     }
