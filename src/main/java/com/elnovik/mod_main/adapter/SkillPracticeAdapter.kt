@@ -512,6 +512,9 @@ class SkillPracticeAdapter : BaseQuickAdapter<Question, SkillPracticeViewHolder>
      * blank as gaps. Removing or shortening the prefix would move the images onto the question's
      * own characters.
      */
+    /** 错题、收藏页切题时回到未答的样子（同 setHideButtons） */
+    fun setShowAnswer(value: Boolean) = setHideButtons(value)
+
     fun setQuestionText(view: TextView, item: Question) {
         var word = item.question
         // An empty or null question shows the loading placeholder. It still keeps the prefix, so

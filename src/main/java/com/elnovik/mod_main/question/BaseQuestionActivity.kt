@@ -85,6 +85,23 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
 
     var startPosition = 0
 
+    /*** 当前的下标、答对数、答错数在子类中的名字 */
+    var currentPosition: Int
+        get() = currentIndex
+        set(value) { currentIndex = value }
+    var previousPosition: Int
+        get() = lastIndex
+        set(value) { lastIndex = value }
+    var correctCount: Int
+        get() = lastIndex
+        set(value) { lastIndex = value }
+    var pendingPosition: Int
+        get() = startPosition
+        set(value) { startPosition = value }
+    var inCorrectPosition: Int
+        get() = startPosition
+        set(value) { startPosition = value }
+
     /***
      * 练习题目的数量
      */
@@ -152,6 +169,9 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
      * 已答题的数量
      */
     var answerCount = 0
+
+    /** 错题页：是否为收藏题（extra isCollectPage） */
+    var isShowAnswer = false
 
     /***************** View *****************/
     abstract val recyclerView: RecyclerView
@@ -243,6 +263,15 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
             }
         }
     }
+
+    fun checkSkillAccess(showRobTimesDialog: Boolean, showTipDialog: Boolean) =
+        operateShowSkill(showRobTimesDialog, showTipDialog)
+
+    fun showVipDialog(type: Int, index: Int) = showVipOpenDialog(type, index)
+
+    fun setupSkillListDialog(rvSkillList: RecyclerView) = createSkillList(rvSkillList)
+
+    fun showSkillListDialog() = createSkillList(recyclerView)
 
     /***
      * 显示开通vip的弹窗

@@ -18,11 +18,17 @@ class SkillWrongViewModel : BaseQuestionViewModel() {
     /**
      * Filled by getWrongAll and getCollectAll alike.
      */
-    val allList = MutableLiveData<List<AnswerRecord>>()
+    val allList = MutableLiveData<MutableList<AnswerRecord>>()
     /**
      * Both delete calls post the id that was passed in, not a value read from the response.
      */
     val deletedQuestionId = MutableLiveData<Int>()
+
+    // 页面取数据的名称（JVM 名与属性的 getter 区分）
+    @JvmName("clearResultData") fun getClearResult() = clearResult
+    @JvmName("allListData") fun getAllList() = allList
+    @JvmName("questionListData") fun getQuestionList2() = questionList
+    @JvmName("deletedQuestionIdData") fun getDeletedQuestionId() = deletedQuestionId
 
     fun getWrongAll(kemu: Int) {
         // carType is read when the call is made, so a later change of car type does not affect a

@@ -172,7 +172,7 @@ class SkillWrongActivity : BaseQuestionActivity<ActivitySkillWrongBinding, Skill
 
 
             // 展示内容
-            skillPracticeAdapter.setQuestions(questionList)
+            skillPracticeAdapter.setList(questionList)
 
 
             // 判断当前页面应该在第几组
@@ -208,7 +208,7 @@ class SkillWrongActivity : BaseQuestionActivity<ActivitySkillWrongBinding, Skill
 
                 // 刷新列表
                 if (this@SkillWrongActivity.questionList != null && this@SkillWrongActivity.questionList!!.isNotEmpty()) {
-                    skillPracticeAdapter.setQuestions(this@SkillWrongActivity.questionList)
+                    skillPracticeAdapter.setList(this@SkillWrongActivity.questionList)
                     skillPracticeAdapter.notifyDataSetChanged()
                 }
             }
@@ -226,7 +226,7 @@ class SkillWrongActivity : BaseQuestionActivity<ActivitySkillWrongBinding, Skill
                     }
 
                     // 重新填充
-                    skillPracticeAdapter.setQuestions(this@SkillWrongActivity.questionList)
+                    skillPracticeAdapter.setList(this@SkillWrongActivity.questionList)
                     // 更新数据
                     skillPracticeAdapter.notifyDataSetChanged()
                     val currentnum =
@@ -313,7 +313,7 @@ class SkillWrongActivity : BaseQuestionActivity<ActivitySkillWrongBinding, Skill
     }
 
 
-    override fun initListenerPlaceholder() {}
+    override fun updateProgressAfterSelect() {}
 
     override fun initListener() {
         // Each button ignores repeat taps for 600 ms (1000 ms for the list buttons). MainScope

@@ -29,35 +29,11 @@ class RewardVideoDialog : DialogFragment() {
     fun setDismissCallback(value: () -> Unit) { dismissCallback = value }
     fun setConfirmCallback(value: () -> Unit) { confirmCallback = value }
     fun setRewardType(value: Int) { vipResource = value }
+    fun setVipResource(value: Int) { vipResource = value }
     fun setContent(value: SpannableString) { message = value }
+    fun setMessage(value: SpannableString) { message = value }
     fun setButtonText(value: String) { buttonText = value }
     fun setCountdownSeconds(value: Int) { countdownSeconds = value }
-
-    // 调用方设置各项的方法（JVM 名与属性的 setter 区分）
-    @JvmName("closeCallbackSetter")
-    fun setCloseCallback(callback: () -> Unit) { closeCallback = callback }
-
-    @JvmName("dismissCallbackSetter")
-    fun setDismissCallback(callback: () -> Unit) { dismissCallback = callback }
-
-    @JvmName("confirmCallbackSetter")
-    fun setConfirmCallback(callback: () -> Unit) { confirmCallback = callback }
-
-    @JvmName("vipResourceSetter")
-    fun setVipResource(resource: Int) { vipResource = resource }
-
-    fun setRewardType(resource: Int) = setVipResource(resource)
-
-    @JvmName("messageSetter")
-    fun setMessage(text: SpannableString) { message = text }
-
-    fun setContent(text: SpannableString) = setMessage(text)
-
-    @JvmName("buttonTextSetter")
-    fun setButtonText(text: String) { buttonText = text }
-
-    @JvmName("countdownSecondsSetter")
-    fun setCountdownSeconds(seconds: Int) { countdownSeconds = seconds }
 
     override fun dismiss() {
         super.dismiss()
