@@ -434,7 +434,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
                     MainScope().launch {
                         delay(1500)
                         currentIndex += 1
-                        updateProgressAfterSelect()
+                        updateProgress()
                         if (currentIndex < skillPracticeAdapter.data.size) {
                             recyclerView.smoothScrollToPosition(currentIndex)
                             refreshPageUi()
@@ -532,7 +532,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
                                 playVideoItem(data)
                             }
 
-                            updateProgressAfterSelect()
+                            updateProgress()
                             refreshPageUi()
                         }
                     }
@@ -570,7 +570,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
     /***
      * 计算并刷新进度
      */
-    abstract fun updateProgressAfterSelect()
+    abstract fun updateProgress()
 
     /***
      * 做完题
@@ -608,7 +608,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
         // scroll goes to the RecyclerView passed in here.
         skillListDialog?.setItemClickListener { position: Int ->
             currentIndex = position
-            updateProgressAfterSelect()
+            updateProgress()
             rvSkillList.scrollToPosition(currentIndex)
             mediaPlayerUtil.stop()
             skillPracticeAdapter.setHideButtons(false)
@@ -801,7 +801,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
         viewModel!!.loadSuccess.observe(this) { _ ->
             finish()
         }
-        viewModel!!.submitSuccess.observe(this) { _ ->
+        viewModel!!.removeSuccess.observe(this) { _ ->
             finish()
         }
     }

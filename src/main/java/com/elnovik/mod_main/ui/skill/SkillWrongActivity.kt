@@ -313,7 +313,7 @@ class SkillWrongActivity : BaseQuestionActivity<ActivitySkillWrongBinding, Skill
     }
 
 
-    override fun updateProgressAfterSelect() {}
+    override fun updateProgress() {}
 
     override fun initListener() {
         // Each button ignores repeat taps for 600 ms (1000 ms for the list buttons). MainScope

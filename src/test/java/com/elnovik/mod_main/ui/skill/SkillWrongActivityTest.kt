@@ -8,9 +8,10 @@ import androidx.fragment.app.FragmentActivity
 import com.calnevo.lib_repository.RepositoryManager
 import com.elnovik.drivingtesthall.AppLauncher
 import com.elnovik.mod_main.R
+import com.elnovik.mod_main.ui.MainActivity
 import com.elnovik.mod_main.ui.MineFragment
+import com.elnovik.mod_main.ui.SplashActivity
 import com.elnovik.mod_main.viewmodel.LoginViewModel
-import com.elnovik.mod_main.viewmodel.SkillWrongViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,8 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** Wrong questions (job 15) and collected questions (job 16): one screen, opened from the Mine tab. */
+/** Wrong questions (job 15) and collected questions (job 16) from practice: one screen, opened from the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class SkillWrongActivityTest {
     companion object {
@@ -41,12 +44,25 @@ class SkillWrongActivityTest {
     @After
     fun clearUser() = RepositoryManager.instance.clearAllData()
 
-    /** A logged-in user (the Mine tab's book entries need one) on the Mine tab. */
-    private fun mineTab(): MineFragment {
-        val created = LoginViewModel().apply { createAccount() }.accountCreated
-        AppLauncher.waitFor { created.value == true }
+    /** The home tab's skill practice of a logged-in user (the Mine tab's book entries need one). */
+    private fun practice(): SkillPracticeActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        AppLauncher.windows(splash).firstNotNullOf { it.findViewById<View>(R.id.tv_agree) }.performClick()
+        var next: Intent? = null
+        AppLauncher.waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val login = LoginViewModel().apply { oneClickLogin("onekey:13800138034") }.mobileLiveData
         AppLauncher.waitFor { login.value == true }
+        AppLauncher.waitFor { main.findViewById<View>(R.id.layout_skill_skill) != null }
+        main.findViewById<View>(R.id.layout_skill_skill).performClick()
+        next = null
+        AppLauncher.waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        val page = Robolectric.buildActivity(SkillPracticeActivity::class.java, next).setup().get()
+        AppLauncher.waitFor { page.questionList?.firstOrNull()?.questionId ?: 0 != 0 }
+        return page
+    }
+
+    private fun mineTab(): MineFragment {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val mine = MineFragment().newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
@@ -61,16 +77,17 @@ class SkillWrongActivityTest {
     }
 
     private fun shownIds(page: SkillWrongActivity, count: Int): List<Int?> {
-        AppLauncher.waitFor { page.questionList?.size == count && page.questionList!!.all { it.questionId != null } }
+        AppLauncher.waitFor { page.questionList?.size == count && page.questionList!!.all { (it.questionId ?: 0) != 0 } }
         return page.questionList!!.map { it.questionId }
     }
 
     @Test
     fun aWrongAnswerShowsInTheWrongListAndDeletingRemovesIt() {
+        val practice = practice()
+        // what the practice page sends for a wrong answer (1002)
+        practice.viewModel.submitRecord(1002, 1)
+        AppLauncher.waitFor { practice.viewModel.submitSuccess.value == true }
         val mine = mineTab()
-        // what practice sends on a wrong answer
-        val added = SkillWrongViewModel().apply { submitRecord(1002, 1) }.submitSuccess
-        AppLauncher.waitFor { added.value == true }
         val page = open(mine.mBinding.layoutWrong)
         assertEquals("错题练习", page.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(listOf(1002), shownIds(page, 1))
@@ -81,6 +98,7 @@ class SkillWrongActivityTest {
         AppLauncher.waitFor { page.questionList!!.isEmpty() }
         assertEquals(0, page.skillPracticeAdapter.itemCount)
         // the book on the backend is empty too
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS)   // the entry's repeat guard
         val again = open(mine.mBinding.layoutWrong)
         AppLauncher.waitFor(3_000) { false }
         assertEquals(0, again.questionList!!.size)
@@ -88,13 +106,13 @@ class SkillWrongActivityTest {
 
     @Test
     fun aCollectedQuestionShowsInTheCollectedList() {
+        val practice = practice()
+        practice.findViewById<View>(R.id.tv_collect).performClick()   // 1001
+        AppLauncher.waitFor { practice.questionList!![0].is_collect == 1 }
         val mine = mineTab()
-        // what practice's collect button sends
-        val collected = SkillWrongViewModel().apply { loadSkillEvent(0, 1005, 1) }.recordEvent
-        AppLauncher.waitFor { collected.value != null }
         val page = open(mine.mBinding.layoutCollect)
         assertEquals(true, page.isShowAnswer)
         assertEquals("收藏题练习", page.findViewById<TextView>(R.id.tv_title).text.toString())
-        assertEquals(listOf(1005), shownIds(page, 1))
+        assertEquals(listOf(1001), shownIds(page, 1))
     }
 }
