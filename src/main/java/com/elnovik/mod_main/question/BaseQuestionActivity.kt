@@ -170,6 +170,9 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
      */
     var answerCount = 0
 
+    /** 错题页：是否为收藏题（extra isCollectPage） */
+    var isShowAnswer = false
+
     /***************** View *****************/
     abstract val recyclerView: RecyclerView
 

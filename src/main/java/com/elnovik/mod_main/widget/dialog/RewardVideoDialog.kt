@@ -29,7 +29,9 @@ class RewardVideoDialog : DialogFragment() {
     fun setDismissCallback(value: () -> Unit) { dismissCallback = value }
     fun setConfirmCallback(value: () -> Unit) { confirmCallback = value }
     fun setRewardType(value: Int) { vipResource = value }
+    fun setVipResource(value: Int) { vipResource = value }
     fun setContent(value: SpannableString) { message = value }
+    fun setMessage(value: SpannableString) { message = value }
     fun setButtonText(value: String) { buttonText = value }
     fun setCountdownSeconds(value: Int) { countdownSeconds = value }
 
