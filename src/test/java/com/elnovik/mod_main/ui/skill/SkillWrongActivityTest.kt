@@ -23,6 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.elnovik.mod_main.adapter.SkillPracticeViewHolder
 import java.util.concurrent.TimeUnit
 
 /** Wrong questions (job 15) and collected questions (job 16) from practice: one screen, opened from the Mine tab. */
@@ -39,6 +43,8 @@ class SkillWrongActivityTest {
     @Before
     fun deviceId() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        // the answer and skill audio play for one second, as on a device
+        ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(1000, 0) }
     }
 
     @After
@@ -84,8 +90,11 @@ class SkillWrongActivityTest {
     @Test
     fun aWrongAnswerShowsInTheWrongListAndDeletingRemovesIt() {
         val practice = practice()
-        // what the practice page sends for a wrong answer (1002)
-        practice.viewModel.submitRecord(1002, 1)
+        val list = practice.findViewById<RecyclerView>(R.id.rv_skill_list)
+        list.scrollToPosition(1)
+        var holder: SkillPracticeViewHolder? = null
+        AppLauncher.waitFor { holder = list.findViewHolderForAdapterPosition(1) as SkillPracticeViewHolder?; holder != null }
+        holder!!.llAnswerA.performClick()   // 1002: answer B
         AppLauncher.waitFor { practice.viewModel.submitSuccess.value == true }
         val mine = mineTab()
         val page = open(mine.mBinding.layoutWrong)
