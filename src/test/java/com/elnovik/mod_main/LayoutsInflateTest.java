@@ -23,17 +23,13 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsInflateTest {
-    /** Custom views written elsewhere; a layout that needs one is skipped until its class is built. */
-    private static final String[] PENDING = {"com.elnovik.lib_pswinput.MNPasswordEditText",
-            "com.elnovik.mod_main.widget.video."};
-
     @Test
     public void everyLayoutInflatesAndBinds() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         int theme = app.getResources().getIdentifier("Theme.MJDrvice", "style", app.getPackageName());
         ContextThemeWrapper context = new ContextThemeWrapper(app, theme);
         LayoutInflater inflater = LayoutInflater.from(context);
-        List<String> failed = new ArrayList<>(), skipped = new ArrayList<>();
+        List<String> failed = new ArrayList<>();
         int bound = 0;
         for (Field f : R.layout.class.getDeclaredFields()) {
             String name = f.getName();
@@ -42,8 +38,7 @@ public class LayoutsInflateTest {
             try {
                 view = inflater.inflate(f.getInt(null), new FrameLayout(context), false);
             } catch (RuntimeException e) {
-                String pending = pendingClass(e);
-                (pending != null ? skipped : failed).add(name + ": " + (pending != null ? pending : e));
+                failed.add(name + ": " + e);
                 continue;
             }
             StringBuilder cls = new StringBuilder("com.elnovik.mod_main.databinding.");
@@ -61,18 +56,7 @@ public class LayoutsInflateTest {
                 failed.add(name + ": " + e.getCause());
             }
         }
-        System.out.println("layouts skipped until their custom views are built: " + skipped);
         assertTrue(String.join("\n", failed), failed.isEmpty());
         assertTrue("no binding class was checked", bound > 0);
-    }
-
-    private static String pendingClass(Throwable e) {
-        for (Throwable t = e; t != null; t = t.getCause()) {
-            if (!(t instanceof ClassNotFoundException)) continue;
-            for (String p : PENDING) {
-                if (String.valueOf(t.getMessage()).contains(p)) return t.getMessage();
-            }
-        }
-        return null;
     }
 }
