@@ -1,5 +1,6 @@
 package app.vip
 
+import com.elnovik.drivingtesthall.AppLauncher
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import backend.StandInBackend
@@ -38,11 +39,7 @@ class VipDialogLauncherTest {
     @After fun signOut() = RepositoryManager.instance.clearAllData()
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 45_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        AppLauncher.waitFor(45_000, condition)
         assertTrue(condition())
     }
 

@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import backend.StandInBackend
+import com.elnovik.mod_main.ui.MainActivity
+import com.elnovik.mod_main.ui.SplashActivity
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +49,23 @@ class AppLauncher {
                 Thread.sleep(20)
             }
             ShadowLooper.idleMainLooper()
+        }
+
+        /** The next Activity the app started, checked to be a [T], created and shown. */
+        inline fun <reified T : Activity> started(): T {
+            var next: android.content.Intent? = null
+            waitFor { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
+            assertEquals(T::class.java.name, next!!.component!!.className)
+            return Robolectric.buildActivity(T::class.java, next).setup().get()
+        }
+
+        /** From the launcher, agreeing to the first-run agreement, to the main screen. */
+        fun mainScreen(): MainActivity {
+            val app = RuntimeEnvironment.getApplication()
+            val splash = Robolectric.buildActivity(SplashActivity::class.java,
+                app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            windows(splash).firstNotNullOf { it.findViewById<View>(com.elnovik.mod_main.R.id.tv_agree) }.performClick()
+            return started()
         }
 
         /** The activity's window and the windows of its dialogs. */

@@ -1,5 +1,6 @@
 package com.elnovik.mod_main.ui
 
+import com.elnovik.drivingtesthall.AppLauncher
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -39,11 +40,7 @@ class MineFragmentTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        AppLauncher.waitFor(10_000, condition)
         assertTrue(condition())
     }
 

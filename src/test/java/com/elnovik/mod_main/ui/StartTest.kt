@@ -42,15 +42,6 @@ class StartTest {
     private fun tap(activity: SplashActivity, id: Int) =
         AppLauncher.windows(activity).firstNotNullOf { it.findViewById<View>(id) }.performClick()
 
-    /** Agrees on the first run and opens the main screen the splash navigates to. */
-    private fun mainScreen(): MainActivity {
-        tap(splash(), R.id.tv_agree)
-        var next: Intent? = null
-        AppLauncher.waitFor { next = shadowOf(app).nextStartedActivity; next != null }
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
-
     /** The subject-one card's "next question / total" once it reads [expected] (or what it reads after 5 s). */
     private fun assertFirstSubjectCount(main: MainActivity, expected: String) {
         var text: String? = null
@@ -63,7 +54,7 @@ class StartTest {
 
     @Test
     fun firstRunAgreeCreatesAGuestAccountAndReachesTheHomeTab() {
-        val main = mainScreen()
+        val main = AppLauncher.mainScreen()
         assertTrue(UserManager.getUserInfo().user_id > 0 && UserManager.getUserInfo().token.isNotEmpty())
         assertEquals("小车", main.findViewById<TextView>(R.id.tv_switch).text.toString())
         assertFirstSubjectCount(main, "1/3")
@@ -86,7 +77,7 @@ class StartTest {
 
     @Test
     fun switchingTheCarTypeChangesTheSubjectCounts() {
-        val main = mainScreen()
+        val main = AppLauncher.mainScreen()
         assertFirstSubjectCount(main, "1/3")
         main.findViewById<View>(R.id.tv_switch).performClick()
         var list: RecyclerView? = null
@@ -102,11 +93,9 @@ class StartTest {
 
     @Test
     fun pickingACityChangesTheHomeLabel() {
-        val main = mainScreen()
+        val main = AppLauncher.mainScreen()
         main.findViewById<View>(R.id.tv_location).performClick()
-        var next: Intent? = null
-        AppLauncher.waitFor { next = shadowOf(app).nextStartedActivity; next != null }
-        val picker = Robolectric.buildActivity(LocationActivity::class.java, next).setup().get()
+        val picker = AppLauncher.started<LocationActivity>()
         AppLauncher.waitFor { picker.allCityAdapter.data.isNotEmpty() }
         val position = picker.allCityAdapter.data.indexOfFirst { it.cityName == "成都" }
         picker.mBinding.allCityRv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()

@@ -64,14 +64,6 @@ class HomeCardPagesTest {
     @After
     fun clearUser() = RepositoryManager.instance.clearAllData()
 
-    private fun mainScreen(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        AppLauncher.windows(splash).firstNotNullOf { it.findViewById<View>(R.id.tv_agree) }.performClick()
-        var next: Intent? = null
-        AppLauncher.waitFor { next = shadowOf(app).nextStartedActivity; next != null }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
-
     /** One-click login as the app does it; [vip] buys the permanent VIP, paid by this test's own call. */
     private fun logIn(vip: Boolean) {
         val login = LoginViewModel().apply { oneClickLogin("onekey:13800138012") }.mobileLiveData
@@ -104,7 +96,7 @@ class HomeCardPagesTest {
 
     @Test
     fun speedCourseOffersVipThenListsItsCategoriesAndOpensOne() {
-        val main = mainScreen()
+        val main = AppLauncher.mainScreen()
         tapCard(main, R.id.tv_crash)
         val offer = opened(CrashVipActivity::class.java)
         offer.findViewById<View>(R.id.iv_confirm).performClick()
@@ -128,7 +120,7 @@ class HomeCardPagesTest {
 
     @Test
     fun secretPaperSendsANonVipUserToTheVipCentre() {
-        val main = mainScreen()
+        val main = AppLauncher.mainScreen()
         logIn(vip = false)
         tapCard(main, R.id.layout_test)
         val page = opened(SkillSecretActivity::class.java)
@@ -139,7 +131,7 @@ class HomeCardPagesTest {
 
     @Test
     fun secretPaperAndHardQuestionsLetAVipUserPractise() {
-        val main = mainScreen()
+        val main = AppLauncher.mainScreen()
         logIn(vip = true)
         tapCard(main, R.id.layout_test)
         val page = opened(SkillSecretActivity::class.java)
@@ -159,7 +151,7 @@ class HomeCardPagesTest {
 
     @Test
     fun hardQuestionsSendANonVipUserToTheVipCentre() {
-        val main = mainScreen()
+        val main = AppLauncher.mainScreen()
         logIn(vip = false)
         tapCard(main, R.id.layout_hard)
         assertRouted("/basic_moduleVipCenterActivity", "VipResource" to 20)

@@ -54,21 +54,6 @@ class ExamTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
     }
 
-    /** The page the app starts next, built from the intent it was started with. */
-    private inline fun <reified T : Activity> follow(): T {
-        var next: Intent? = null
-        AppLauncher.waitFor { next = shadowOf(app).nextStartedActivity; next != null }
-        assertEquals(T::class.java.name, next!!.component!!.className)
-        return Robolectric.buildActivity(T::class.java, next).setup().get()
-    }
-
-    /** From the launcher (agreeing on the first run, as a guest) to the home tab of the main screen. */
-    private fun homeTab(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        AppLauncher.windows(splash).firstNotNullOf { it.findViewById<View>(R.id.tv_agree) }.performClick()
-        return follow()
-    }
-
     /** The open dialog of type [T] on [activity], once it is shown. */
     private inline fun <reified T : DialogFragment> dialog(activity: FragmentActivity): T {
         var found: T? = null
@@ -90,11 +75,11 @@ class ExamTest {
 
     @Test
     fun recordsListTheSavedExamAndThePassRateBand() {
-        val home = homeTab()
+        val home = AppLauncher.mainScreen()
         seed { fetchQuestionHints(ParamSigner.sign(hashMapOf("car_type" to 1, "kemu" to 1, "type" to 0, "exam_time" to 300, "score" to 95, "accuracy" to 95))) }
         home.findViewById<View>(R.id.tv_simulation).performClick()
-        follow<SimulationActivity>().findViewById<View>(R.id.iv_record).performClick()
-        val records = follow<ExamRecordActivity>()
+        AppLauncher.started<SimulationActivity>().findViewById<View>(R.id.iv_record).performClick()
+        val records = AppLauncher.started<ExamRecordActivity>()
         AppLauncher.waitFor { records.mAdapter.data.isNotEmpty() }
         assertEquals(listOf(95), records.mAdapter.data.map { it.score })
         assertEquals("100", records.binding.tvTotalRight.text.toString())
@@ -106,15 +91,15 @@ class ExamTest {
      * answer A to the first two of its six questions (1001 right, 1002 wrong), submit; the app asks first.
      */
     private fun finishMockExam(): ExamFinishActivity {
-        val home = homeTab()
+        val home = AppLauncher.mainScreen()
         seed { timuStatistics("1001", "") } // practised once, so the mock exam is open
         home.findViewById<View>(R.id.tv_simulation).performClick()
-        val simulation = follow<SimulationActivity>()
+        val simulation = AppLauncher.started<SimulationActivity>()
         AppLauncher.waitFor { simulation.binding.tvPass.text.toString() == "90分" && simulation.binding.llContent.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, simulation.binding.llContent.visibility)
         assertEquals("45分钟", simulation.binding.tvOfTime.text.toString())
         simulation.binding.tvStart.performClick()
-        val exam = follow<SimulationExamActivity>()
+        val exam = AppLauncher.started<SimulationExamActivity>()
         AppLauncher.waitFor { (exam.binding.rvQuestion.adapter?.itemCount ?: 0) == 6 }
         answerA(exam.binding.rvQuestion, 0)
         answerA(exam.binding.rvQuestion, 1)
@@ -125,7 +110,7 @@ class ExamTest {
         val ask = dialog<ExamSubmitDialog>(exam)
         assertTrue(!exam.isFinishing)
         ask.requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        return follow()
+        return AppLauncher.started()
     }
 
     /** The finish page shows 1 point and a fail, and the exam is saved for this car type and subject. */
@@ -136,7 +121,7 @@ class ExamTest {
         assertTrue(finish.binding.tvTip.text.toString().startsWith("分数较低"))
 
         finish.binding.tvRecord.performClick()
-        val records = follow<ExamRecordActivity>()
+        val records = AppLauncher.started<ExamRecordActivity>()
         AppLauncher.waitFor { records.mAdapter.data.isNotEmpty() }
         assertEquals(listOf(1), records.mAdapter.data.map { it.score })
     }
@@ -146,13 +131,13 @@ class ExamTest {
     fun reviewShowsAllAnswersAndWrongOnlyTheWrongOnes() {
         val finish = finishMockExam()
         finish.binding.tvBack.performClick()
-        val all = follow<ExamBackActivity>()
+        val all = AppLauncher.started<ExamBackActivity>()
         assertEquals(6, all.skillPracticeAdapter.data.size)
         assertEquals("1", all.binding.tvRightNum.text.toString())
         assertEquals("1", all.binding.tvWrongNum.text.toString())
 
         finish.binding.tvWrongPage.performClick()
-        val wrong = follow<ExamBackActivity>()
+        val wrong = AppLauncher.started<ExamBackActivity>()
         assertEquals(listOf(1002), wrong.skillPracticeAdapter.data.map { it.questionId })
         assertEquals("本次错题", wrong.titleView!!.text.toString())
     }
@@ -160,9 +145,9 @@ class ExamTest {
     /** A guest goes straight into the real exam room; after the notice, one right and one wrong answer, submit: 1 point, failed. */
     @Test
     fun realExamRoomRunsToItsResult() {
-        homeTab().findViewById<View>(R.id.iv_real).performClick()
-        follow<SimulationRealActivity>().binding.tvConfirm.performClick()
-        val exam = follow<SimulationRealExamActivity>()
+        AppLauncher.mainScreen().findViewById<View>(R.id.iv_real).performClick()
+        AppLauncher.started<SimulationRealActivity>().binding.tvConfirm.performClick()
+        val exam = AppLauncher.started<SimulationRealExamActivity>()
         dialog<RealExamNotifyDialog>(exam).dismiss()
         AppLauncher.waitFor { exam.questions.size == 6 }
         exam.binding.btnTrue.performClick() // 1001: true, right

@@ -63,13 +63,6 @@ class LoginTest {
         return fragment.mBinding
     }
 
-    private inline fun <reified T : Activity> started(): T {
-        var intent: Intent? = null
-        AppLauncher.waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        assertEquals(T::class.java.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
     @Test
@@ -80,7 +73,7 @@ class LoginTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, VerificationCodeService::class.java),
             ComponentName(app, VerificationCodeService::class.java), service.onBind(null))
         mine.tvQuickLogin.performClick()
-        val page = started<VerifyCodeLoginActivity>()
+        val page = AppLauncher.started<VerifyCodeLoginActivity>()
         val b = page.binding
         b.inputMobile.setText("1380013")
         b.tvSend.performClick()
@@ -136,7 +129,7 @@ class LoginTest {
         AppLauncher.waitFor { UserManager.isLogin() }
         // the settings title tapped more than 20 times opens this path
         AppRouter.buildRequest("/basic_moduleUserinfoActivity").navigation()
-        val page = started<UserinfoActivity>()
+        val page = AppLauncher.started<UserinfoActivity>()
         val b = page.binding
         fun <T> dialog(type: Class<T>) = page.supportFragmentManager.fragments.filterIsInstance(type).single()
 

@@ -54,15 +54,8 @@ class SkillPracticeTest {
         return next!!
     }
 
-    private fun mainScreen(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup().get()
-        AppLauncher.windows(splash).firstNotNullOf { it.findViewById<View>(R.id.tv_agree) }.performClick()
-        return Robolectric.buildActivity(MainActivity::class.java, nextIntent()).setup().get()
-    }
-
     /** Taps an entry of the subject-one card and opens the page it starts. */
-    private fun fromCard(id: Int, main: MainActivity = mainScreen()): Intent {
+    private fun fromCard(id: Int, main: MainActivity = AppLauncher.mainScreen()): Intent {
         AppLauncher.waitFor { main.findViewById<View>(id) != null }
         main.findViewById<View>(id).performClick()
         return nextIntent()
@@ -168,7 +161,7 @@ class SkillPracticeTest {
 
     @Test
     fun thePracticePositionIsKeptPerSkillType() {
-        val main = mainScreen()
+        val main = AppLauncher.mainScreen()
         val first = practice(fromCard(R.id.layout_skill_skill, main))
         first.findViewById<View>(R.id.tv_list_num).performClick()
         var list: RecyclerView? = null

@@ -52,18 +52,12 @@ class SkillWrongActivityTest {
 
     /** The home tab's skill practice of a logged-in user (the Mine tab's book entries need one). */
     private fun practice(): SkillPracticeActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        AppLauncher.windows(splash).firstNotNullOf { it.findViewById<View>(R.id.tv_agree) }.performClick()
-        var next: Intent? = null
-        AppLauncher.waitFor { next = shadowOf(app).nextStartedActivity; next != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = AppLauncher.mainScreen()
         val login = LoginViewModel().apply { oneClickLogin("onekey:13800138034") }.mobileLiveData
         AppLauncher.waitFor { login.value == true }
         AppLauncher.waitFor { main.findViewById<View>(R.id.layout_skill_skill) != null }
         main.findViewById<View>(R.id.layout_skill_skill).performClick()
-        next = null
-        AppLauncher.waitFor { next = shadowOf(app).nextStartedActivity; next != null }
-        val page = Robolectric.buildActivity(SkillPracticeActivity::class.java, next).setup().get()
+        val page = AppLauncher.started<SkillPracticeActivity>()
         AppLauncher.waitFor { page.questionList?.firstOrNull()?.questionId ?: 0 != 0 }
         return page
     }

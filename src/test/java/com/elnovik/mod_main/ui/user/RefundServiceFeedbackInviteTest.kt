@@ -79,14 +79,6 @@ class RefundServiceFeedbackInviteTest {
     private fun openOption(binding: FragmentMineLayoutBinding, position: Int) =
         (binding.mineOptionRecyclerView.adapter as MineOptionAdapter).onItemClick!!.invoke(position)
 
-    /** The page the app asked to start, built from that intent. */
-    private fun <T : Activity> next(type: Class<T>): T {
-        var intent: Intent? = null
-        AppLauncher.waitFor { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null }
-        assertEquals(type.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     /** Runs the album the page started and hands its answer back, as the system does. */
     private fun answerAlbum(page: Activity, path: String) {
         EasyPhotos.answerWith(listOf(Photo(File(path).apply { writeText("jpg") }.absolutePath)))
@@ -111,7 +103,7 @@ class RefundServiceFeedbackInviteTest {
     fun refundIsSubmittedShownAsProcessingInRecordsAndCancelled() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         openOption(mine("13800138017"), 0)
-        val page = next(RefundActivity::class.java)
+        val page = AppLauncher.started<RefundActivity>()
         val form = page.binding
         waitFor { form.layoutRefundApply.visibility == View.VISIBLE }
         form.etName.setText("张三")
@@ -127,7 +119,7 @@ class RefundServiceFeedbackInviteTest {
         assertEquals("真实姓名：    张三", form.tvRealName.text.toString())
 
         page.rightTitleView!!.performClick()
-        val records = next(RefundRecordActivity::class.java)
+        val records = AppLauncher.started<RefundRecordActivity>()
         waitFor { (records.binding.rvList.adapter as com.elnovik.mod_main.adapter.RefundListAdapter).data.size == 1 }
         assertEquals("待处理", rowText(records.binding.rvList, R.id.tv_state))
 
@@ -140,7 +132,7 @@ class RefundServiceFeedbackInviteTest {
     @Test
     fun faqListsQuestionsOpensAnAnswerAndAnswersATypedQuestion() {
         openOption(mine(), 1)
-        val page = next(CustomServiceActivity::class.java)
+        val page = AppLauncher.started<CustomServiceActivity>()
         val chat = page.binding.rvChat.adapter as ChatAdapter
         waitFor { chat.data.any { it.itemType == 2 } }
         val faq = chat.data.first { it.itemType == 2 }.questionList!!
@@ -163,8 +155,8 @@ class RefundServiceFeedbackInviteTest {
     @Test
     fun feedbackWithAnImageIsSentAndShownInTheRecords() {
         openOption(mine(), 1)
-        next(CustomServiceActivity::class.java).binding.tvFeedback.performClick()
-        val page = next(FeedbackActivity::class.java)
+        AppLauncher.started<CustomServiceActivity>().binding.tvFeedback.performClick()
+        val page = AppLauncher.started<FeedbackActivity>()
         page.binding.etContent.setText("题目解析打不开")
         val images = page.binding.rvImage.adapter as FeedbackImageAdapter
         images.onItemClick!!.invoke(0)
@@ -174,13 +166,13 @@ class RefundServiceFeedbackInviteTest {
         waitFor { page.isFinishing }
 
         page.rightTitleView!!.performClick()
-        val records = next(FeedbackRecordActivity::class.java)
+        val records = AppLauncher.started<FeedbackRecordActivity>()
         waitFor { records.adapter!!.data.size == 1 }
         assertEquals("题目解析打不开", records.adapter!!.getItem(0).content)
         assertEquals(1, records.adapter!!.getItem(0).imgs!!.size)
 
         records.adapter!!.onItemClick!!.invoke(0)
-        val details = next(FeedbackRecordDetailsActivity::class.java)
+        val details = AppLauncher.started<FeedbackRecordDetailsActivity>()
         assertEquals("题目解析打不开", details.binding.tvContent.text.toString())
     }
 
@@ -188,7 +180,7 @@ class RefundServiceFeedbackInviteTest {
     fun invitePagesShowTheRulesAndCounts() {
         mine("13800138018")
         AppRouter.buildRequest("/basic_moduleInviteMainActivity").navigation()
-        val page = next(InviteMainActivity::class.java)
+        val page = AppLauncher.started<InviteMainActivity>()
         waitFor { page.binding.recyclerView.adapter!!.itemCount == 2 }
         page.binding.tvInviteRule.performClick()
         waitFor { page.supportFragmentManager.fragments.any { it is InviteRuleDialog } }
@@ -196,7 +188,7 @@ class RefundServiceFeedbackInviteTest {
         assertTrue(rule.text.startsWith("邀请好友注册并开通会员"))
 
         AppRouter.buildRequest("/basic_moduleInviteMineActivity").navigation()
-        val mineInvites = next(InviteMineActivity::class.java)
+        val mineInvites = AppLauncher.started<InviteMineActivity>()
         waitFor { mineInvites.binding.tvInviteNum.text.toString() == "0" }
         assertEquals("0.00", mineInvites.binding.tvTotalMoney.text.toString())
     }
