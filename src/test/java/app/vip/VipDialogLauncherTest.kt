@@ -1,6 +1,5 @@
 package app.vip
 
-import com.elnovik.drivingtesthall.AppLauncher
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import backend.StandInBackend
@@ -39,7 +38,11 @@ class VipDialogLauncherTest {
     @After fun signOut() = RepositoryManager.instance.clearAllData()
 
     private fun waitFor(condition: () -> Boolean) {
-        AppLauncher.waitFor(45_000, condition)
+        val deadline = System.currentTimeMillis() + 45_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
         assertTrue(condition())
     }
 

@@ -1,6 +1,5 @@
 package com.elnovik.mod_main.ui
 
-import com.elnovik.drivingtesthall.AppLauncher
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -40,7 +39,11 @@ class MineFragmentTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        AppLauncher.waitFor(10_000, condition)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
         assertTrue(condition())
     }
 

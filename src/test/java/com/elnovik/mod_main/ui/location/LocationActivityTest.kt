@@ -1,6 +1,5 @@
 package com.elnovik.mod_main.ui.location
 
-import com.elnovik.drivingtesthall.AppLauncher
 import android.app.Activity
 import android.view.View
 import backend.StandInBackend
@@ -41,7 +40,13 @@ class LocationActivityTest {
     @After
     fun unregister() = EventBus.getDefault().unregister(this)
 
-    private fun waitFor(done: () -> Boolean) = AppLauncher.waitFor(10_000, done)
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
 
     private fun openPicker(): LocationActivity {
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
