@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import user.UserManager
@@ -34,8 +35,16 @@ class VipDialogLauncherTest {
         }
     }
 
-    /** The stored user outlives the test's Application; the next test starts signed out */
-    @After fun signOut() = RepositoryManager.instance.clearAllData()
+    private var host: ActivityController<FragmentActivity>? = null
+
+    /**
+     * The stored user outlives the test's Application; the next test starts signed out. The host goes
+     * first, so its dialog's calls still under way cannot store this test's user into the next test.
+     */
+    @After fun signOut() {
+        host?.destroy()
+        RepositoryManager.instance.clearAllData()
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 45_000
@@ -53,7 +62,7 @@ class VipDialogLauncherTest {
         LoginViewModel().createAccount()
         waitFor { UserManager.token().isNotEmpty() }
         val vipInfo = runBlocking { VipApi.create().getVipPrice(ParamSigner.sign(HashMap())) }.data
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { host = it }.get()
         VipDialogLauncher.showVipDialog(activity = host, source = 1, vipInfo = vipInfo)
         waitFor { host.supportFragmentManager.fragments.isNotEmpty() }
         return host.supportFragmentManager.fragments.single() as VipOpenDialogB
