@@ -43,6 +43,12 @@ class VipDialogLauncherTest {
      */
     @After fun signOut() {
         host?.destroy()
+        // answers already on their way land now, not in the next test
+        val settle = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < settle) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
         RepositoryManager.instance.clearAllData()
     }
 
