@@ -1,6 +1,8 @@
 package app.vip
 
+import android.app.Activity
 import android.provider.Settings
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.StandInBackend
 import com.alipay.sdk.app.PayTask
@@ -9,10 +11,12 @@ import com.elnovik.mod_main.viewmodel.LoginViewModel
 import com.elnovik.mod_main.widget.dialog.VipOpenDialogB
 import kotlinx.coroutines.runBlocking
 import nb.ParamSigner
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +40,17 @@ class VipDialogLauncherTest {
     }
 
     private var host: ActivityController<FragmentActivity>? = null
+
+    /**
+     * Robolectric never destroys the pages earlier test classes opened, so they stay subscribed to the
+     * process-wide EventBus: they would answer this test's login and pay events (a VIP page queries its own
+     * empty order and toasts over the dialog's answer). Those pages leave the bus before the test.
+     */
+    @Before fun dropEarlierTestsSubscribers() {
+        val bus = EventBus.getDefault()
+        val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>
+        subscribers.keys.filter { it is Activity || it is Fragment }.forEach { bus.unregister(it) }
+    }
 
     /**
      * The stored user outlives the test's Application; the next test starts signed out. The host goes
