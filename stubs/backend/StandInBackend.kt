@@ -3,8 +3,8 @@
  * POST to /?s=V1.Module.Action answered as {"ret":200,"msg":"...","data":...}), which cannot be had
  * here. A small HTTP server on this machine (the JDK's com.sun.net.httpserver): it reads the made-up
  * data file standin-data.json beside this file and keeps guest accounts, logins, SMS codes, answer
- * statistics, wrong and collected questions, exams, feedback, refunds, orders, invites and live-room
- * comments and likes in memory.
+ * statistics, wrong and collected questions, exams, feedback, refunds, orders, invites, live-room
+ * comments and likes, and uploaded files (served back to a plain GET at /uploads/...) in memory.
  * Every request must carry the sign that nb.ParamSigner adds (ret 401 otherwise); a call that needs a
  * user and has no valid token gets ret 406 (login lost). Orders stay unpaid: only a test's own
  * markPaid call pays one. Start: StandInBackend.start() returns the base URL for ApiConfig.setBaseUrlRaw.
@@ -56,6 +56,7 @@ object StandInBackend {
     private val clicks = HashMap<String, Int>()
     private val liveRolls = HashMap<Int, MutableList<Json>>()
     private val liveLikes = HashMap<Int, Int>()
+    private val uploads = HashMap<String, ByteArray>()
     private var seq = 0
 
     /**
@@ -81,7 +82,7 @@ object StandInBackend {
     fun stop() {
         server?.stop(0)
         server = null
-        listOf(users, sessions, smsCodes, answers, collects, wrongs, exams, feedbacks, refunds, orders, clicks, liveRolls, liveLikes).forEach { it.clear() }
+        listOf(users, sessions, smsCodes, answers, collects, wrongs, exams, feedbacks, refunds, orders, clicks, liveRolls, liveLikes, uploads).forEach { it.clear() }
     }
 
     /** For a test's own use only: marks the order paid and grants its product to the buyer. */
@@ -110,6 +111,8 @@ object StandInBackend {
 
     private fun handle(ex: HttpExchange) {
         if (ex.requestMethod == "GET" && ex.requestURI.path.startsWith("/download/")) return download(ex)
+        if (ex.requestMethod == "GET" && ex.requestURI.path.startsWith("/uploads/"))
+            return send(ex, synchronized(this) { uploads[ex.requestURI.path.removePrefix("/uploads/")] })
         val body = synchronized(this) {
             try {
                 val action = query(ex.requestURI.rawQuery)["s"]?.removePrefix("V1.") ?: throw ApiError(404, "缺少参数 s")
@@ -138,7 +141,11 @@ object StandInBackend {
             val (kemu, carType) = it.destructured
             val list = questions(Req(mapOf("kemu" to kemu, "car_type" to carType), emptyMap(), null)) { true }
             "%PDF-1.4\n% 题库 科目$kemu 车型$carType\n" + list.joinToString("") { q -> "${q["id"].int()}. ${q["question"]} 答案：${q["answer"]}\n" } } }
-        val bytes = text?.toByteArray(Charsets.UTF_8)
+        send(ex, text?.toByteArray(Charsets.UTF_8))
+    }
+
+    /** The bytes as a plain GET's answer; none is 404. */
+    private fun send(ex: HttpExchange, bytes: ByteArray?) {
         ex.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
         ex.responseBody.use { if (bytes != null) it.write(bytes) }
     }
@@ -148,7 +155,7 @@ object StandInBackend {
     private fun query(raw: String?) = raw.orEmpty().split("&").filter { "=" in it }
         .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
 
-    /** JSON bodies and multipart forms; of a file part only its name is kept. */
+    /** JSON bodies and multipart forms; a file part is stored for GET /uploads/<name> under a name of its own. */
     private fun parse(ex: HttpExchange): Pair<Map<String, String>, Map<String, List<String>>> {
         val bytes = ex.requestBody.readBytes()
         val type = ex.requestHeaders.getFirst("Content-Type").orEmpty()
@@ -160,7 +167,7 @@ object StandInBackend {
                 val name = Regex("\\bname=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
                 val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
                 val value = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-                if (file != null) files.getOrPut(name) { ArrayList() }.add(file)
+                if (file != null) files.getOrPut(name) { ArrayList() }.add("${nextId()}-$file".also { uploads[it] = value.toByteArray(Charsets.ISO_8859_1) })
                 else params[name] = String(value.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
             }
         } else if (bytes.isNotEmpty()) {

@@ -67,7 +67,7 @@ object AppRouter {
 	}
 
 	fun navigateTo(uri: String, bundle: Bundle? = null) {
-		buildRequest(uri).with(bundle).navigation()
+		buildRequest(uri).fillParams { if (bundle != null) it.putAll(bundle) }.navigation()
 	}
 
 	fun createFragment(uri: String): Fragment? {

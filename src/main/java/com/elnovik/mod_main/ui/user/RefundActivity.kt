@@ -450,8 +450,7 @@ class RefundActivity() :
                             examImagePath = file.absolutePath
                             ImageLoader.loadRounded(
                                 binding.ivExamAdd,
-                                examImagePath,
-                                3
+                                examImagePath
                             )
                         }
                     }
@@ -464,8 +463,7 @@ class RefundActivity() :
                             infoImagePath = file.absolutePath
                             ImageLoader.loadRounded(
                                 binding.ivInfoAdd,
-                                infoImagePath,
-                                3
+                                infoImagePath
                             )
                         }
                     }
@@ -478,8 +476,7 @@ class RefundActivity() :
                             orderImagePath = file.absolutePath
                             ImageLoader.loadRounded(
                                 binding.ivOrderAdd,
-                                orderImagePath,
-                                3
+                                orderImagePath
                             )
                         }
                     }
@@ -502,8 +499,7 @@ class RefundActivity() :
                                         examImagePath = photo.path
                                         ImageLoader.loadRounded(
                                             binding.ivExamAdd,
-                                            examImagePath,
-                                            3
+                                            examImagePath
                                         )
                                     }
                                 }
@@ -519,8 +515,7 @@ class RefundActivity() :
                                         infoImagePath = photo.path
                                         ImageLoader.loadRounded(
                                             binding.ivInfoAdd,
-                                            infoImagePath,
-                                            3
+                                            infoImagePath
                                         )
                                     }
                                 }
@@ -536,8 +531,7 @@ class RefundActivity() :
                                         orderImagePath = photo.path
                                         ImageLoader.loadRounded(
                                             binding.ivOrderAdd,
-                                            orderImagePath,
-                                            3
+                                            orderImagePath
                                         )
                                     }
                                 }
@@ -744,18 +738,15 @@ class RefundActivity() :
 
             ImageLoader.loadRounded(
                 binding.ivExamScreen,
-                it.fail_img,
-                3
+                it.fail_img
             )
             ImageLoader.loadRounded(
                 binding.ivInfoScreen,
-                it.person_img,
-                3
+                it.person_img
             )
             ImageLoader.loadRounded(
                 binding.ivOrderScreen,
-                it.order_img,
-                3
+                it.order_img
             )
         }
 

@@ -5,11 +5,14 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.Request
 import com.calnevo.lib_repository.RepositoryManager
 import com.elnovik.drivingtesthall.AppLauncher
+import com.elnovik.mod_base.web.WebActivity
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.adapter.ChatAdapter
 import com.elnovik.mod_main.adapter.FeedbackImageAdapter
@@ -20,6 +23,7 @@ import com.elnovik.mod_main.ui.invite.InviteMainActivity
 import com.elnovik.mod_main.ui.invite.InviteMineActivity
 import com.elnovik.mod_main.viewmodel.LoginViewModel
 import com.elnovik.mod_main.widget.dialog.InviteRuleDialog
+import com.elnovik.mod_main.widget.dialog.RefundNotifyDialog
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
@@ -34,10 +38,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowToast
 import router.AppRouter
 import user.UserManager
 import java.io.File
+import java.util.Base64
 
 /** Refund (job 31), customer service (32), feedback (33) and invites (34) against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,9 +85,10 @@ class RefundServiceFeedbackInviteTest {
     private fun openOption(binding: FragmentMineLayoutBinding, position: Int) =
         (binding.mineOptionRecyclerView.adapter as MineOptionAdapter).onItemClick!!.invoke(position)
 
-    /** Runs the album the page started and hands its answer back, as the system does. */
+    /** Runs the album the page started and hands its answer back, as the system does (a 1x1 PNG). */
     private fun answerAlbum(page: Activity, path: String) {
-        EasyPhotos.answerWith(listOf(Photo(File(path).apply { writeText("jpg") }.absolutePath)))
+        val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
+        EasyPhotos.answerWith(listOf(Photo(File(path).apply { writeBytes(Base64.getDecoder().decode(png)) }.absolutePath)))
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         val request = shadowOf(page).nextStartedActivityForResult
         shadowOf(app).clearNextStartedActivities()
@@ -99,9 +106,15 @@ class RefundServiceFeedbackInviteTest {
         return list.getChildAt(0).findViewById<TextView>(id).text.toString()
     }
 
+    /** Glide's request of each view has its picture (a failed one ends FAILED and shows the error drawable). */
+    private fun loaded(vararg views: ImageView) =
+        views.all { (it.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? Request)?.isComplete == true }
+
     @Test
-    fun refundIsSubmittedShownAsProcessingInRecordsAndCancelled() {
+    fun refundIsSubmittedShownWithItsScreenshotsInRecordsAndDetailsAndCancelled() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        // only real pictures decode, as on a device
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
         openOption(mine("13800138017"), 0)
         val page = AppLauncher.started<RefundActivity>()
         val form = page.binding
@@ -117,16 +130,33 @@ class RefundServiceFeedbackInviteTest {
         form.tvSubmit.performClick()
         waitFor { form.layoutRefundProgress.visibility == View.VISIBLE && form.layoutRefundApply.visibility == View.GONE }
         assertEquals("真实姓名：    张三", form.tvRealName.text.toString())
+        // the backend serves the stored screenshots back at the links it answered with
+        waitFor { loaded(form.ivExamScreen, form.ivInfoScreen, form.ivOrderScreen) }
 
         page.rightTitleView!!.performClick()
         val records = AppLauncher.started<RefundRecordActivity>()
         waitFor { (records.binding.rvList.adapter as com.elnovik.mod_main.adapter.RefundListAdapter).data.size == 1 }
         assertEquals("待处理", rowText(records.binding.rvList, R.id.tv_state))
+        records.binding.rvList.getChildAt(0).performClick()
+        val details = AppLauncher.started<RefundDetailsActivity>().binding
+        assertEquals(listOf("张三", "110101199001011234", "13800138017"), listOf(details.tvName, details.tvIdCard, details.tvMobile).map { it.text.toString() })
+        waitFor { loaded(details.ivImage1, details.ivImage2, details.ivImage3) }
 
         // no view of the page calls it; the page's observer answers the view model's cancel
         page.viewModel.cancelRefund()
         waitFor { ShadowToast.getTextOfLatestToast() == "取消退款成功" }
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun refundNoticeTutorialAndVipAgreementOpenTheWebPageOnTheirUrl() {
+        openOption(mine("13800138019"), 0)
+        val page = AppLauncher.started<RefundActivity>()
+        waitFor { page.supportFragmentManager.fragments.any { it is RefundNotifyDialog } }
+        page.supportFragmentManager.fragments.filterIsInstance<RefundNotifyDialog>().single().mBinding.tvConfirm.performClick()
+        assertEquals("https://api.service.example/?s=V1.Tutorial.Screenshot", AppLauncher.started<WebActivity>().url)
+        page.binding.tvVipAgreement.performClick()
+        assertEquals("https://api.service.example/?s=V1.Agreement.Vip", AppLauncher.started<WebActivity>().url)
     }
 
     @Test
