@@ -8,6 +8,7 @@ import backend.StandInBackend
 import com.alipay.sdk.app.PayTask
 import com.calnevo.lib_repository.RepositoryManager
 import com.elnovik.drivingtesthall.AppLauncher
+import com.elnovik.mod_base.web.WebActivity
 import com.elnovik.mod_base.widgets.dialog.CommonDialog
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.ui.MineFragment
@@ -85,6 +86,9 @@ class VipCenterActivityTest {
         // the offer's end is seconds since 1970; the countdown shows what is left of it (at most 72 h)
         AppLauncher.waitFor { page.binding.discountTime.text.isNotEmpty() }
         assertTrue(page.binding.discountTime.text.matches(Regex("[0-7]\\d:[0-5]\\d:[0-5]\\d")))
+        // the agreement link names its page only; its route carries the agreement's address
+        page.binding.tvVipProtocol1.performClick()
+        assertEquals("https://api.app.example/?s=V1.Agreement.Vip", AppLauncher.started<WebActivity>().url)
     }
 
     @Test
