@@ -59,4 +59,18 @@ public class LayoutsInflateTest {
         assertTrue(String.join("\n", failed), failed.isEmpty());
         assertTrue("no binding class was checked", bound > 0);
     }
+
+    /** The pages whose code sets a title hold the title bar BaseActivity.initTitleView looks up. */
+    @Test
+    public void titledPagesHoldTheBackArrowAndTitle() {
+        Application app = RuntimeEnvironment.getApplication();
+        ContextThemeWrapper context = new ContextThemeWrapper(app, app.getResources().getIdentifier("Theme.MJDrvice", "style", app.getPackageName()));
+        List<String> missing = new ArrayList<>();
+        for (String name : ("exam_record setting about_us feedback_record feedback_record_details userinfo setting_privacy export_userinfo"
+                + " refund_record refund_details custom_service_details account_cancel vip_hard_question crash_category skill_secret invite_main").split(" ")) {
+            View view = LayoutInflater.from(context).inflate(app.getResources().getIdentifier("activity_" + name, "layout", app.getPackageName()), new FrameLayout(context), false);
+            if (view.findViewById(R.id.iv_back) == null || view.findViewById(R.id.tv_title) == null) missing.add(name);
+        }
+        assertTrue(String.join(", ", missing), missing.isEmpty());
+    }
 }

@@ -446,7 +446,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineLayoutBinding, MineViewModel>(
         }
 
         // 初始化VIP权益列表
-        vipPrivilegeAdapter = MineVipPrivilegeAdapter()
+        if (!::vipPrivilegeAdapter.isInitialized) vipPrivilegeAdapter = MineVipPrivilegeAdapter()
         mBinding.mineVipPrivilegeRecyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
             adapter = vipPrivilegeAdapter

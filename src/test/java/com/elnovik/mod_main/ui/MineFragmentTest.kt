@@ -2,11 +2,14 @@ package com.elnovik.mod_main.ui
 
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.api.QuestionRepository
 import backend.StandInBackend
 import com.calnevo.lib_repository.RepositoryManager
+import com.elnovik.mod_main.R
 import com.elnovik.mod_main.databinding.FragmentMineLayoutBinding
+import com.elnovik.mod_main.ui.vip.VipCenterActivity
 import com.elnovik.mod_main.viewmodel.LoginViewModel
 import kotlinx.coroutines.runBlocking
 import nb.ParamSigner
@@ -19,8 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import user.UserManager
+import java.util.concurrent.TimeUnit
 
 /** The Mine tab (job 35) of a guest account, and one-click login from it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +81,7 @@ class MineFragmentTest {
         assertEquals("共1题", binding.mineCollectTextView.text.toString())
         assertEquals(5, binding.mineOptionRecyclerView.adapter!!.itemCount)
         waitFor { binding.mineVipPrivilegeRecyclerView.adapter!!.itemCount == 8 }
+        assertEquals("", binding.root.findViewById<TextView>(R.id.tv_vip_deadline).text.toString())
     }
 
     @Test
@@ -87,5 +93,11 @@ class MineFragmentTest {
         assertTrue(UserManager.isLogin())
         assertEquals("驾考学员", binding.tvLogin.text.toString())
         assertEquals(View.GONE, binding.tvQuickLogin.visibility)
+        // a privilege tap on the list the login left shown opens the VIP centre
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // lays the list out
+        binding.mineVipPrivilegeRecyclerView.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(VipCenterActivity::class.java.name, next!!.component!!.className)
     }
 }

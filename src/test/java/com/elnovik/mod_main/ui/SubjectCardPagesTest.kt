@@ -5,10 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import cn.jzvd.Jzvd
 import com.calnevo.lib_repository.RepositoryManager
 import com.elnovik.drivingtesthall.AppLauncher
 import com.elnovik.mod_main.R
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -64,6 +68,7 @@ class SubjectCardPagesTest {
     fun clearUser() {
         RepositoryManager.instance.clearAllData()
         ShadowChoreographer.setPaused(false)
+        Jzvd.releaseAllVideos()
     }
 
     /**
@@ -139,6 +144,33 @@ class SubjectCardPagesTest {
         val videos = (player.mBinding.recyclerView.adapter as SkillsVideoPlayAdapter).data
         assertEquals(listOf("交通信号速记", "标志标线速记"), videos.map { it.title })
         assertEquals(1, player.currentPosition)
+    }
+
+    /** On a phone-sized screen, where a page is shorter than the list unless it fills it. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun swipingToTheNextVideoStartsIt() {
+        val subject = tab(SubjectFirstFragment())
+        clickRow(subject.binding.recyclerView, 0, R.id.tv_skills_video_more)
+        clickRow(opened(SkillVideoActivity::class.java).binding.recyclerView, 0)
+        val player = opened(SkillVideoPlayActivity::class.java)
+        player.mBinding.recyclerView.smoothScrollToPosition(1)
+        val next = "https://video.examhub.example/k1/signs.mp4"
+        waitFor { Jzvd.CURRENT_JZVD?.jzDataSource?.currentUrl == next }
+        assertEquals(next, Jzvd.CURRENT_JZVD?.jzDataSource?.currentUrl)
+    }
+
+    @Test
+    fun subjectOneShowsOneMockExamAndOneSecretPaperCard() {
+        val subject = tab(SubjectFirstFragment())
+        waitFor { subject.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val texts = ArrayList<String>()
+        fun collect(view: View) {
+            if (view is TextView) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(subject.binding.recyclerView)
+        assertEquals(1, texts.count { it == "模拟考试" })
+        assertEquals(1, texts.count { it == "考前密卷" })
     }
 
     /** The live room from the subject-one card: its rooms, teacher and comments. */

@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -91,6 +92,19 @@ class MineOptionsTest {
     private fun dialog(activity: Activity) = AppLauncher.windows(activity).drop(1).last()
 
     private fun confirmDialog(activity: Activity) = tap(dialog(activity).findViewById(com.elnovik.mod_base.R.id.tv_positive))
+
+    @Test
+    fun twentyOneTapsOnTheSettingsTitleOpenTheProfileWhoseBackArrowClosesIt() {
+        val settings = settings(mineTab())
+        val title = settings.titleView!!
+        assertEquals("设置中心", title.text.toString())
+        repeat(20) { title.performClick() }
+        assertNull(shadowOf(app).nextStartedActivity)
+        val profile = open(UserinfoActivity::class.java, title)
+        assertEquals("个人信息", profile.titleView!!.text.toString())
+        tap(profile.backIcon!!)
+        assertTrue(profile.isFinishing)
+    }
 
     @Test
     fun logoutMakesANewGuestAccountAndTheTabShowsIt() {

@@ -145,6 +145,8 @@ class RefundServiceFeedbackInviteTest {
         var details: Intent? = null
         AppLauncher.waitFor { details = details ?: shadowOf(app).nextStartedActivity; details != null }
         assertEquals(faq[0].answer_content, details!!.getStringExtra("content"))
+        val answer = Robolectric.buildActivity(CustomServiceDetailsActivity::class.java, details).setup().get()
+        assertEquals(faq[0].problem_title, answer.titleView!!.text.toString())
 
         page.binding.inputContent.setText(faq[0].problem_title)
         page.binding.ivSend.performClick()
