@@ -601,7 +601,8 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
         }
         // showSkillPanel and showSkillHint only set how the skill list dialog looks.
         skillListDialog?.setHideClear(showSkillPanel)
-        skillListDialog?.setFavoriteMode(showSkillHint)
+        skillListDialog?.setFavoriteMode(isShowAnswer)
+        skillListDialog?.showDestroy = showSkillHint
         skillListDialog?.setSkills(answerList)
         skillListDialog?.setPosition(currentIndex)
         // Jumping from the list resets the player and button state just like a page change. The

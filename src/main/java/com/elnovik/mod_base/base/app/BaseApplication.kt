@@ -4,9 +4,17 @@ import android.app.Application
 import android.content.Context
 import api.ApiConfig
 import app.activity.ActivityManager2
+import app.api.QuestionRepository
 import app.bean3.AnswerRecord
 import app.bean3.Question
 import com.calnevo.lib_repository.RepositoryBuilder
+import com.elnovik.mod_base.helper.EventBusHelper
+import event.AnswerRecordEvent
+import event.AnswerStatisticsEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
 import router.AppRouter
 
 /**
@@ -25,6 +33,27 @@ open class BaseApplication : Application() {
         ActivityManager2.register(this)
         AppRouter.init(this)
         AppInitializer.preInit(this)
+        EventBusHelper.register(this)
+    }
+
+    // 只在模拟环境（如测试）中调用，真机上应用与进程同生共死
+    override fun onTerminate() {
+        EventBusHelper.unregister(this)
+        super.onTerminate()
+    }
+
+    // 离开练题、模拟考试、真实考场时还没上报的答对/答错题目 id，交给做题统计（与满 20 题一批的上报同一接口）
+    @Subscribe
+    fun onPracticeAnswers(event: AnswerRecordEvent) = saveAnswers(event.rightIds, event.wrongIds)
+
+    @Subscribe
+    fun onExamAnswers(event: AnswerStatisticsEvent) = saveAnswers(event.rightIds, event.wrongIds)
+
+    @Subscribe
+    fun onRealExamAnswers(record: event.AnswerRecord) = saveAnswers(record.correct, record.wrong)
+
+    private fun saveAnswers(rightIds: String, wrongIds: String) {
+        CoroutineScope(Dispatchers.IO).launch { runCatching { QuestionRepository.getInstance().timuStatistics(rightIds, wrongIds) } }
     }
 
     fun setLaunchTime(time: Long) {

@@ -33,6 +33,7 @@ class ExamFinishActivity :
     @JvmField
     var wrongCount = 0
 
+    // 未答题数（考试页传入的 noAnswerNum）
     @JvmField
     var answeredCount = 0
 
@@ -265,8 +266,8 @@ class ExamFinishActivity :
 
         // 显示用时
         binding.tvTime.text = formatTime(elapsedSeconds)
-        // 已完成
-        binding.tvAnswered.text = "$answeredCount"
+        // 已完成：答对 + 答错
+        binding.tvAnswered.text = "${score + wrongCount}"
 
         // 正确率
         val accuracyRate = if (score + wrongCount != 0) (score * 100) / (score + wrongCount) else 0

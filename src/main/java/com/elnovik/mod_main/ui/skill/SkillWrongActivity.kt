@@ -71,7 +71,7 @@ class SkillWrongActivity : BaseQuestionActivity<ActivitySkillWrongBinding, Skill
             viewModel.getWrongAll(subjectId)
         }
 
-        // 用于展示技巧
+        // 答题卡显示清除所有错题/收藏题目
         showSkillHint = true
         // 倒计时
         startTimer()

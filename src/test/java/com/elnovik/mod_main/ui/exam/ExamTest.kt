@@ -16,6 +16,7 @@ import com.elnovik.mod_main.ui.simulation.SimulationActivity
 import com.elnovik.mod_main.ui.simulation.SimulationExamActivity
 import com.elnovik.mod_main.ui.simulation.SimulationRealActivity
 import com.elnovik.mod_main.ui.simulation.SimulationRealExamActivity
+import com.elnovik.mod_main.ui.skill.SkillPracticeActivity
 import com.elnovik.mod_main.widget.dialog.ExamSubmitDialog
 import com.elnovik.mod_main.widget.dialog.RealExamBackDialog
 import com.elnovik.mod_main.widget.dialog.RealExamNotifyDialog
@@ -86,6 +87,26 @@ class ExamTest {
         assertTrue(records.binding.rateNotify.text.toString().contains("较高"))
     }
 
+    /** Three answers in the card's skill practice, then leaving it (short of the batch of 20): they still count, so 模拟考试 shows its rules. */
+    @Test
+    fun practisingAndLeavingOpensTheMockExam() {
+        val home = AppLauncher.mainScreen()
+        AppLauncher.waitFor { home.findViewById<View>(R.id.layout_skill_skill) != null }
+        home.findViewById<View>(R.id.layout_skill_skill).performClick()
+        var next: Intent? = null
+        AppLauncher.waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        val practice = Robolectric.buildActivity(SkillPracticeActivity::class.java, next).setup()
+        for (position in 0..2) answerA(practice.get().findViewById(R.id.rv_skill_list), position)
+        practice.pause().stop().destroy()
+        val profile = { runBlocking { QuestionRepository.getOrCreate().fetchAnswerList(ParamSigner.sign(hashMapOf())) }.data.user.totalCount }
+        AppLauncher.waitFor { profile() == 3 }
+        assertEquals(3, profile())
+        home.findViewById<View>(R.id.tv_simulation).performClick()
+        val simulation = AppLauncher.started<SimulationActivity>()
+        AppLauncher.waitFor { simulation.binding.llContent.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, simulation.binding.llContent.visibility)
+    }
+
     /**
      * A mock exam of subject one from its card: the rules (45 min, 1 point a question, pass 90) from the backend,
      * answer A to the first two of its six questions (1001 right, 1002 wrong), submit; the app asks first.
@@ -113,12 +134,13 @@ class ExamTest {
         return AppLauncher.started()
     }
 
-    /** The finish page shows 1 point and a fail, and the exam is saved for this car type and subject. */
+    /** The finish page shows 1 point, a fail and the answered count, and the exam is saved for this car type and subject. */
     @Test
     fun mockExamEndsOnTheFinishPageWithTheRulesScore() {
         val finish = finishMockExam()
         assertEquals("1", finish.binding.tvScore.text.toString())
         assertTrue(finish.binding.tvTip.text.toString().startsWith("分数较低"))
+        assertEquals("2", finish.binding.tvAnswered.text.toString())   // 已完成: the two answered
 
         finish.binding.tvRecord.performClick()
         val records = AppLauncher.started<ExamRecordActivity>()

@@ -107,6 +107,37 @@ class SkillWrongActivityTest {
         assertEquals(0, again.questionList!!.size)
     }
 
+    /** Two wrong answers, then the wrong page's answer sheet → 清除所有错题 → confirm: the page closes and the Mine tab counts none. */
+    @Test
+    fun clearingAllWrongQuestionsFromTheAnswerSheetEmptiesTheBook() {
+        val practice = practice()
+        val list = practice.findViewById<RecyclerView>(R.id.rv_skill_list)
+        var saved = 0
+        practice.viewModel.submitSuccess.observeForever { saved++ }
+        for (position in 1..2) {   // 1002 and 1005: answer A is wrong
+            list.scrollToPosition(position)
+            AppLauncher.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+            (list.findViewHolderForAdapterPosition(position) as SkillPracticeViewHolder).llAnswerA.performClick()
+            AppLauncher.waitFor { saved == position }
+        }
+        var mine = mineTab()
+        AppLauncher.waitFor { mine.mBinding.mineErrorTextView.text.toString() == "共2题" }
+        assertEquals("共2题", mine.mBinding.mineErrorTextView.text.toString())
+        val page = open(mine.mBinding.layoutWrong)
+        shownIds(page, 2)
+        page.findViewById<View>(R.id.tv_list_num).performClick()
+        AppLauncher.waitFor { AppLauncher.windows(page).size > 1 }
+        val destroy = AppLauncher.windows(page).last().findViewById<TextView>(R.id.tv_destroy)
+        assertEquals("清除所有错题", destroy.text.toString())
+        destroy.performClick()
+        AppLauncher.waitFor { AppLauncher.windows(page).size > 2 }
+        AppLauncher.windows(page).last().findViewById<View>(R.id.tv_positive).performClick()
+        AppLauncher.waitFor { page.isFinishing }
+        mine = mineTab()
+        AppLauncher.waitFor { mine.mBinding.mineErrorTextView.text.toString() == "共0题" }
+        assertEquals("共0题", mine.mBinding.mineErrorTextView.text.toString())
+    }
+
     @Test
     fun aCollectedQuestionShowsInTheCollectedList() {
         val practice = practice()

@@ -7,10 +7,13 @@ import android.text.format.Formatter
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.calnevo.lib_repository.RepositoryManager
 import com.elnovik.drivingtesthall.AppLauncher
 import com.elnovik.mod_main.R
+import com.elnovik.mod_main.adapter.SkillPracticeViewHolder
 import com.elnovik.mod_main.ui.MineFragment
+import com.elnovik.mod_main.ui.skill.SkillPracticeActivity
 import com.elnovik.mod_main.viewmodel.LoginViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -166,6 +169,16 @@ class MineOptionsTest {
         send("learner@mail.example")
         AppLauncher.waitFor { export.isFinishing }
         assertEquals("导出成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** 做题设置 opens practice on its one preview question (id 924900). */
+    @Test
+    fun practiceSettingsShowsItsPreviewQuestion() {
+        val practice = open(SkillPracticeActivity::class.java, settings(mineTab()).binding.flZuoti)
+        val list = practice.findViewById<RecyclerView>(R.id.rv_skill_list)
+        val question = { (list.findViewHolderForAdapterPosition(0) as SkillPracticeViewHolder?)?.tvQuestion?.text.toString() }
+        AppLauncher.waitFor { question().contains("依次排队") }
+        assertTrue(question(), question().contains("依次排队"))
     }
 
     @Test
