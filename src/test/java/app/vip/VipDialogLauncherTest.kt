@@ -86,7 +86,10 @@ class VipDialogLauncherTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { host = it }.get()
         VipDialogLauncher.showVipDialog(activity = host, source = 1, vipInfo = vipInfo)
         waitFor { host.supportFragmentManager.fragments.isNotEmpty() }
-        return host.supportFragmentManager.fragments.single() as VipOpenDialogB
+        val dialog = host.supportFragmentManager.fragments.single() as VipOpenDialogB
+        // the pay methods arrive after the dialog shows and preselect WeChat: choose only once they are shown
+        waitFor { dialog.viewModel?.payItemsLive?.value != null }
+        return dialog
     }
 
     private fun payWithAlipay(dialog: VipOpenDialogB) {

@@ -66,7 +66,7 @@ class VipCenterActivityTest {
         AppLauncher.waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         val page = Robolectric.buildActivity(VipCenterActivity::class.java, intent).also { opened += it }.setup().get()
-        AppLauncher.waitFor { page.payType != -1 && page.binding.payWayWxIcon.isSelected }
+        AppLauncher.waitFor { page.payType != -1 && page.viewModel.payItemsLive.value != null && page.binding.payWayWxIcon.isSelected }
         return page
     }
 
