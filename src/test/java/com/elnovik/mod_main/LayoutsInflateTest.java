@@ -1,5 +1,6 @@
 package com.elnovik.mod_main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -31,6 +33,10 @@ public class LayoutsInflateTest {
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failed = new ArrayList<>();
         int bound = 0;
+        // the pages whose code sets a title hold the title bar BaseActivity.initTitleView looks up
+        List<String> titled = Arrays.asList(("exam_record setting about_us feedback_record feedback_record_details userinfo setting_privacy export_userinfo"
+                + " refund_record refund_details custom_service_details account_cancel vip_hard_question crash_category skill_secret invite_main").split(" "));
+        int titledSeen = 0;
         for (Field f : R.layout.class.getDeclaredFields()) {
             String name = f.getName();
             if (app.getResources().getIdentifier(name, "layout", app.getPackageName()) == 0) continue;
@@ -40,6 +46,10 @@ public class LayoutsInflateTest {
             } catch (RuntimeException e) {
                 failed.add(name + ": " + e);
                 continue;
+            }
+            if (name.startsWith("activity_") && titled.contains(name.substring("activity_".length()))) {
+                titledSeen++;
+                if (view.findViewById(R.id.iv_back) == null || view.findViewById(R.id.tv_title) == null) failed.add(name + ": no title bar");
             }
             StringBuilder cls = new StringBuilder("com.elnovik.mod_main.databinding.");
             for (String part : name.split("_")) cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
@@ -58,19 +68,6 @@ public class LayoutsInflateTest {
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
         assertTrue("no binding class was checked", bound > 0);
-    }
-
-    /** The pages whose code sets a title hold the title bar BaseActivity.initTitleView looks up. */
-    @Test
-    public void titledPagesHoldTheBackArrowAndTitle() {
-        Application app = RuntimeEnvironment.getApplication();
-        ContextThemeWrapper context = new ContextThemeWrapper(app, app.getResources().getIdentifier("Theme.MJDrvice", "style", app.getPackageName()));
-        List<String> missing = new ArrayList<>();
-        for (String name : ("exam_record setting about_us feedback_record feedback_record_details userinfo setting_privacy export_userinfo"
-                + " refund_record refund_details custom_service_details account_cancel vip_hard_question crash_category skill_secret invite_main").split(" ")) {
-            View view = LayoutInflater.from(context).inflate(app.getResources().getIdentifier("activity_" + name, "layout", app.getPackageName()), new FrameLayout(context), false);
-            if (view.findViewById(R.id.iv_back) == null || view.findViewById(R.id.tv_title) == null) missing.add(name);
-        }
-        assertTrue(String.join(", ", missing), missing.isEmpty());
+        assertEquals(titled.size(), titledSeen);
     }
 }
