@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.StandInBackend
 import com.alipay.sdk.app.PayTask
 import com.calnevo.lib_repository.RepositoryManager
+import com.elnovik.drivingtesthall.AppLauncher
 import com.elnovik.mod_main.viewmodel.LoginViewModel
 import com.elnovik.mod_main.widget.dialog.VipOpenDialogB
 import kotlinx.coroutines.runBlocking
@@ -68,11 +69,7 @@ class VipDialogLauncherTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 45_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        AppLauncher.waitFor(45_000, condition)
         assertTrue(condition())
     }
 

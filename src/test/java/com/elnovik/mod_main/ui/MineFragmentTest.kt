@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.api.QuestionRepository
 import backend.StandInBackend
 import com.calnevo.lib_repository.RepositoryManager
+import com.elnovik.drivingtesthall.AppLauncher
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.databinding.FragmentMineLayoutBinding
 import com.elnovik.mod_main.ui.vip.VipCenterActivity
@@ -44,11 +45,7 @@ class MineFragmentTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        AppLauncher.waitFor(10_000, condition)
         assertTrue(condition())
     }
 

@@ -3,6 +3,7 @@ package com.elnovik.mod_main.ui.location
 import android.app.Activity
 import android.view.View
 import backend.StandInBackend
+import com.elnovik.drivingtesthall.AppLauncher
 import event.CityChangeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -40,13 +41,7 @@ class LocationActivityTest {
     @After
     fun unregister() = EventBus.getDefault().unregister(this)
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = AppLauncher.waitFor(10_000, done)
 
     private fun openPicker(): LocationActivity {
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
