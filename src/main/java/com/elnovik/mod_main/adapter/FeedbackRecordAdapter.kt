@@ -46,8 +46,8 @@ class FeedbackRecordAdapter :
         }
         holder.imageAdapter.setList(item.imgs)
         // A tap on any image in the nested grid reports the outer record's position, not the image
-        // index.
-        holder.imageAdapter.setOnItemClickListener { adapter, view, position ->
+        // index. The grid's own image click carries it, as its item click is replaced by that one.
+        holder.imageAdapter.imageClickListener = { _, _ ->
             onItemClick?.invoke(holder.layoutPosition)
         }
         holder.contentView.text = item.content

@@ -185,27 +185,40 @@ class RefundServiceFeedbackInviteTest {
     }
 
     @Test
-    fun feedbackWithAnImageIsSentAndShownInTheRecords() {
+    fun feedbacksWithImagesAreSentAndAPictureTapInTheRecordsOpensItsDetailsAndPreview() {
         openOption(mine(), 1)
-        AppLauncher.started<CustomServiceActivity>().binding.tvFeedback.performClick()
-        val page = AppLauncher.started<FeedbackActivity>()
-        page.binding.etContent.setText("题目解析打不开")
-        val images = page.binding.rvImage.adapter as FeedbackImageAdapter
-        images.onItemClick!!.invoke(0)
-        answerAlbum(page, "${app.cacheDir}/feedback.jpg")
-        assertEquals(listOf(1, 0), images.data.map { it.type })
-        page.binding.tvSubmit.performClick()
-        waitFor { page.isFinishing }
+        val service = AppLauncher.started<CustomServiceActivity>()
+        var page: FeedbackActivity? = null
+        for ((text, contact) in listOf("题目解析打不开" to "a@b.cn", "视频放不了" to "")) {
+            // the button ignores taps within 600 ms of the last one
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
+            service.binding.tvFeedback.performClick()
+            page = AppLauncher.started<FeedbackActivity>()
+            page.binding.etContent.setText(text)
+            page.binding.etEmail.setText(contact)
+            val images = page.binding.rvImage.adapter as FeedbackImageAdapter
+            images.onItemClick!!.invoke(0)
+            answerAlbum(page, "${app.cacheDir}/feedback.jpg")
+            assertEquals(listOf(1, 0), images.data.map { it.type })
+            page.binding.tvSubmit.performClick()
+            waitFor { page.isFinishing }
+        }
 
-        page.rightTitleView!!.performClick()
+        page!!.rightTitleView!!.performClick()
         val records = AppLauncher.started<FeedbackRecordActivity>()
-        waitFor { records.adapter!!.data.size == 1 }
-        assertEquals("题目解析打不开", records.adapter!!.getItem(0).content)
-        assertEquals(1, records.adapter!!.getItem(0).imgs!!.size)
-
-        records.adapter!!.onItemClick!!.invoke(0)
+        waitFor { records.adapter!!.data.size == 2 }
+        assertEquals(listOf("视频放不了", "题目解析打不开"), records.adapter!!.data.map { it.content })
+        // the second record's first picture, as a user taps it
+        layOut(records.binding.rvList)
+        records.binding.rvList.getChildAt(1).findViewById<RecyclerView>(R.id.rv_image).getChildAt(0).performClick()
         val details = AppLauncher.started<FeedbackRecordDetailsActivity>()
         assertEquals("题目解析打不开", details.binding.tvContent.text.toString())
+        assertEquals("a@b.cn", details.binding.tvPhone.text.toString())
+        layOut(details.binding.rvImage)
+        assertEquals(1, details.binding.rvImage.childCount)
+        details.binding.rvImage.getChildAt(0).performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertTrue(details.supportFragmentManager.fragments.any { it is com.elnovik.lib_photo.PhotoViewerFragment })
     }
 
     @Test
