@@ -292,9 +292,11 @@ class GroMoreAdPlugin : AdPlugin {
 
             }
 
-            // Both this callback and the load callback below store, wire and show the ad as soon
-            // as they receive it.
+            // This callback stores, wires and shows the ad only if the load callback below has not
+            // already done so for the same ad.
             override fun onRewardVideoCached(ad: TTRewardVideoAd) {
+
+                if (mTTAd === ad) return
 
                 mTTAd = ad
 
