@@ -24,8 +24,12 @@ class SkippingAdProvider(adId: String?) : AdProvider(adId) {
             return
         }
 
-        // Even with an id set, no load is attempted and the failure goes straight to the caller
-        // without consulting the next provider.
+        // Even with an id set, no load is attempted; the request passes to the next provider
+        // when one is configured.
+        if (nextProvider != null) {
+            nextProvider!!.loadAd(activity, adContainer, callback, isCheck, isCheckCache, appId)
+            return
+        }
         callback.onError("广告位id位空")
     }
 }
