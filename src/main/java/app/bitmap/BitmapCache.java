@@ -89,6 +89,7 @@ public class BitmapCache {
 
         if (bmp == null) {
             bmp = BitmapFactory.decodeFile(path);
+            if (bmp == null) return null;
             bitmaps.put(path, bmp);
             refCounts.put(path, 0);
 
