@@ -42,7 +42,7 @@ object ErrorMapper {
             is ConnectException -> ApiException(ApiErrorType.NETWORD_ERROR, e)
             is SSLException -> ApiException(ApiErrorType.SSL_ERROR, e)
             is SocketTimeoutException -> ApiException(ApiErrorType.TIMEOUT_ERROR, e)
-            is UnknownHostException -> ApiException(ApiErrorType.TIMEOUT_ERROR, e)
+            is UnknownHostException -> ApiException(ApiErrorType.NETWORD_ERROR, e)
             else -> {
 
                 // An unmatched throwable with a message keeps that text under code 1000; otherwise
