@@ -282,8 +282,9 @@ object ImageLoader {
                     .into(view)
             }
         } catch (e: Exception) {
-            // Neither callback runs when an exception is caught here.
+            // Only onError runs when an exception is caught here.
             e.message
+            onError?.invoke()
         }
     }
 
@@ -363,8 +364,8 @@ object ImageLoader {
         val options =
             RequestOptions()
             .transform(RoundCornerTransform(radius))
-            .error(placeholder)
-            .placeholder(error)
+            .error(error)
+            .placeholder(placeholder)
         loadUrl(view, url, options)
     }
 
@@ -389,8 +390,8 @@ object ImageLoader {
     ) {
         val imgOptions = RequestOptions()
             .transform(SamplingTransform(radius, sampling))
-            .error(placeholder)
-            .placeholder(error)
+            .error(error)
+            .placeholder(placeholder)
         // This goes straight to Glide. Unlike loadUrl, it has no crossfade and no exception catch,
         // and like loadUrlPlaceholder it sets no disk-cache strategy.
         Glide.with(view.context)
