@@ -1,17 +1,17 @@
 package app.mapentryset
 
 abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : AbstractMutableSet<E>() {
-    abstract fun insertEntry(entry: Map.Entry<K, V>): Boolean
+    abstract fun containsEntry(entry: Map.Entry<K, V>): Boolean
 
     /**
-     * Returns true if this set contains the specified entry, as decided by `insertEntry`.
+     * Returns true if this set contains the specified entry, as decided by `containsEntry`.
      *
      * @param element E
      * @return true if this set contains the specified entry; false otherwise.
      */
     final override operator fun contains(element: E): Boolean {
-        // Membership is exactly what insertEntry returns; nothing else is checked here.
-        return insertEntry(element)
+        // Membership is exactly what containsEntry returns; nothing else is checked here.
+        return containsEntry(element)
     }
 
     /**
