@@ -34,16 +34,15 @@ class UserSettingsStore(val context: Context, private val userId: Int) : ItemSto
     fun getUserId(): Int = userId
 
     override fun getSnapshot(): UserSettings =
-        settings.clone()
+        synchronized(this) { settings.clone() }
 
     override fun getItems(): ArrayList<SuChengRecordDao> =
         settings.vipCacheList
 
     override fun clear() {
-        // Reads the settings file on the worker thread; the result is not kept.
-        executor.execute(Runnable {
-            loadSettings()
-        })
+        // Empties the stored items; the file write follows later on the worker.
+        synchronized(this) { settings.vipCacheList.clear() }
+        update()
     }
 
     private fun update() {
@@ -54,12 +53,12 @@ class UserSettingsStore(val context: Context, private val userId: Int) : ItemSto
 
     override fun removeItem(vipCachePO: SuChengRecordDao) {
         // The in-memory list changes at once; the file write follows later on the worker.
-        settings.vipCacheList.remove(vipCachePO)
+        synchronized(this) { settings.vipCacheList.remove(vipCachePO) }
         update()
     }
 
     override fun addItem(vipCachePO: SuChengRecordDao) {
-        settings.vipCacheList.add(vipCachePO)
+        synchronized(this) { settings.vipCacheList.add(vipCachePO) }
         update()
     }
 
@@ -74,16 +73,16 @@ class UserSettingsStore(val context: Context, private val userId: Int) : ItemSto
         if (stream == null) {
             return UserSettings()
         }
-        return gson.fromJson(InputStreamReader(stream), UserSettings::class.java)!!
+        return InputStreamReader(stream).use { gson.fromJson(it, UserSettings::class.java)!! }
     }
 
     private fun saveSettings() {
         // There is nothing to save until the settings have been loaded once. A clone is serialized
         // rather than the cached object.
         val current = cachedSettings ?: return
-        val clone = current.clone() ?: return
+        val clone = synchronized(this) { current.clone() } ?: return
         val directory = AppFileManager.getUserDir(context, userId)
-        val json = gson.toJson(clone)
+        val json = synchronized(this) { gson.toJson(clone) }
         FileStorage.writeText(directory, "userSettings.json", json)
     }
 
