@@ -78,14 +78,14 @@ class RefreshHelper<T, VH : BaseViewHolder>(
 
     //设置刷新或加载的数据
     fun setPagedData(collection: Collection<T>?, pageSize: Int) {
-        if (refreshLayout!!.isRefreshing) refreshLayout?.finishRefresh()
+        if (refreshLayout?.isRefreshing == true) refreshLayout?.finishRefresh()
         adapter?.loadMoreModule?.loadMoreComplete()
         if (page == 1) {
             adapter?.setList(collection) //刷新
         } else {
             adapter!!.addData(collection!!) //加载更多
         }
-        if (!(adapter?.data!!.size < pageSize && collection!!.isNotEmpty())) {
+        if ((collection?.size ?: 0) < pageSize) {
             adapter?.loadMoreModule!!.loadMoreEnd(false)
         }
         //设置空布局
@@ -96,7 +96,7 @@ class RefreshHelper<T, VH : BaseViewHolder>(
 
     //设置刷新或加载的数据
     fun setData(collection: Collection<T>?, isRefresh: Boolean) {
-        if (refreshLayout!!.isRefreshing) refreshLayout?.finishRefresh()
+        if (refreshLayout?.isRefreshing == true) refreshLayout?.finishRefresh()
         adapter?.loadMoreModule?.loadMoreComplete()
         if (isRefresh) {
             adapter?.setList(collection) //刷新
