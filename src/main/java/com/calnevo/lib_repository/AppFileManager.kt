@@ -22,15 +22,15 @@ object AppFileManager {
 
         try {
             val md5 = MessageDigest.getInstance("MD5")
-            val fileInputStream = FileInputStream(file)
+            FileInputStream(file).use { fileInputStream ->
+                while (true) {
+                    val len = fileInputStream.read(buffer)
 
-            while (true) {
-                val len = fileInputStream.read(buffer)
-
-                if (len == -1) {
-                    break
+                    if (len == -1) {
+                        break
+                    }
+                    md5.update(buffer, 0, len)
                 }
-                md5.update(buffer, 0, len)
             }
             val d = md5.digest()
 
