@@ -37,6 +37,7 @@ object DBVersion {
                 "SELECT ${projection.joinToString(", ")} FROM device"
             )
 
+            try {
             while (cursor.moveToNext()) {
                 val id = cursor.getInt(0)
                 val controllerId = cursor.getInt(1)
@@ -82,8 +83,10 @@ object DBVersion {
                     )
                 )
             }
-            // The cursor reads from device, so it is closed before that table is dropped.
-            cursor.close()
+            } finally {
+                // The cursor reads from device, so it is closed before that table is dropped.
+                cursor.close()
+            }
             db.execSQL("DROP TABLE device")
             // The rename runs last, so device ends up with the version 2 schema under its old
             // name.
