@@ -66,6 +66,7 @@ class RepositoryManager(private val context: Context) {
         }
         // The cache read above happens without this lock.
         synchronized(this){
+            repositories[userId]?.let { return it }
             val repository = UserRepository(context, userId, ApiConfig.baseUrl.ifEmpty { ApiConfig.BASE_URL }.trimEnd('/') + "/", userStore)
 
             repositories[userId] = repository
@@ -75,6 +76,7 @@ class RepositoryManager(private val context: Context) {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var cached: RepositoryManager? = null
 
         val instance get() = getOrCreateInstance()
@@ -87,6 +89,10 @@ class RepositoryManager(private val context: Context) {
                 return cache
             }
             synchronized(this) {
+                val current = cached
+                if (current != null && current.context === AppContext.app) {
+                    return current
+                }
                 // Uses AppContext.app, so AppContext.init must have run first.
                 val manager = RepositoryManager(AppContext.app)
 
