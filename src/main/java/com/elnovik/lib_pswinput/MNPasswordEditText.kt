@@ -83,7 +83,8 @@ class MNPasswordEditText @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // 没有给定高度时格子取正方形
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && measuredWidth > 0) {
-            val item = (measuredWidth - paddingLeft - paddingRight - itemMargin * (maxLength - 1)) / maxLength
+            val margin = if (style == STYLE_ONESELF) 0f else itemMargin
+            val item = (measuredWidth - paddingLeft - paddingRight - margin * (maxLength - 1)) / maxLength
             setMeasuredDimension(measuredWidth, (item + paddingTop + paddingBottom).toInt().coerceAtLeast(measuredHeight))
         }
     }
