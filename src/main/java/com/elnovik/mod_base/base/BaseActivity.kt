@@ -144,9 +144,9 @@ abstract class BaseActivity : AppCompatActivity(), ToastKt, BaseLifecycle {
     override fun onDestroy() {
         if (isLogEnabled()) EventBusHelper.unregister(this)
         if (loadingHelper != null) {
-            // Dismissed only while the activity is not finishing; the reference is dropped either
+            // Dismissed whether or not the activity is finishing; the reference is dropped either
             // way.
-            if (!isFinishing && loadingHelper != null) loadingHelper?.dismiss()
+            loadingHelper?.dismiss()
             loadingHelper = null
         }
         super.onDestroy()
