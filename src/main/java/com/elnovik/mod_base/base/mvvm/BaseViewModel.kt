@@ -39,6 +39,11 @@ open class BaseViewModel : ViewModel() {
         return RequestJobCache()
     }
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     protected fun <T : Any> withDefaultRepository(block: Repository.() -> T): T {
         return RepositoryManager.instance.guestRepository.run(block)
     }
