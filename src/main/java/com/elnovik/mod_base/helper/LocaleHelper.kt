@@ -30,7 +30,7 @@ object LocaleHelper {
         val current = LocaleList.getDefault()[0]
         // Locale equality compares language and country, so zh-HK or en-US falls to the else
         // branch and becomes English.
-        return when (current) {
+        return when (Locale(current.language, current.country)) {
             Locale.CHINA -> Locale.CHINA
             Locale.ENGLISH -> Locale.ENGLISH
             Locale.TAIWAN -> Locale.TAIWAN
