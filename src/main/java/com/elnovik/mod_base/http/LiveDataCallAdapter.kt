@@ -32,8 +32,8 @@ class LiveDataCallAdapter<T>(private val responseType: Type) : CallAdapter<T, Li
 
                         override fun onResponse(call: Call<T>, response: Response<T>) {
                             // body() is null for unsuccessful responses, so observers then receive
-                            // null rather than an error result.
-                            dispatchValue((response.body()))
+                            // an error result built from the status code and message.
+                            dispatchValue(if (response.isSuccessful) response.body() else ApiResult2(null, response.code(), response.message()) as T)
                         }
                     }
                     )
