@@ -63,7 +63,7 @@ inline fun <reified T: Activity> Context.launchActivity(
 fun Context.getClipboardText(): String {
     (this.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).let {
         // Only the first clip item is read; with no primary clip the result is an empty string.
-        return if (it.hasPrimaryClip()) it.primaryClip?.getItemAt(0)?.text.toString() else ""
+        return if (it.hasPrimaryClip()) it.primaryClip?.getItemAt(0)?.text?.toString() ?: "" else ""
     }
 }
 
