@@ -19,6 +19,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 import java.net.URL
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
  */
 class DownloadService : Service() {
     private val channelId = "download_channel"
+    private val activeDownloads = AtomicInteger(0)
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -60,6 +62,7 @@ class DownloadService : Service() {
 
             // 启动前台服务
             startForeground(1, buildProgressNotification(0))
+            activeDownloads.incrementAndGet()
 
             // 在子线程中执行下载
             Thread {
@@ -77,8 +80,10 @@ class DownloadService : Service() {
                 } finally {
                     // 无论成功失败都要确保清理资源
                     DownloadHelper.instance.removeActiveUrl(url)
-                    stopForeground(true)
-                    stopSelf()
+                    if (activeDownloads.decrementAndGet() == 0) {
+                        stopForeground(true)
+                        stopSelf()
+                    }
                     // This broadcast is also sent after a failed download, so receiving fileName
                     // does not mean the file was saved.
                     sendDownloadBroadcast(applicationContext, fileName)
@@ -101,26 +106,29 @@ class DownloadService : Service() {
             connection.connect()
             val fileLength = connection.contentLength  // 获取文件总大小
 
-            // openStream opens a second connection. The first connection only supplies the content
-            // length.
-            val input = BufferedInputStream(u.openStream())
-            val output = createOutputStream(fileName)
+            // The same connection supplies both the content length and the data stream.
+            BufferedInputStream(connection.getInputStream()).use { input ->
+                createOutputStream(fileName).use { output ->
 
-            val data = ByteArray(4096)
-            var total: Long = 0
-            var count: Int
+                    val data = ByteArray(4096)
+                    var total: Long = 0
+                    var count: Int
 
-            while (input.read(data).also { count = it } != -1) {
-                total += count
-                output.write(data, 0, count)
-                // 更新通知进度
-                val progress = (total * 100 / fileLength).toInt()
-                updateProgress(progress)
+                    while (input.read(data).also { count = it } != -1) {
+                        total += count
+                        output.write(data, 0, count)
+                        // 更新通知进度
+                        if (fileLength > 0) {
+                            val progress = (total * 100 / fileLength).toInt()
+                            updateProgress(progress)
+                        }
+                    }
+
+                    output.flush()
+                    output.close()
+                    input.close()
+                }
             }
-
-            output.flush()
-            output.close()
-            input.close()
 
             showCompletedNotification(fileName)
         } catch (e: Exception) {
@@ -129,8 +137,10 @@ class DownloadService : Service() {
                 Toast.makeText(this@DownloadService, "下载失败: ${e.message}", Toast.LENGTH_SHORT).show()
             }
         } finally {
-            stopForeground(true)
-            stopSelf()
+            if (activeDownloads.get() <= 1) {
+                stopForeground(true)
+                stopSelf()
+            }
         }
     }
 
