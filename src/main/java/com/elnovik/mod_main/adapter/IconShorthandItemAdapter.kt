@@ -36,7 +36,9 @@ class IconShorthandItemAdapter :
                 // below.
                 layoutManager = GridLayoutManager(context, 5)
                 adapter = itemAdapter
-                addItemDecoration(GridItemDecoration(5, DensityUtils.dp(6f), DensityUtils.dp(0f)))
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(GridItemDecoration(5, DensityUtils.dp(6f), DensityUtils.dp(0f)))
+                }
             }
             itemAdapter.setList(item.thumb)
 
