@@ -142,8 +142,8 @@ class SkillsVideoPlayAdapter : BaseQuickAdapter<SkillsVideoBean,
                         seekBar.thumb = ContextCompat.getDrawable(context!!, R.drawable.video_thumb)
                     }
                 }
-                if (bind.layoutProgress.visibility != View.VISIBLE) {
-                    bind.layoutProgress.visibility = View.VISIBLE
+                if (bind.layoutProgress.visibility != View.GONE) {
+                    bind.layoutProgress.visibility = View.GONE
                 }
                 bind.videoPlayer.onStopTrackingTouch(bind.seekbar)
                 // Re-enables interception on every ancestor that was blocked in
