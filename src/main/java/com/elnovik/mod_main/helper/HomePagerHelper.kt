@@ -73,12 +73,14 @@ class HomePagerHelper(private val fragment: HomeFragment) {
         // matched by index.
         for (i in tabTitles.indices) {
             // Tabs are added before the listener below is attached, so selecting tab 0 here does
-            // not run TabSelectedListener and its colour change.
+            // not run TabSelectedListener; its colour is applied once the listener is attached.
             tabLayout.addTab(tabLayout.newTab().setCustomView(createTabView(i)), i == 0)
         }
 
         // 4. 绑定TabSelectedListener
-        tabLayout.addOnTabSelectedListener(TabSelectedListener(viewPager, context))
+        val tabSelectedListener = TabSelectedListener(viewPager, context)
+        tabLayout.addOnTabSelectedListener(tabSelectedListener)
+        tabLayout.getTabAt(tabLayout.selectedTabPosition)?.let { tabSelectedListener.onTabSelected(it) }
 
         // 5. 页面切换时同步选中Tab
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
