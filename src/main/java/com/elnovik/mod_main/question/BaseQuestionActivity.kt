@@ -36,6 +36,7 @@ import com.elnovik.mod_main.widget.dialog.SkillShowDialog
 import com.elnovik.mod_main.widget.video.JzvdStdDyView
 import es.dmoral.toasty.Toasty
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -169,6 +170,8 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
      * 已答题的数量
      */
     var answerCount = 0
+
+    private val autoNextScope = MainScope()
 
     /** 错题页：是否为收藏题（extra isCollectPage） */
     var isShowAnswer = false
@@ -431,7 +434,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
                     // Auto-next waits 1.5 s, then advances. currentIndex may then pass the last
                     // item, so scrolling and the page refresh happen only while it is in range;
                     // progress is updated either way.
-                    MainScope().launch {
+                    autoNextScope.launch {
                         delay(1500)
                         currentIndex += 1
                         updateProgress()
@@ -469,7 +472,9 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
             // answerCount grows on every answer, repeats included. With config_value "10", the
             // tenth answer and every later one call showRewardVideoDialog. isRewardAdRecord keeps
             // a second copy from opening while one is shown.
-            if (config != null && answerCount >= config.config_value.toInt()) {
+            if (config != null && config.config_value.isNotEmpty()
+                && answerCount >= config.config_value.toInt()
+            ) {
                 showRewardVideoDialog()
             }
             onAnswerSelected(questionId, isRight, position)
@@ -744,6 +749,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
         // Runs before super.onDestroy so that ids still held in the lists are posted as an event.
         // Ids already saved were cleared by the getAnswerSaved observer and are not sent again.
         reportAnswers()
+        autoNextScope.cancel()
         super.onDestroy()
         // Videos and the player are released after super.onDestroy.
         Jzvd.releaseAllVideos()
