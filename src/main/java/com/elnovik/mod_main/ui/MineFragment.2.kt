@@ -55,6 +55,8 @@ class MineFragment : BaseMvvmFragment<FragmentMineLayoutBinding, MineViewModel>(
     private lateinit var optionAdapter: MineOptionAdapter
     private lateinit var vipPrivilegeAdapter: MineVipPrivilegeAdapter
     private var loginUtils: LoginUtils? = null
+    private var vipRefundDefaultText: CharSequence = ""
+    private var vipForeverDefaultVisibility = View.GONE
 
     private lateinit var loginViewModel: LoginViewModel
 
@@ -120,6 +122,8 @@ class MineFragment : BaseMvvmFragment<FragmentMineLayoutBinding, MineViewModel>(
 
     /** 初始化视图 */
     override fun initView(savedInstanceState: Bundle?) {
+        vipRefundDefaultText = mBinding.tvVipRefund.text
+        vipForeverDefaultVisibility = mBinding.openVipForeverTextView.visibility
         updateUserInfoView()
         updateVipView()
         // 初始化选项列表
@@ -350,6 +354,9 @@ class MineFragment : BaseMvvmFragment<FragmentMineLayoutBinding, MineViewModel>(
                 mBinding.openVipLogoImageView.setImageResource(MainR.mipmap.ic_mine_vip_logo)
                 val tf = Typeface.createFromAsset(context?.assets, "font/ali.ttf")
                 mBinding.tvVipRefund.typeface = tf
+                mBinding.tvVipRefund.text = vipRefundDefaultText
+                mBinding.openVipForeverTextView.visibility = vipForeverDefaultVisibility
+                mBinding.openVipUpTextView.visibility = View.VISIBLE
                 mBinding.openVipDescTextView.text = "开通会员解锁更多权益"
                 mBinding.openVipDescTextView.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.blue_DAE3FF)
