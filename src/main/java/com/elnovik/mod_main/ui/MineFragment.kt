@@ -134,6 +134,7 @@ class MineFragment : BaseBindFragment<FragmentMineBinding>() {
             // other observers.
             DialogFragmentHelper.showInFragment(SwitchAIDialog(), this)
             AppConfig.setAiPreferenceByAuto(false)
+            refreshAIHint()
             LiveDataBus.with(BusKey.BUS_KEY_SET_AI_TENDENCY_AUTO).postValue(false)
         }
 
@@ -141,10 +142,11 @@ class MineFragment : BaseBindFragment<FragmentMineBinding>() {
         binding.llHintAutoContent.click(2000) {
             // Saves auto mode as true and posts the same value on the bus.
             AppConfig.setAiPreferenceByAuto(true)
+            refreshAIHint()
             LiveDataBus.with(BusKey.BUS_KEY_SET_AI_TENDENCY_AUTO).postValue(true)
         }
 
-        mViewModel.orderInfoList.observe(this) {
+        mViewModel.orderInfoList.observe(viewLifecycleOwner) {
             binding.tvMineVipExperient.text = it.size.toString()
         }
     }
