@@ -203,7 +203,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashLayoutBinding, StartViewMo
         if (isHotLaunch) {
             // 热启动：直接展示广告，不需要重新走隐私协议
             val adList = UserManager.info().adBeans
-            if (AdManager.canShowAd(1, UserManager.getChannel(), adList)) {
+            if (AdManager.canShowAd(startType, UserManager.getChannel(), adList)) {
                 showSplashAd()
             } else {
                 finish()
