@@ -187,27 +187,28 @@ class ExamFinishActivity :
             binding.adLayout.visibility = View.VISIBLE
 
             var totalSeconds = 90 * 60  // 5400秒
+            var tickSeconds = 0
             timer = Timer()
             timer?.schedule(object : TimerTask() {
                 override fun run() {
                     // When the counter reaches zero, that tick only reloads 5400 and returns, so
-                    // elapsedSeconds skips one second every 5401 ticks.
+                    // tickSeconds skips one second every 5401 ticks.
                     if (totalSeconds == 0) {
                         totalSeconds = 90 * 60
                         return
                     }
-                    // This runs on the Timer thread while updateResultViews and the UI block below
-                    // read the same field on the main thread.
-                    elapsedSeconds++
+                    // This runs on the Timer thread while the UI block below reads the same
+                    // counter on the main thread.
+                    tickSeconds++
                     totalSeconds--
 
                     // 每30秒(以及第一秒)处理一次
-                    if (elapsedSeconds == 1 || elapsedSeconds % 30 == 0) {
+                    if (tickSeconds == 1 || tickSeconds % 30 == 0) {
                         // Checked on the Timer thread before posting; the posted block does not
                         // check again when it runs.
                         if (!isFinishing) {
                             runOnUiThread {
-                                if (elapsedSeconds >= 1 && binding.adContainer.visibility == View.VISIBLE) {
+                                if (tickSeconds >= 1 && binding.adContainer.visibility == View.VISIBLE) {
                                     val re = binding.adContainer.layoutParams
                                     // Only a visible container is resized to 50dp. This repeats on
                                     // every 30-second tick, not just once.
