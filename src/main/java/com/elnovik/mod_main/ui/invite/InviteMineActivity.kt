@@ -89,7 +89,7 @@ class InviteMineActivity : BaseViewMvvmActivity<ActivityInviteMineBinding, Perso
         //链接
         mBinding.ivLink.click {
             if (inviteLink.isEmpty()) {
-                shareType = 1
+                shareType = 0
                 viewModel.updateState(true, 1)
             } else {
                 shareType = 0
@@ -99,7 +99,7 @@ class InviteMineActivity : BaseViewMvvmActivity<ActivityInviteMineBinding, Perso
         //微信
         mBinding.ivShareWx.click {
             if (inviteInfo == null) {
-                shareType = 1
+                shareType = 2
                 viewModel.updateState(true, 1)
             } else {
                 // Set before the request so that, once the link arrives, the observer shares to
