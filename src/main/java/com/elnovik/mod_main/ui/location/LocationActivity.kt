@@ -182,6 +182,7 @@ class LocationActivity : BaseMvvmActivity<ActivityLocationLayoutBinding, Locatio
                         hotLayout.visibility = View.VISIBLE
                         sidebar.visibility = View.VISIBLE
                         searchRv.visibility = View.GONE
+                        emptyLayoutView.visibility = View.GONE
                         ivClear.visibility = View.GONE
                     } else {
                         allCityRv.visibility = View.GONE
