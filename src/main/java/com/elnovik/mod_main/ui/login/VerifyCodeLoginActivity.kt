@@ -50,6 +50,8 @@ class VerifyCodeLoginActivity : BaseMvvmActivity<ActivityVerifyCodeLoginLayoutBi
     // 验证码服务相关
     private var verificationService: VerificationCodeService? = null
     private var serviceBound = false
+    private var bindRequested = false
+    private var countingDown = false
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             // Assumes the service runs in this process and hands back its LocalBinder; a binder
@@ -165,9 +167,7 @@ class VerifyCodeLoginActivity : BaseMvvmActivity<ActivityVerifyCodeLoginLayoutBi
 
             override fun afterTextChanged(s: Editable?) {
                 // Each watcher also checks the other field, so typing order doesn't matter.
-                if(s != null && s.isNotEmpty() && binding.inputVerify.text.toString().isNotEmpty()){
-                    binding.tvLogin.isSelected = true
-                }
+                binding.tvLogin.isSelected = s != null && s.isNotEmpty() && binding.inputVerify.text.toString().isNotEmpty()
             }
 
         })
@@ -181,9 +181,7 @@ class VerifyCodeLoginActivity : BaseMvvmActivity<ActivityVerifyCodeLoginLayoutBi
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if(s != null && s.isNotEmpty() && binding.inputMobile.text.toString().isNotEmpty()){
-                    binding.tvLogin.isSelected = true
-                }
+                binding.tvLogin.isSelected = s != null && s.isNotEmpty() && binding.inputMobile.text.toString().isNotEmpty()
             }
 
         })
@@ -193,7 +191,7 @@ class VerifyCodeLoginActivity : BaseMvvmActivity<ActivityVerifyCodeLoginLayoutBi
                 ToastUtil.show("请输入手机号")
             } else if (!checkPhoneValid(binding.inputMobile.text.toString())) {
                 ToastUtil.show("请输入正确的手机号")
-            } else {
+            } else if (!countingDown) {
                 showLoading()
                 viewModel.getVerifyCode(binding.inputMobile.text.toString())
             }
@@ -275,6 +273,7 @@ class VerifyCodeLoginActivity : BaseMvvmActivity<ActivityVerifyCodeLoginLayoutBi
     override fun onCountdownTick(millisUntilFinished: Long) {
         binding.tvSend.setTextColor(ContextCompat.getColor(this, com.elnovik.mod_base.R.color.gray_666666))
         binding.tvSend.text = getString(R.string.verification_code_login_code_again, millisUntilFinished)
+        countingDown = true
         // tvSend being selected means a code can be requested again; onFinish sets it back.
         if(binding.tvSend.isSelected){
             binding.tvSend.isSelected = false
@@ -285,11 +284,12 @@ class VerifyCodeLoginActivity : BaseMvvmActivity<ActivityVerifyCodeLoginLayoutBi
         binding.tvSend.setTextColor(ContextCompat.getColor(this, com.elnovik.mod_base.R.color.green_1CC978))
         binding.tvSend.text = getString(R.string.verification_code_login_get_code)
         binding.tvSend.isSelected = true
+        countingDown = false
     }
 
     override fun bindVerificationService() {
         val intent = Intent(this, VerificationCodeService::class.java)
-        bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        bindRequested = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
     
     // 服务已绑定时开始倒计时
@@ -304,8 +304,9 @@ class VerifyCodeLoginActivity : BaseMvvmActivity<ActivityVerifyCodeLoginLayoutBi
         super.onDestroy()
         // Unbinding a connection that isn't bound throws IllegalArgumentException, hence the flag
         // check.
-        if (serviceBound) {
+        if (bindRequested) {
             unbindService(serviceConnection)
+            bindRequested = false
             serviceBound = false
         }
     }
