@@ -38,6 +38,7 @@ import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ad.AdManager
@@ -90,6 +91,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
     private var cityCode = ""
     private var rightQuestionIds = ArrayList<Int>()
     private var wrongQuestionIds = ArrayList<Int>()
+    private val uiScope = MainScope()
 
     override fun createBinding() = ActivitySimulationExamBinding.inflate(layoutInflater)
 
@@ -508,7 +510,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
                 // The 1.5 s delay lets the result show before the page moves. currentPosition is
                 // advanced first, and the scroll is skipped if that passes the end of the adapter
                 // data.
-                MainScope().launch {
+                uiScope.launch {
                     delay(1500)
                     currentPosition++
                     if (currentPosition < skillPracticeAdapter.data.size) {
@@ -883,6 +885,7 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
         adTimer?.purge()
         examTimer?.cancel()
         examTimer?.purge()
+        uiScope.cancel()
         super.onDestroy()
     }
 }
