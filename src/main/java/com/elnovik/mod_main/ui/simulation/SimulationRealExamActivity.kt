@@ -417,6 +417,7 @@ class SimulationRealExamActivity : BaseViewMvvmActivity<ActivitySimulationRealEx
         this.questionIndex = 0
         this.correctCount = 0
         this.wrongCount = 0
+        this.elapsedSeconds = 0
         // The running timer must stop here because onQuestionsLoaded starts a new one. purge drops
         // the cancelled task.
         timer?.cancel()
@@ -431,6 +432,8 @@ class SimulationRealExamActivity : BaseViewMvvmActivity<ActivitySimulationRealEx
     override fun onDestroy() {
         // Flushes ids collected since the last upload before the activity goes away.
         this.cacheAnswers()
+        timer?.cancel()
+        timer?.purge()
         super.onDestroy()
     }
 
