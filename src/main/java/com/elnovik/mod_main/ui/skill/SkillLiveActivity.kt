@@ -55,6 +55,8 @@ class SkillLiveActivity : BaseViewMvvmActivity<ActivitySkillLiveBinding, SkillLi
     private var vipInfo: VipInfo? = null
     private var avatarAdapter: LiveAvatarAdapter? = null
     private var rewardDialog: RewardVideoDialog? = null
+    private var countdownTimer: Timer? = null
+    private var pollingTimer: Timer? = null
 
 
     @JvmField
@@ -75,6 +77,7 @@ class SkillLiveActivity : BaseViewMvvmActivity<ActivitySkillLiveBinding, SkillLi
         // zero.
         val timerRef = Ref.ObjectRef<Timer?>()
         timerRef.element = Timer()
+        countdownTimer = timerRef.element
 
         timerRef.element!!.schedule(object : TimerTask() {
             override fun run() {
@@ -230,17 +233,16 @@ class SkillLiveActivity : BaseViewMvvmActivity<ActivitySkillLiveBinding, SkillLi
         }
         binding.tvLike.singleClick(600L) {
 
-            viewModel.setLike(currentLive!!.id)
+            currentLive?.let { viewModel.setLike(it.id) }
         }
         binding.tvSend.singleClick(600L) {
             val content = binding.etSend.text.toString()
-            // Blank input only shows a toast. Sending needs currentLive to be set, or the !!
-            // throws.
+            // Blank input only shows a toast. Without a current room nothing is sent.
             if (content.length <= 0) {
                 ToastUtil.show("内容不能为空")
                 return@singleClick
             }
-            viewModel.submitContent(content, currentLive!!.id)
+            currentLive?.let { viewModel.submitContent(content, it.id) }
             binding.etSend.setText("")
         }
         setupCommentClick()
@@ -255,6 +257,8 @@ class SkillLiveActivity : BaseViewMvvmActivity<ActivitySkillLiveBinding, SkillLi
 
         EventBusHelper.post(LiveCloseEvent())
 
+        countdownTimer?.cancel()
+        pollingTimer?.cancel()
         super.onDestroy()
         Jzvd.releaseAllVideos()
     }
@@ -336,6 +340,7 @@ class SkillLiveActivity : BaseViewMvvmActivity<ActivitySkillLiveBinding, SkillLi
 
         val timerRef = Ref.ObjectRef<Timer?>()
         timerRef.element = Timer()
+        pollingTimer = timerRef.element
 
         timerRef.element!!.schedule(object : TimerTask() {
             override fun run() {
