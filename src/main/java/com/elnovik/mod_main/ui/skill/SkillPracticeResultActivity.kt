@@ -103,7 +103,7 @@ class SkillPracticeResultActivity : BaseViewMvvmActivity<ActivityPracticeResultB
             MainScope().launch {
                 if (isContinueClicked) return@launch
                 AppRouter.buildRequest("/basic_moduleSkillPracticeActivity")
-                        .withInt("kemu", kemu)
+                        .withInt("subject", kemu)
                     .withInt("skillType", skillType)
                     .withInt("cid", cid).navigation()
                 finish()
@@ -200,7 +200,7 @@ class SkillPracticeResultActivity : BaseViewMvvmActivity<ActivityPracticeResultB
             MainScope().launch {
                 val rewardVideoDialog = RewardVideoDialog()
                 AppRouter.buildRequest("/basic_moduleSkillPracticeActivity")
-                        .withInt("kemu", kemu)
+                        .withInt("subject", kemu)
                     .withInt("skillType", skillType)
                     .withInt("cid", cid).navigation()
             }
