@@ -172,7 +172,7 @@ public object SkillPracticeResultActivity__TheRouter__Autowired {
             run {
                 try {
                     parser.parse("kotlin.Int",
-                        activity, AutowiredItem("kotlin.Int", "kemu", 0
+                        activity, AutowiredItem("kotlin.Int", "skillType", 0
                             , "", "com.elnovik.mod_main.ui.skill.SkillPracticeResultActivity", "skillType", false,
                             "No desc.")) as Int?
                 } catch (e: Exception) {
