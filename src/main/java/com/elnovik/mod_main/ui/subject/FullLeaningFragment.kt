@@ -238,7 +238,7 @@ class FullLeaningFragment :
             SkillCategory.SKILL_VIDEO_MORE -> {
                 // 跳转到视频专区 列表页面
                 AppRouter.buildRequest("/basic_moduleSkillVideoActivity")
-                    .withInt("subject",1).navigation()
+                    .withInt("subject",5).navigation()
             }
             else -> {}
         }
