@@ -166,7 +166,7 @@ class SubjectFourthFragment : BaseMvvmFragment<FragmentFourthSubjectLayoutBindin
                 }
                 SkillCategory.SKILL_VIDEO_MORE -> {
                     // 查看更多技能视频
-                    AppRouter.buildRequest("/basic_moduleSkillVideoActivity").withInt("subject", 1).navigation()
+                    AppRouter.buildRequest("/basic_moduleSkillVideoActivity").withInt("subject", 4).navigation()
                 }
 
                 SkillCategory.ICON_SHORTHAND -> {
@@ -332,10 +332,10 @@ class SubjectFourthFragment : BaseMvvmFragment<FragmentFourthSubjectLayoutBindin
         // 有分类数据时进入分类页，否则直接进入练习页
         viewModel.suchengCategory.observe(this) { list ->
             if (!list.isNullOrEmpty()) {
-                AppRouter.buildRequest("/basic_moduleCrashCategoryActivity").withInt("subject", 5).navigation()
+                AppRouter.buildRequest("/basic_moduleCrashCategoryActivity").withInt("subject", 4).navigation()
             } else {
                 AppRouter.buildRequest("/basic_moduleSkillPracticeActivity")
-                    .withInt("subject", 5)
+                    .withInt("subject", 4)
                     .withInt("skillType", 2)
                     .withInt("cid", 0)
                     .navigation()
