@@ -29,6 +29,7 @@ class PermissionClickCoroutine(private val isSingleClick: Ref.BooleanRef,
                 permissionHelper.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) -> {
                     // Permission already granted
                     activity.pendingRequestCode = 10003
+                    activity.launchImagePicker(10003)
 
                 }
                 else -> {
