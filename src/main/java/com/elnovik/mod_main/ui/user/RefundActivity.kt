@@ -168,21 +168,19 @@ class RefundActivity() :
                     throw IOException("Invalid file name: $fileName")
                 }
                 val inputStream: InputStream? = contentResolver.openInputStream(uri)
-                val fileOutputStream = FileOutputStream(cacheFile)
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    FileUtils.copy(inputStream!!, fileOutputStream)
-                } else {
-                    inputStream!!.copyTo(fileOutputStream)
+                inputStream.use {
+                    FileOutputStream(cacheFile).use { fileOutputStream ->
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            FileUtils.copy(inputStream!!, fileOutputStream)
+                        } else {
+                            inputStream!!.copyTo(fileOutputStream)
+                        }
+                    }
                 }
                 file = cacheFile
-                try {
-                    fileOutputStream.close()
-                    inputStream!!.close()
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                }
             } catch (e: IOException) {
                 e.printStackTrace()
+                return null
             }
         }
         return file
@@ -552,9 +550,11 @@ class RefundActivity() :
         // uri must be non-null and the query must return a cursor, otherwise the !! throws.
         // resolveFile checks for a null uri before calling this.
         val cursor: Cursor = contentResolver.query(uri!!, null, null, null, null)!!
-        if (cursor.moveToFirst()) {
-            val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            return cursor.getString(index)
+        cursor.use {
+            if (cursor.moveToFirst()) {
+                val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                return cursor.getString(index)
+            }
         }
         // With no rows the name is empty, and resolveFile's path check then handles the result.
         return ""
