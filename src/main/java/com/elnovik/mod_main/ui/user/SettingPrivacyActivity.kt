@@ -109,8 +109,10 @@ class SettingPrivacyActivity : BaseViewMvvmActivity<ActivitySettingPrivacyBindin
         // Reads the login state from UserManager rather than from the event's contents.
         if (!UserManager.isLogin()) {
             binding.flDestroyAccount.visibility = View.GONE
+            binding.flUserInfo.visibility = View.GONE
         } else {
             binding.flDestroyAccount.visibility = View.VISIBLE
+            binding.flUserInfo.visibility = View.VISIBLE
         }
     }
 
