@@ -22,10 +22,10 @@ suspend fun storagePermissionCoroutine(
     if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) {
         activity.launchImagePicker(10001) // 打开图库请求
     } else {
-        // On API 29 and below, a granted permission only records 10001 as pending. Otherwise 10001
+        // On API 29 and below, a granted permission opens the gallery with 10001. Otherwise 10001
         // goes with the permission request.
         if (permissionHelper.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            activity.pendingRequestCode = 10001 // 存储待处理请求码
+            activity.launchImagePicker(10001) // 打开图库请求
         } else {
             activity.showPermissionDialog(10001) // 请求存储权限
         }
