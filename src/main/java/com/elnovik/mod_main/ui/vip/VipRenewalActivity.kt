@@ -521,7 +521,7 @@ class VipRenewalActivity : BaseViewMvvmActivity<ActivityVipRenewalBinding, VipCe
         val dialog = YouHuiDialogB()
         // The price shown comes from selectedVip, which is assigned only by the upgradePrice
         // observer. priceLoaded tells the dialog whether that price has arrived.
-        dialog.setPriceText(selectedVip!!.money)
+        selectedVip?.let { dialog.setPriceText(it.money) }
         dialog.setUpgrade(priceLoaded)
         dialog.setCancelable(true)
         // The dialog starts from the current payment choice, and its callback writes the user's
