@@ -148,7 +148,9 @@ class CrashVipViewModel : BaseClickViewModel() {
             // isVip is checked after saveUserInfo, so it sees the state just returned by the
             // server rather than the cached one.
             if (UserManager.isVip()) {
-                toastMessage.setValue("您已开通会员，页面已刷新")
+                if (oldType != newType) {
+                    toastMessage.setValue("您已开通会员，页面已刷新")
+                }
                 showVipLiveData.postValue(false)
             } else {
                 // Both a non-VIP response and a failed request post true, so the VIP offer stays
