@@ -52,8 +52,8 @@ class ExamRecordViewModel : BaseClickViewModel() {
                     user_type = userInfo.user_type!!
                     vip_expires_time = userInfo.vip_expires_time!!
                     noread = userInfo.noread
-                    // A null nickname becomes the text "null" here instead of throwing.
-                    nickname = userInfo.nickname.toString()
+                    // A null nickname keeps the stored value here instead of throwing.
+                    nickname = userInfo.nickname ?: nickname
                     avatar = userInfo.avatar!!
                     ke2_vip = userInfo.ke2_vip
                     ke2_expires_time = userInfo.ke2_expires_time.toInt()
