@@ -54,7 +54,7 @@ class MineViewModel : BaseViewModel() {
                 updateAvailable.postValue(checkResult.type > 0)
             },
             {
-                shareLinkData.postValue("")
+                updateAvailable.postValue(false)
             },
             null, false, false
         )
