@@ -54,6 +54,8 @@ class SuChengVipOpenViewModel: BaseClickViewModel() {
                 }
             } catch (e: Exception) {
                 toastData.value = e.message
+            } finally {
+                loading.postValue(false)
             }
         }
     }
