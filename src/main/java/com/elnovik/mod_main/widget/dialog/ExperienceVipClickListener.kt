@@ -29,7 +29,7 @@ internal class ExperienceVipClickListener(
             owner.vipInfo?.let {
                 // Requires experience_vip and its paytype to be non-null whenever vipInfo is set.
                 owner.setPayType(owner.vipInfo?.experience_vip?.paytype!!)
-                owner.setSelectedVip(it.permanent_vip)
+                owner.setSelectedVip(it.experience_vip!!)
                 owner.setUpgrade(false)
                 owner.mBinding.B.setImageResource(R.mipmap.ic_vip_rights_experience)
                 owner.selectVipTab(0)
