@@ -31,6 +31,8 @@ class RealExamLearnWrongDialog : DialogFragment() {
     // 输入属性question: Question?，能实现在xxxDialog中接收到传参
     var question: Question ?= null
 
+    private var countdownTimer: Timer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect when called before the dialog is created, hence here rather
@@ -151,7 +153,15 @@ class RealExamLearnWrongDialog : DialogFragment() {
         remaining.element = 10
         val handler = Handler(Looper.getMainLooper())
         val timer = Timer()
+        countdownTimer?.cancel()
+        countdownTimer = timer
         timer.schedule(CountdownTask(remaining, timer,this,handler), 0, 1000)
+    }
+
+    override fun onDestroyView() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroyView()
     }
 
     /**
