@@ -15,9 +15,11 @@ import com.elnovik.mod_main.R
 class ShareReportDialog : DialogFragment() {
     var onShareClick: (() -> Unit)? = null
     var onReportClick: (() -> Unit)? = null
+    private var restored = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        restored = savedInstanceState != null
         setStyle(STYLE_NORMAL, com.elnovik.mod_base.R.style.DialogStyle)
     }
 
@@ -26,6 +28,10 @@ class ShareReportDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        if (restored && onShareClick == null && onReportClick == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog!!.window?.apply {
             setGravity(Gravity.BOTTOM)
             setWindowAnimations(com.elnovik.mod_base.R.style.BottomDialogAnimation)
