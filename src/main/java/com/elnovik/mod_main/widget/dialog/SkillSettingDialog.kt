@@ -305,7 +305,7 @@ class SkillSettingDialog : DialogFragment() {
 
                 mBinding.h.setBackgroundResource(R.drawable.shape_skill_setting_text_size_huyan_default_bg)
                 mBinding.c.setImageResource(R.drawable.skill_setting_biaozhun)
-                mBinding.l.setTextColor(resources.getColor(R.color.colorWhiteTextFa))
+                mBinding.l.setTextColor(resources.getColor(R.color.black))
                 mBinding.j.setBackgroundResource(R.drawable.shape_skill_setting_text_size_huyan_selected_bg)
                 mBinding.d.setImageResource(R.drawable.skill_setting_huyan_huyan)
                 mBinding.m.setTextColor(resources.getColor(R.color.colorWhiteTextFa))
