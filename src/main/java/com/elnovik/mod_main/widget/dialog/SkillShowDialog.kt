@@ -35,6 +35,7 @@ class SkillShowDialog : DialogFragment() {
     @JvmField var dismissCallback : (() -> Unit)? = null
     @JvmField var retestCallback : (() -> Unit)? = null
     @JvmField var openVipCallback : (() -> Unit)? = null
+    private var countdownTimer : Timer? = null
 
     fun setSkillInfo(value: Question?) { skillInfo = value }
     fun setDismissCallback(value: () -> Unit) { dismissCallback = value }
@@ -65,6 +66,13 @@ class SkillShowDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         dismissCallback?.invoke()
         super.onDismiss(dialog)
+    }
+
+    override fun onDestroyView() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        Jzvd.releaseAllVideos()
+        super.onDestroyView()
     }
 
     /**
@@ -209,6 +217,8 @@ class SkillShowDialog : DialogFragment() {
         // cancels itself.
         var time = 2700 * 45
         val timer = Timer()
+        countdownTimer?.cancel()
+        countdownTimer = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
                 if (time == 0){
