@@ -95,6 +95,7 @@ class SwitchCarTypeDialog : DialogFragment() {
             )
         }
 
+        carTypes.clear()
         carTypes.add(SwitchCarTypeBean(icon = R.mipmap.ic_car_type_car, title = "小车", content = "C1/C2/C3", type = 1))//"小车 C1/C2/C3""客车 A1/A3/B1""货车 A2/B2""摩托车 D/E/F"
         carTypes.add(SwitchCarTypeBean(icon = R.mipmap.ic_car_type_bus, title = "客车", content = "A1/A3/B1", type = 2))//"小车 C1/C2/C3""客车 A1/A3/B1""货车 A2/B2""摩托车 D/E/F"
         carTypes.add(SwitchCarTypeBean(icon = R.mipmap.ic_car_type_trucks, title = "货车", content = "A2/B2", type = 3))//"小车 C1/C2/C3""客车 A1/A3/B1""货车 A2/B2""摩托车 D/E/F"
