@@ -190,8 +190,6 @@ public class JzvdStdSpeed extends JzvdStd {
     public void setShowBack(boolean showBack) {
         this.showBack = showBack;
         // backButton is bound in init(), so call this only after init() has run.
-        if (showBack) {
-            backButton.setVisibility(VISIBLE);
-        }
+        backButton.setVisibility(showBack ? VISIBLE : GONE);
     }
 }
