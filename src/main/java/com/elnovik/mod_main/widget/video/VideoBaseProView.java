@@ -69,6 +69,10 @@ public class VideoBaseProView extends VideoBaseView {
     }
 
     public void onSingleTap() {
+        if (controlsLocked && bottomBar != null) {
+            bottomBar.setVisibility(bottomBar.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
+            return;
+        }
         onClickUiToggle();
     }
 
