@@ -88,8 +88,10 @@ class MainPagerHelper(val activity: MainActivity) {
         )
 
         // Registered after both tabs are added, so the initial selection of tab 0 does not reach
-        // this listener.
-        tabLayout.addOnTabSelectedListener(TabSelectionListener(viewPager, context))
+        // this listener; it is handed to it here.
+        val tabSelectionListener = TabSelectionListener(viewPager, context)
+        tabLayout.addOnTabSelectedListener(tabSelectionListener)
+        tabLayout.getTabAt(tabLayout.selectedTabPosition)?.let { tabSelectionListener.onTabSelected(it) }
 
         viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
