@@ -90,7 +90,7 @@ open class BaseVipViewModel : BaseClickViewModel() {
                     user_type = response.user.user_type!!
                     vip_expires_time = response.user.vip_expires_time!!
                     noread = response.user.noread
-                    nickname = response.user.nickname.toString()
+                    nickname = response.user.nickname ?: nickname
                     avatar = response.user.avatar!!
                     ke2_vip = response.user.ke2_vip
                     ke2_expires_time = response.user.ke2_expires_time.toInt()

@@ -129,7 +129,7 @@ class CrashVipViewModel : BaseClickViewModel() {
                 target.user_type        = source.user_type!!
                 target.vip_expires_time = source.vip_expires_time!!
                 target.noread           = source.noread
-                target.nickname         = source.nickname.toString()
+                target.nickname         = source.nickname ?: target.nickname
                 target.avatar           = source.avatar!!
                 target.ke2_vip          = source.ke2_vip
                 target.ke2_expires_time = source.ke2_expires_time.toInt()

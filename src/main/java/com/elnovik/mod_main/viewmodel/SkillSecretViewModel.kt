@@ -55,7 +55,7 @@ class SkillSecretViewModel : BaseViewModel() {
             this.user_type = user.user_type!!
             this.vip_expires_time = user.vip_expires_time!!
             this.noread = user.noread
-            this.nickname = user.nickname.toString()
+            this.nickname = user.nickname ?: this.nickname
             this.avatar = user.avatar!!
             this.ke2_vip = user.ke2_vip
             this.ke2_expires_time = user.ke2_expires_time.toInt()

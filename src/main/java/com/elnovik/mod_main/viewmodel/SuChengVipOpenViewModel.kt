@@ -166,7 +166,7 @@ class SuChengVipOpenViewModel: BaseClickViewModel() {
                     user_type= user.user_type!!
                     vip_expires_time =  user.vip_expires_time!!
                     noread =  user.noread
-                    nickname = user.nickname.toString()
+                    nickname = user.nickname ?: nickname
                     avatar =  user.avatar!!
                     ke2_vip =  user.ke2_vip
                     ke2_expires_time =  user.ke2_expires_time.toInt()

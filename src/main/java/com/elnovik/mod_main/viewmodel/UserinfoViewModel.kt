@@ -47,7 +47,7 @@ class UserinfoViewModel : BaseViewModel() {
                 val localUser = UserManager.getUserInfo()
                 localUser.wx_nickname = result.user.wx_nickname
                 localUser.avatar = result.user.avatar!!
-                localUser.nickname = result.user.nickname.toString()
+                localUser.nickname = result.user.nickname ?: localUser.nickname
                 localUser.wx_openid = result.user.wx_openid
                 UserManager.saveUserInfo(localUser)
 

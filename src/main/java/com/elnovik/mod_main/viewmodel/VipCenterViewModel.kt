@@ -71,7 +71,7 @@ class VipCenterViewModel : BaseVipViewModel() {
                 userInfo.user_type = user_type!!
                 userInfo.vip_expires_time = vip_expires_time!!
                 userInfo.noread = noread
-                userInfo.nickname = nickname.toString()
+                userInfo.nickname = nickname ?: userInfo.nickname
                 userInfo.avatar = avatar!!
                 userInfo.ke2_vip = ke2_vip
                 userInfo.ke2_expires_time = ke2_expires_time.toInt()
