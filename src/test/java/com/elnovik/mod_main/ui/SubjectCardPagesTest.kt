@@ -25,6 +25,7 @@ import com.elnovik.mod_main.ui.skill.SkillLiveActivity
 import com.elnovik.mod_main.ui.skill.SkillVideoActivity
 import com.elnovik.mod_main.ui.skill.SkillVideoPlayActivity
 import com.elnovik.mod_main.ui.subject.SubjectFirstFragment
+import com.elnovik.mod_main.ui.subject.SubjectFourthFragment
 import com.elnovik.mod_main.ui.subject.SubjectSecondFragment
 import com.elnovik.mod_main.ui.video.ExplanationVideoPlayActivity
 import com.elnovik.mod_main.viewmodel.LoginViewModel
@@ -144,6 +145,13 @@ class SubjectCardPagesTest {
         val videos = (player.mBinding.recyclerView.adapter as SkillsVideoPlayAdapter).data
         assertEquals(listOf("交通信号速记", "标志标线速记"), videos.map { it.title })
         assertEquals(1, player.currentPosition)
+    }
+
+    @Test
+    fun subjectFourOpensItsOwnVideoList() {
+        val subject = tab(SubjectFourthFragment())
+        clickRow(subject.binding.recyclerView, 0, R.id.tv_skills_video_more)
+        assertEquals(4, opened(SkillVideoActivity::class.java).subject)
     }
 
     /** On a phone-sized screen, where a page is shorter than the list unless it fills it. */

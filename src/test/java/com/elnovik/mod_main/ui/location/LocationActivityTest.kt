@@ -79,5 +79,11 @@ class LocationActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, picker.mBinding.emptyLayoutView.visibility)
         assertEquals(View.GONE, picker.mBinding.searchRv.visibility)
+
+        // clearing the search brings the city list back without the empty state over it
+        picker.mBinding.searchEt.setText("")
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, picker.mBinding.emptyLayoutView.visibility)
+        assertEquals(View.VISIBLE, picker.mBinding.allCityRv.visibility)
     }
 }

@@ -91,6 +91,10 @@ class LoginTest {
         AppLauncher.waitFor { toast() == "验证码错误" }
         assertEquals("验证码错误", toast())
         b.inputVerify.setText(code)
+        // emptying either field turns the login button off again
+        b.inputMobile.setText("")
+        assertFalse(b.tvLogin.isSelected)
+        b.inputMobile.setText("13800138555")
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS)
         b.tvLogin.performClick()
         AppLauncher.waitFor { page.isFinishing }

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
+import router.AppRouter
 import user.UserManager
 import java.time.Duration
 
@@ -91,6 +92,19 @@ class SkillPracticeTest {
         val result = Robolectric.buildActivity(SkillPracticeResultActivity::class.java, nextIntent()).setup().get()
         assertEquals("2", text(result, R.id.tv_practice_num))
         assertEquals("1", text(result, R.id.tv_wrong_num))
+    }
+
+    @Test
+    fun continuingFromTheResultPageReopensTheSubjectsPractice() {
+        AppLauncher.mainScreen()
+        AppRouter.buildRequest("/basic_moduleSkillPracticeActivity").withInt("subject", 4).withInt("skillType", 1).navigation()
+        val practice = practice(nextIntent())
+        practice.findViewById<View>(R.id.iv_back).performClick()
+        val result = Robolectric.buildActivity(SkillPracticeResultActivity::class.java, nextIntent()).setup().get()
+        result.findViewById<View>(R.id.tv_continue).performClick()
+        val again = practice(nextIntent())
+        assertEquals(4 to 1, again.subject to again.skillType)
+        assertEquals(practice.questionList!!.map { it.questionId }, again.questionList!!.map { it.questionId })
     }
 
     @Test
