@@ -137,7 +137,7 @@ abstract class BaseActivity : AppCompatActivity(), ToastKt, BaseLifecycle {
         initView()
         onCreate2(savedInstanceState)
         initListener()
-        onDestroy2()
+        registerObservers()
         initData()
     }
 

@@ -68,7 +68,7 @@ abstract class BaseFragment : Fragment(), ToastKt, BaseLifecycle {
         initData2()
         onCreate2(savedInstanceState)
         initListener()
-        onDestroy2()
+        registerObservers()
         initData()
         lazyLoad()
     }

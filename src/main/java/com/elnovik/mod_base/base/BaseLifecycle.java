@@ -16,5 +16,5 @@ public interface BaseLifecycle {
 
     void onCreate2(@Nullable Bundle bundle);
 
-    void onDestroy2();
+    void registerObservers();
 }

@@ -774,8 +774,8 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
         Jzvd.goOnPlayOnResume()
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         // 收藏状态变化
         viewModel!!.recordEvent.observe(this) { result ->
             val list = questionList

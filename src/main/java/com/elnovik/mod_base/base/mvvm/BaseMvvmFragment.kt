@@ -84,7 +84,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFrag
 
     override fun onCreate2(bundle: Bundle?) {}
 
-    override fun onDestroy2() {
+    override fun registerObservers() {
         observeData()
     }
 

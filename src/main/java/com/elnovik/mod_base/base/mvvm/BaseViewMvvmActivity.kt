@@ -115,7 +115,7 @@ abstract class BaseViewMvvmActivity<T : ViewBinding, VM : BaseViewModel> :
 
     }
 
-    override fun onDestroy2() {
+    override fun registerObservers() {
         // Requires viewModel to be assigned already by onViewsReady; the lateinit property throws
         // otherwise.
         viewModel.dialogData.observe(this) { isShow ->

@@ -106,8 +106,8 @@ class CrashCategoryActivity : BaseViewMvvmActivity<ActivityCrashCategoryBinding,
     }
 
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         // Only non-empty lists reach the adapter, so an empty result keeps whatever items were
         // shown before.
         viewModel.categories.observe(this) { list ->

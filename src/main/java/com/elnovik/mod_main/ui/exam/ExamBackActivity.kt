@@ -162,8 +162,8 @@ class ExamBackActivity :
         updateCollectButtonVisibility()
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         viewModel.recordEvent.observe(this) {
             onCollectChanged(it)
         }

@@ -66,8 +66,8 @@ class ExamFinishActivity :
      * The dialog opens only if loadingLiveData is true when the VIP info arrives; otherwise the
      * info is only cached for a later tap.
      */
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         viewModel.userInfoLiveData.observe(this) { vipProduct = it
             if (viewModel.loadingLiveData.value == true) showVipDialog() }
         viewModel.scoreLiveData.observe(this) {

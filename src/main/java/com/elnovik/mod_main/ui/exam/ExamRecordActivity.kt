@@ -78,8 +78,8 @@ class ExamRecordActivity : BaseViewMvvmActivity<ActivityExamRecordBinding, ExamR
         viewModel.getExamScoreList(gradeId, subjectId)
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
 
         viewModel.examScoreLiveData.observe(this) {
             // A null or empty items list both count as "no records" and show the empty view.

@@ -190,8 +190,8 @@ class InviteMainActivity : BaseViewMvvmActivity<ActivityInviteMainBinding, Invit
     private fun shareInviteInfo(shareInfo: UserAuditInfo) {
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         viewModel.shareInfoLiveData.observe(this) {
             inviteShareInfo = it
             if (viewModel.shareInfoReady.value == true) {

@@ -179,8 +179,8 @@ class InviteMineActivity : BaseViewMvvmActivity<ActivityInviteMineBinding, Perso
         initViews()
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         viewModel.inviteRule.observe(this) {
             inviteInfo = it
             // The dialog opens only when ruleVisible is true, so loading the rule in the

@@ -144,8 +144,8 @@ class SimulationActivity : BaseViewMvvmActivity<ActivitySimulationBinding, ExamR
         updateEmptyState()
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         //按不同科目显示规则
         viewModel.examRuleLiveData.observe(this) { config: ExamConfig ->
             examConfig = config

@@ -158,8 +158,8 @@ class SimulationExamActivity : BaseViewMvvmActivity<ActivitySimulationExamBindin
         applyThemeStyle()
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         // These observers feed each LiveData into its handler. When a statistics upload returns,
         // both ID lists are cleared, so IDs already sent are not sent again by the next upload or
         // by cacheAnswerRecords.

@@ -187,8 +187,8 @@ class SimulationRealActivity : BaseViewMvvmActivity<ActivitySimulationRealBindin
         binding.tvNickname.text = UserManager.getUser().nickname
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         viewModel.examRuleLiveData.observe(this) {
             examConfig = it
         }

@@ -200,8 +200,8 @@ class SimulationRealExamActivity : BaseViewMvvmActivity<ActivitySimulationRealEx
         }
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
 
         // A statistics result clears both id lists after an upload, so the 20-id threshold counts
         // from zero again.

@@ -428,8 +428,8 @@ class SkillLiveActivity : BaseViewMvvmActivity<ActivitySkillLiveBinding, SkillLi
         }.also { DialogFragmentHelper.showInBaseActivity(it, this) }
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         //添加观察者
         viewModel.getShareLinkData().observe(this) {
             // Shares to WeChat; every share callback is left empty.

@@ -435,8 +435,8 @@ class SkillPracticeActivity :
         binding.tvCollect.setOnClickListener(CollectToggleClickListener(Ref.BooleanRef(), binding.tvCollect, 600, this))
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         // These observers take this activity as lifecycle owner, so LiveData stops delivering once
         // it is destroyed.
         viewModel.collectResult.observe(this) {

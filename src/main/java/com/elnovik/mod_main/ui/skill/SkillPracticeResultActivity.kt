@@ -171,8 +171,8 @@ class SkillPracticeResultActivity : BaseViewMvvmActivity<ActivityPracticeResultB
 
 
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         // Each state stores the VIP info, and the dialog opens only while the loading value is
         // true.
         viewModel.openState.observe(this) { state ->

@@ -172,8 +172,8 @@ class SkillSecretActivity  : BaseViewMvvmActivity<ActivitySkillSecretBinding, Sk
 
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         // 观察页面配置变化
         viewModel.miJuanPage.observe(this) { skill ->
             handleSkillData(this, skill)

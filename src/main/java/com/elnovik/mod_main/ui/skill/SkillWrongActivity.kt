@@ -151,8 +151,8 @@ class SkillWrongActivity : BaseQuestionActivity<ActivitySkillWrongBinding, Skill
         applyTheme()
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         // A clear result zeroes the counters and every record's answer state through resetRecords.
         viewModel.getClearResult().observe(this) { _: Boolean? ->
             // 重置数据

@@ -59,8 +59,8 @@ class AccountCancelActivity : BaseViewMvvmActivity<ActivityAccountCancelBinding,
         binding.tvNotify.text = Html.fromHtml("您正在进行<font color='#FF4B3B'>账号注销</font>操作")
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         viewModel.accountCreated.observe(this) {
             EventBusHelper.instance.post(AccountCancelEvent())
             showToast("账号注销成功")

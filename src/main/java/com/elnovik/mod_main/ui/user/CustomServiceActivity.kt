@@ -123,8 +123,8 @@ class CustomServiceActivity : BaseViewMvvmActivity<ActivityCustomServiceBinding,
         initChatList()
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         viewModel.faqLiveData.observe(this) { result ->
             serviceData = result
             // The FAQ result becomes a type 2 item with empty text that carries the question list.

@@ -49,7 +49,7 @@ class ExportUserinfoActivity : BaseViewMvvmActivity<ActivityExportUserinfoBindin
     /**
      * Both observers use this activity as owner, so they are tied to its lifecycle.
      */
-    override fun onDestroy2() {
+    override fun registerObservers() {
         viewModel.exportResult.observe(this) { showExportSuccess(it) }
         viewModel.personalInfo.observe(this) { bindUserInfo(it) }
     }

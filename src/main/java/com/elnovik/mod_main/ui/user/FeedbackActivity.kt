@@ -59,8 +59,8 @@ class FeedbackActivity : BaseViewMvvmActivity<ActivityFeedbackBinding, FeedbackV
         setRightTitleText("反馈记录")
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         viewModel.submitted.observe(this) {
             ToastUtil.show("提交成功")
             finish()

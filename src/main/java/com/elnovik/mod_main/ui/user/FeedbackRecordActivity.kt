@@ -60,8 +60,8 @@ class FeedbackRecordActivity :
         initRecyclerView()
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         viewModel.items.observe(this) { showRecords(it) }
     }
 

@@ -672,8 +672,8 @@ class RefundActivity() :
         }
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         // false means the VIP state changed since the page loaded, so the page is rebuilt and
         // submission stops. true continues into submitRefund.
         viewModel.vipStateLiveData.observe(this) { result ->

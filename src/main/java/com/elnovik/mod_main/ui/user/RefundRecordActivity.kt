@@ -44,8 +44,8 @@ class RefundRecordActivity : BaseViewMvvmActivity<ActivityRefundRecordBinding, R
         initViews()
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
 
         viewModel.loadingLiveData2.observe(this, ::onRefreshFinished)
         viewModel.getRefundListLiveData().observe(this, ::applyList)

@@ -190,8 +190,8 @@ class SettingActivity : BaseViewMvvmActivity<ActivitySettingBinding, SettingView
 
     override fun isLogEnabled(): Boolean = true
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         viewModel.createAccountResult.observe(this){
             dismissLoading()
             finish()

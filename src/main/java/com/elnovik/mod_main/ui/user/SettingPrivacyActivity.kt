@@ -138,8 +138,8 @@ class SettingPrivacyActivity : BaseViewMvvmActivity<ActivitySettingPrivacyBindin
         return true
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
     }
 
 }

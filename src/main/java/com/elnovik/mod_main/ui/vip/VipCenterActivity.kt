@@ -897,8 +897,8 @@ class VipCenterActivity : BaseViewMvvmActivity<ActivityVipCenterBinding, VipCent
         binding.openRecordList.smoothScrollToPosition(Int.MAX_VALUE - 1)
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         // A failed payment reselects the WeChat icon but leaves the Alipay icon unchanged.
         viewModel.payFailLive.observe(this@VipCenterActivity) {
             binding.payWayWxIcon.isSelected = true

@@ -72,8 +72,8 @@ class VipHardQuestionActivity : BaseViewMvvmActivity<ActivityVipHardQuestionBind
         setTitleText("难题攻克")
         viewModel.loadNanTiPage()
     }
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         viewModel.nanTiPage.observe(this, HardQuestionFunctionObserver(::onDataChanged))
 
     }

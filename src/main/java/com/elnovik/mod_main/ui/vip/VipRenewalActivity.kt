@@ -545,8 +545,8 @@ class VipRenewalActivity : BaseViewMvvmActivity<ActivityVipRenewalBinding, VipCe
         DialogFragmentHelper.show(dialog, this@VipRenewalActivity)
     }
 
-    override fun onDestroy2() {
-        super.onDestroy2()
+    override fun registerObservers() {
+        super.registerObservers()
         // If loading pay types fails, WeChat is selected.
         viewModel.payTypeError.observe(this@VipRenewalActivity) {
             binding.ivWxPaySelect.isSelected = true
