@@ -2,9 +2,9 @@ package app.database
 
 import androidx.room.ColumnInfo
 import androidx.room.PrimaryKey
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
-@Keep2
+@Keep
 open class BaseEntity {
     @PrimaryKey
     var key: String = ""

@@ -1,9 +1,9 @@
 package app.database
 
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import java.io.Serializable
 
-@Keep2
+@Keep
 class DBInfoPO() : Cloneable, Serializable {
     var version: Int = 2
 

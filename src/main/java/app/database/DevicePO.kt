@@ -2,11 +2,11 @@ package app.database
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import app.control.entity.ControllerEntity
 import java.io.Serializable
 
-@Keep2
+@Keep
 @Entity(tableName = "device")
 data class Device(
     /**

@@ -3,10 +3,10 @@ package app.database
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
 @Entity(tableName = "driver_category_record")
-@Keep2
+@Keep
 class DriverCategoryRecord() {
     /**
      * Key is the primary key; inserting a repeated key conflicts.

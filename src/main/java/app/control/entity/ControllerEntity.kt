@@ -4,14 +4,14 @@ import java.io.Serializable
 import app.control.entity.DVDControllerEntity as DvdControllerEntity
 import app.control.entity.ElectricLampControllerEntity as LampControllerEntity
 import app.control.entity.TVControllerEntity as TvControllerEntity
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor. Gson builds
  * the object with it, so fields missing from stored JSON keep these defaults. Renaming a field
  * changes its JSON key, and old rows then read back as the default.
  */
-@Keep2
+@Keep
 data class ControllerEntity(
 
     val userCode: String = "",

@@ -1,13 +1,13 @@
 package app.control.entity
 
 import java.io.Serializable
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
 /**
  * All fields have defaults, so it can be built with no arguments; renaming a field changes its
  * Serializable form.
  */
-@Keep2
+@Keep
 data class ProjectorControllerEntity(
     val switchCode: String = "",
     val backCode: String = "",

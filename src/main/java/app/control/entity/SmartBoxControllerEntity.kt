@@ -1,13 +1,13 @@
 package app.control.entity
 
 import java.io.Serializable
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
 /**
  * Every field has a default, allowing no-argument construction; renaming or retyping fields alters
  * the serialized form.
  */
-@Keep2
+@Keep
 data class SmartBoxControllerEntity(
     val switchCode: String = "",
     val homeCode: String = "",

@@ -1,13 +1,13 @@
 package app.control.entity
 
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import java.io.Serializable
 
 /**
  * All twenty-five codes default to empty strings, so every argument is optional, the JVM gets a
  * no-argument constructor, and no field is null. Data-class equality compares all twenty-five.
  */
-@Keep2
+@Keep
 data class TVControllerEntity(
     val switchCode: String = "",// 开关
     val exitCode: String = "",// exit

@@ -1,12 +1,12 @@
 package app.control.entity
 
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import java.io.Serializable
 
 /**
  * Defaults make every code optional; equality compares all three codes.
  */
-@Keep2
+@Keep
 data class WaterHeaterControllerEntity(
     val switchCode: String = "",// 开关
     val tempAddCode: String = "",// 温度+

@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import app.bean3.AnswerRecord
 import app.bean3.Question
 import com.therouter.TheRouter
@@ -35,15 +35,15 @@ class SkillPracticeActivity :
     BaseQuestionActivity<ActivitySkillPracticeBinding, SkillPracticeViewModel>() {
 
     //路由
-    @Keep2
+    @Keep
     @JvmField
     var skillType = 0
 
-    @Keep2
+    @Keep
     @JvmField
     var cid = 0
 
-    @Keep2
+    @Keep
     @JvmField
     var showZkbx = false
 
@@ -51,7 +51,7 @@ class SkillPracticeActivity :
     var timer: Timer? = null
     private var timeLimit = 0
 
-    @Keep2
+    @Keep
     @JvmField
     var subject = 1//练习科目 1科1 4科4
 
