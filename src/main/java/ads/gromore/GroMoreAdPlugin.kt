@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
-import com.bytedance.sdk.openadsdk.TTAdSdk as AdInfo
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
@@ -24,8 +24,7 @@ import ads.SplashCallback
 
 import plugin.AdPlugin
 
-import util.ScreenUtils as AdDeviceInfo
-import util.ScreenUtils as DeviceUtils
+import util.ScreenUtils
 
 //GroMore广告
 class GroMoreAdPlugin : AdPlugin {
@@ -99,7 +98,7 @@ class GroMoreAdPlugin : AdPlugin {
 
                 .build()
 
-        val adNative = AdInfo.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
 
         splashLoadListener = object : TTAdNative.CSJSplashAdListener {
             override fun onSplashLoadSuccess(csjSplashAd: CSJSplashAd) {
@@ -207,13 +206,13 @@ class GroMoreAdPlugin : AdPlugin {
                 .setCodeId(codeId)
                 .setImageAcceptedSize(width, height)
 
-                .setExpressViewAcceptedSize(DeviceUtils.pxToDp(context,AdDeviceInfo.getScreenWidth()),50f)
+                .setExpressViewAcceptedSize(ScreenUtils.pxToDp(context,ScreenUtils.getScreenWidth()),50f)
 
                 .build()
 
-        // The express width is the screen width put through DeviceUtils.pxToDp, and the height is
+        // The express width is the screen width put through ScreenUtils.pxToDp, and the height is
         // fixed at 50.
-        AdInfo.getAdManager().createAdNative(context).loadBannerExpressAd(adSlot,object : TTAdNative.NativeExpressAdListener{
+        TTAdSdk.getAdManager().createAdNative(context).loadBannerExpressAd(adSlot,object : TTAdNative.NativeExpressAdListener{
 
             override fun onError(code: Int, message : String) {
 
@@ -278,7 +277,7 @@ class GroMoreAdPlugin : AdPlugin {
             .setRewardAmount(1)  //奖励数量
             .build()
 
-        var mTTAdNative = AdInfo.getAdManager().createAdNative(activity)
+        var mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
 
 
         val rewardVideoListener: TTAdNative.RewardVideoAdListener = object : TTAdNative.RewardVideoAdListener {

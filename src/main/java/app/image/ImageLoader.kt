@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.elnovik.mod_base.R
 import java.io.File
-import jp.wasabeef.glide.transformations.BlurTransformation as SamplingTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
 import util.DensityUtils
 
 /**
@@ -389,7 +389,7 @@ object ImageLoader {
         placeholder: Int = R.mipmap.ic_launcher,
     ) {
         val imgOptions = RequestOptions()
-            .transform(SamplingTransform(radius, sampling))
+            .transform(BlurTransformation(radius, sampling))
             .error(error)
             .placeholder(placeholder)
         // This goes straight to Glide. Unlike loadUrl, it has no crossfade and no exception catch,

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus as LoadState
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -21,7 +21,7 @@ class RefreshHelper<T, VH : BaseViewHolder>(
     private var refreshLayout: SmartRefreshLayout? = null,
     private val rvList: RecyclerView,
     private var adapter: BaseQuickAdapter<T, VH>? = null
-) : LoadMoreListener {
+) : OnLoadMoreListener {
 
     private var headerView: View? = null
 
@@ -66,7 +66,7 @@ class RefreshHelper<T, VH : BaseViewHolder>(
     fun setOnLoadMoreListener(listener: (Int) -> Unit) = setOnLoadMore(listener)
 
     override fun onLoadMore() {
-        if (adapter!!.loadMoreModule.loadMoreStatus != LoadState.End) {
+        if (adapter!!.loadMoreModule.loadMoreStatus != LoadMoreStatus.End) {
             loadMoreListener?.invoke(++page)
         }
     }

@@ -22,7 +22,7 @@ import com.nirvana.tools.core.AppUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.ScreenUtils as NewRecordDaoImpl
+import util.ScreenUtils
 import util.ToastUtil
 import app.auth.LoginOptionListener
 import app.auth.TokenCallback
@@ -174,7 +174,7 @@ class LoginUtils {
             if (Build.VERSION.SDK_INT == 26) ActivityInfo.SCREEN_ORIENTATION_BEHIND else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
 
         // The privacy alert is built 40 narrower than this width.
-        val width = NewRecordDaoImpl.screenWidth()
+        val width = ScreenUtils.screenWidth()
         // This holds the finished AuthUIConfig returned by create(), not a builder.
         val configBuilder = AuthUIConfig.Builder()
             .setAppPrivacyOne("《隐私政策》", "https://api.app.example/?s=V1.Agreement.Privacy")   //隐私条款 1的名称与url

@@ -1,13 +1,13 @@
 package com.elnovik.mod_main.adapter
 
 import android.widget.ImageView
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elnovik.mod_main.R
 import app.image.ImageLoader
 
-class FeedbackRecordImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_feedback_record_image), AdapterModule {
+class FeedbackRecordImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_feedback_record_image), LoadMoreModule {
 
     var imageClickListener: ((data: String, view: ImageView) -> Unit)? = null
 

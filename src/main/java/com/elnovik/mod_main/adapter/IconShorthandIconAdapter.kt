@@ -1,6 +1,6 @@
 package com.elnovik.mod_main.adapter
 
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.bean.IconShortIconBean
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,7 +11,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class IconShorthandIconAdapter : BaseQuickAdapter<IconShortIconBean, BaseViewHolder>(R.layout.item_icon_layout), AdapterModule {
+class IconShorthandIconAdapter : BaseQuickAdapter<IconShortIconBean, BaseViewHolder>(R.layout.item_icon_layout), LoadMoreModule {
 
     var iconClickListener: ((position: Int) -> Unit)? = null
 

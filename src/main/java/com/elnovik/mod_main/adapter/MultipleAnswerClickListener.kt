@@ -1,7 +1,7 @@
 package com.elnovik.mod_main.adapter
 
 import android.view.View
-import app.bean3.Question as Question3
+import app.bean3.Question
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -12,7 +12,7 @@ class MultipleAnswerClickListener(
     private val isSingleClick: Ref.BooleanRef,
     private val clickView: View,
     private val delay: Long,
-    private val item: Question3,
+    private val item: Question,
     private val adapter: SkillPracticeAdapter,
     private val holder: SkillPracticeViewHolder
 ) :

@@ -8,8 +8,7 @@ import androidx.core.content.ContextCompat
 
 import app.bean.SkillsVideoBean
 
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
-
+import com.chad.library.adapter.base.module.LoadMoreModule
 import cn.jzvd.Jzvd
 
 import com.bumptech.glide.Glide
@@ -31,7 +30,7 @@ import util.DateFormatter
  * 描述：技能视频适配器
  */
 class SkillsVideoPlayAdapter : BaseQuickAdapter<SkillsVideoBean,
-        BaseViewHolder>(R.layout.item_skills_video_play_layout), AdapterExtension {
+        BaseViewHolder>(R.layout.item_skills_video_play_layout), LoadMoreModule {
     /**
      * Each bind attaches a new change listener and seek-bar listener to this holder's views,
      * replacing the previous item's.

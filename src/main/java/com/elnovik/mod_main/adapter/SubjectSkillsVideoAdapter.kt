@@ -5,8 +5,7 @@ import android.view.View
 import app.bean.SkillsVideoBean
 import app.image.ImageLoader
 
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
-
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elnovik.mod_main.R
@@ -23,7 +22,7 @@ import util.DateFormatter
 /**
  * 描述：专题技能视频适配器
  */
-class SubjectSkillsVideoAdapter : BaseQuickAdapter<SkillsVideoBean, BaseViewHolder>(R.layout.item_subject_skills_video_layout), AdapterExtension {
+class SubjectSkillsVideoAdapter : BaseQuickAdapter<SkillsVideoBean, BaseViewHolder>(R.layout.item_subject_skills_video_layout), LoadMoreModule {
     var videoClickListener: ((SkillsVideoBean) -> Unit)? = null
 
     @JvmName("clickListenerSetter")

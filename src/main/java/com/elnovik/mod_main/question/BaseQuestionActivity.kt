@@ -17,7 +17,7 @@ import app.bean3.Question
 import app.database.UserInfo
 import event.AnswerRecordEvent
 import user.UserManager
-import common.MediaPlayerUtil as ElectricLampControllerEntity
+import common.MediaPlayerUtil
 import app.vip.VipDialogLauncher
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
@@ -55,7 +55,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
     /***
      * 播放器
      */
-    lateinit var mediaPlayerUtil: ElectricLampControllerEntity
+    lateinit var mediaPlayerUtil: MediaPlayerUtil
 
     /***
      * 显示技巧的弹窗
@@ -730,7 +730,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
         // Must run after adPopList is loaded, since the reward config is read from it.
         rewardConfig = AdData.get(5, adPopList)
         // Created before initList, because the list callbacks use the player.
-        mediaPlayerUtil = ElectricLampControllerEntity(this)
+        mediaPlayerUtil = MediaPlayerUtil(this)
 
         initList(recyclerView)
         // Toasts are not queued.

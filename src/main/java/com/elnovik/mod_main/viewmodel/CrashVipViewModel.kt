@@ -13,7 +13,7 @@ import app.database.UserInfo as UserBean
 import app.sdk.UmengHelper
 import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.helper.DeviceHelper
-import db.DynamicAbService as CrashVipRepository
+import db.DynamicAbService
 import user.UserManager
 import kotlinx.coroutines.launch
 import nb.ParamSigner
@@ -28,7 +28,7 @@ class CrashVipViewModel : BaseClickViewModel() {
     val priceLiveData = MutableLiveData<VipInfo>()
     val loadingLiveData = MutableLiveData<Boolean>()
 
-    fun createDatabase(): CrashVipRepository = ServiceLocator.get().getDatabase()
+    fun createDatabase(): DynamicAbService = ServiceLocator.get().getDatabase()
 
     private val repository: QuestionRepository by lazy { QuestionRepository.getInstance() }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.QuestionRepository
 import app.bean.ExamConfig
 import app.bean.PersonalInfoBean
-import app.bean.ExamRecordBean as ProjectorControllerEntity
+import app.bean.ExamRecordBean
 import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.helper.DeviceHelper
 import app.database.UserInfo
@@ -21,7 +21,7 @@ class ExamRecordViewModel : BaseClickViewModel() {
 
     private val apiService: QuestionRepository by lazy { QuestionRepository.getInstance() }
 
-    val examScoreLiveData: MutableLiveData<ProjectorControllerEntity> = MutableLiveData()
+    val examScoreLiveData: MutableLiveData<ExamRecordBean> = MutableLiveData()
 
     val userLiveData: MutableLiveData<PersonalInfoBean> = MutableLiveData()
 

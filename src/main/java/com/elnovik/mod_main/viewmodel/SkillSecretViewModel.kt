@@ -5,7 +5,7 @@ import app.bean.UserProfileBean2
 import androidx.lifecycle.MutableLiveData
 import app.database.DynamicAb
 import com.elnovik.mod_base.base.mvvm.BaseViewModel
-import db.DynamicAbService as AdChainNode
+import db.DynamicAbService
 import user.UserManager
 import app.error.ApiException
 import nb.ParamSigner
@@ -85,7 +85,7 @@ class SkillSecretViewModel : BaseViewModel() {
         return VipApi.getInstance()
     }
 
-    private fun getApiService(): AdChainNode {
+    private fun getApiService(): DynamicAbService {
         return ServiceLocator.getInstance().getService()
     }
 }

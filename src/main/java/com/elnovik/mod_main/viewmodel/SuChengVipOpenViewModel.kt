@@ -8,7 +8,7 @@ import app.bean.QuestionSetBean
 import app.bean.VipInfo
 import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.helper.DeviceHelper
-import db.DynamicAbService as PageRepository
+import db.DynamicAbService
 import app.database.DynamicAb
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
@@ -138,7 +138,7 @@ class SuChengVipOpenViewModel: BaseClickViewModel() {
         })
     }
 
-    private fun createPageRepository(): PageRepository {
+    private fun createPageRepository(): DynamicAbService {
         return ServiceLocator.get().getPageRepository()
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.database.DynamicAb
 import com.elnovik.mod_base.base.app.BaseApplication
 import com.elnovik.mod_base.helper.DeviceHelper
-import db.DynamicAbService as QuestionApi
+import db.DynamicAbService
 import app.sdk.UmengHelper
 import nb.ParamSigner
 import app.api.QuestionRepository
@@ -16,7 +16,7 @@ class VipHardQuestionViewModel : BaseClickViewModel() {
      * A getter, so the service is looked up from ServiceLocator on every access instead of being
      * held.
      */
-    private val api: QuestionApi get() = ServiceLocator.get().api()
+    private val api: DynamicAbService get() = ServiceLocator.get().api()
     private val repository by lazy { createRepository() }
 
     private fun createRepository(): QuestionRepository {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bean.ExamRecordBean as ProjectorControllerEntity
+import app.bean.ExamRecordBean
 import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.adapter.ExamScoreAdapter
@@ -14,7 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import router.AppRouter
-import user.UserManager as AppStore
+import user.UserManager
 
 class ExamRecordActivity : BaseViewMvvmActivity<ActivityExamRecordBinding, ExamRecordViewModel>() {
 
@@ -43,7 +43,7 @@ class ExamRecordActivity : BaseViewMvvmActivity<ActivityExamRecordBinding, ExamR
                 // The subject is looked up again on each tap rather than cached, so it follows the
                 // current user.
                 AppRouter.build("/basic_moduleSkillPracticeActivity")
-                    .withInt("subject", AppStore.config().getSubjectId(AppStore.userInfo().user_id))
+                    .withInt("subject", UserManager.config().getSubjectId(UserManager.userInfo().user_id))
                     .withInt("skillType", 1)
                     .navigation()
                 // The flag is raised only after navigation() has been called, so the first tap
@@ -62,7 +62,7 @@ class ExamRecordActivity : BaseViewMvvmActivity<ActivityExamRecordBinding, ExamR
                     return@launch
                 }
                 AppRouter.build("/basic_moduleSimulationActivity")
-                    .withInt("subject", AppStore.config().getSubjectId(AppStore.userInfo().user_id))
+                    .withInt("subject", UserManager.config().getSubjectId(UserManager.userInfo().user_id))
                     .navigation()
                 isSingleClickSimulation = true
                 delay(timeMillis = 600)
@@ -72,9 +72,9 @@ class ExamRecordActivity : BaseViewMvvmActivity<ActivityExamRecordBinding, ExamR
     }
 
     override fun initData() {
-        val gradeId = AppStore.config().getGradeId()
-        val userInfo = AppStore.userInfo()
-        val subjectId = AppStore.config().getSubjectId(userInfo.user_id)
+        val gradeId = UserManager.config().getGradeId()
+        val userInfo = UserManager.userInfo()
+        val subjectId = UserManager.config().getSubjectId(userInfo.user_id)
         viewModel.getExamScoreList(gradeId, subjectId)
     }
 
@@ -101,7 +101,7 @@ class ExamRecordActivity : BaseViewMvvmActivity<ActivityExamRecordBinding, ExamR
         binding.rvList.layoutManager = LinearLayoutManager(binding.rvList.context)
     }
 
-    fun bindStatistics(entity: ProjectorControllerEntity) {
+    fun bindStatistics(entity: ExamRecordBean) {
         // Bands by pass_rate: up to 80 is low (red text), above 80 up to 90 shows encouragement,
         // above 90 is high (blue text). For example, 80 is low, 90 is the middle band and 91 is
         // high.

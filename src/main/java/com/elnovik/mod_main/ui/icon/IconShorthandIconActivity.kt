@@ -11,8 +11,8 @@ import com.elnovik.mod_base.utils.decoration.GridItemDecoration
 import com.elnovik.mod_main.adapter.IconShorthandIconAdapter
 import com.elnovik.mod_main.databinding.ActivityIconShorthandIconBinding
 import com.elnovik.mod_main.viewmodel.SubjectViewModel
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus as LoadState
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import router.AppRouter
 import util.DensityUtils
 
@@ -81,7 +81,7 @@ class IconShorthandIconActivity : BaseMvvmActivity<ActivityIconShorthandIconBind
         viewModel.iconList.observe(this) { showIcons(it) }
     }
 
-    private fun reloadFirstPage(it: RefreshEvent) {
+    private fun reloadFirstPage(it: RefreshLayout) {
         page = 1
         viewModel.loadIcons(groupId, page)
     }
@@ -89,7 +89,7 @@ class IconShorthandIconActivity : BaseMvvmActivity<ActivityIconShorthandIconBind
     private fun loadNextPage() {
         // Once paging has reached End, the page number is not advanced, so no request goes past
         // the last page.
-        if (iconAdapter.loadMoreModule.loadMoreStatus === LoadState.End) {
+        if (iconAdapter.loadMoreModule.loadMoreStatus === LoadMoreStatus.End) {
             return
         }
         page++

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.bean.ExamConfig
-import app.bean.ExamRecordBean as ProjectorControllerEntity
+import app.bean.ExamRecordBean
 import app.database.UserInfo
 import app.image.ImageLoader
 import com.elnovik.mod_base.base.mvvm.BaseViewMvvmActivity
@@ -154,7 +154,7 @@ class SimulationActivity : BaseViewMvvmActivity<ActivitySimulationBinding, ExamR
             binding.tvQuestionRules.text = "${config.question_rules}分"
             binding.tvScoringRules.text = config.scoring_rules
         }
-        viewModel.examScoreLiveData.observe(this) { entity: ProjectorControllerEntity ->
+        viewModel.examScoreLiveData.observe(this) { entity: ExamRecordBean ->
             binding.tvPassRate.text = "${entity.pass_rate}"
             //通过率大于90时改为蓝色背景
             if (entity.pass_rate > 90) {

@@ -27,8 +27,7 @@ import kotlinx.coroutines.launch
 import router.AppRouter
 import user.UserManager
 import util.DensityUtils
-import util.ScreenUtils as ScreenInfo
-
+import util.ScreenUtils
 class SkillSecretActivity  : BaseViewMvvmActivity<ActivitySkillSecretBinding, SkillSecretViewModel>() {
 
     @JvmField
@@ -242,7 +241,7 @@ class SkillSecretActivity  : BaseViewMvvmActivity<ActivitySkillSecretBinding, Sk
     private fun showDefaultLayout() {
         // Scales a 375 dp wide design to the real screen width using integer maths. For example,
         // at density 2 with a 1080 px screen: 844 * 1080 / 750 = 1215 px.
-        val topMargin = DensityUtils.dp2px(422f) * ScreenInfo.getScreenWidth() / DensityUtils.dp2px(375f)
+        val topMargin = DensityUtils.dp2px(422f) * ScreenUtils.getScreenWidth() / DensityUtils.dp2px(375f)
         var layoutParams = binding.tvKemu.layoutParams as FrameLayout.LayoutParams
         layoutParams.topMargin = topMargin
         binding.tvKemu.layoutParams = layoutParams
@@ -285,7 +284,7 @@ class SkillSecretActivity  : BaseViewMvvmActivity<ActivitySkillSecretBinding, Sk
         fun layoutConfirmButton(skill: DynamicAb,activity: SkillSecretActivity) {
             // skill.index sets the top margin of tvKemu and skill.weight sets the bottom margin of
             // ivConfirm. Both use the same 375 dp width scaling.
-            val topMargin = DensityUtils.dp2px(skill.index) * ScreenInfo.getScreenWidth() / DensityUtils.dp2px(375f)
+            val topMargin = DensityUtils.dp2px(skill.index) * ScreenUtils.getScreenWidth() / DensityUtils.dp2px(375f)
             var layoutParams = activity.binding.tvKemu.layoutParams as FrameLayout.LayoutParams
             layoutParams.topMargin = topMargin
             activity.binding.tvKemu.layoutParams = layoutParams
@@ -296,7 +295,7 @@ class SkillSecretActivity  : BaseViewMvvmActivity<ActivitySkillSecretBinding, Sk
                 activity.binding.tvKemu.visibility = View.VISIBLE
             }
             //确认按钮
-            val bottomMargin = DensityUtils.dp2px(skill.weight) * ScreenInfo.getScreenWidth() / DensityUtils.dp2px(375f)
+            val bottomMargin = DensityUtils.dp2px(skill.weight) * ScreenUtils.getScreenWidth() / DensityUtils.dp2px(375f)
             var layoutParams1 = activity.binding.ivConfirm.layoutParams as FrameLayout.LayoutParams
             layoutParams1.bottomMargin = bottomMargin
             activity.binding.ivConfirm.layoutParams = layoutParams1
@@ -307,7 +306,7 @@ class SkillSecretActivity  : BaseViewMvvmActivity<ActivitySkillSecretBinding, Sk
         }
 
         fun layoutTopBanner(skill: DynamicAb,activity: SkillSecretActivity) {
-            val topMargin = DensityUtils.dp2px(skill.index) * ScreenInfo.getScreenWidth() / DensityUtils.dp2px(375f)
+            val topMargin = DensityUtils.dp2px(skill.index) * ScreenUtils.getScreenWidth() / DensityUtils.dp2px(375f)
             var layoutParams = activity.binding.tvKemu.layoutParams as FrameLayout.LayoutParams
             layoutParams.topMargin = topMargin
             activity.binding.tvKemu.layoutParams = layoutParams
