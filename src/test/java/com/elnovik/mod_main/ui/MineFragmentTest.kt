@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import user.UserManager
 import java.util.concurrent.TimeUnit
 
-/** The Mine tab (job 35) of a guest account, and one-click login from it, against the stand-in backend. */
+/** The Mine tab of a guest account, and one-click login from it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     companion object {

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elnovik.mod_main.adapter.SkillPracticeViewHolder
 import java.util.concurrent.TimeUnit
 
-/** Wrong questions (job 15) and collected questions (job 16) from practice: one screen, opened from the Mine tab. */
+/** Wrong questions and collected questions from practice: one screen, opened from the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class SkillWrongActivityTest {
     companion object {

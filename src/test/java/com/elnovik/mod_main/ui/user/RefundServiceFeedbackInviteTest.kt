@@ -45,7 +45,7 @@ import user.UserManager
 import java.io.File
 import java.util.Base64
 
-/** Refund (job 31), customer service (32), feedback (33) and invites (34) against the stand-in backend. */
+/** Refund, customer service, feedback and invites against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class RefundServiceFeedbackInviteTest {
     companion object {
