@@ -36,14 +36,14 @@ class DownloadService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        createNotificationChannel2()
+        createNotificationChannel()
     }
 
     /**
      * Notification channels exist only on API 26+. Creating a channel with an ID that already
      * exists does not add a second channel, so running this on every create is harmless.
      */
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 channelId, "文件下载", NotificationManager.IMPORTANCE_HIGH
@@ -125,8 +125,6 @@ class DownloadService : Service() {
                     }
 
                     output.flush()
-                    output.close()
-                    input.close()
                 }
             }
 

@@ -20,24 +20,24 @@ public interface AdApi {
      * Only endpoint given as a full URL; every other method here uses a relative path.
      */
     @POST("http://ad-service.example/api.php")
-    Object fetchCcAd(@Body @NotNull HashMap<String, Object> hashMap, @NotNull Continuation<? super ApiResponse<Object>> dvdControllerEntity);
+    Object fetchCcAd(@Body @NotNull HashMap<String, Object> hashMap, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * Only call with a concrete result type, a list of AdBean; the others yield
      * ApiResponse<Object>.
      */
     @POST("/?s=V1.Ad.index")
-    Object fetchAdList(@Body @NotNull HashMap<String, Object> hashMap, @NotNull Continuation<? super ApiResponse<List<AdBean>>> dvdControllerEntity);
+    Object fetchAdList(@Body @NotNull HashMap<String, Object> hashMap, @NotNull Continuation<? super ApiResponse<List<AdBean>>> continuation);
 
     /**
      * Both click reports send the caller's map as the whole request body.
      */
     @POST("/?s=V1.Ad.ClickStatistics")
-    Object reportAdClick(@Body @NotNull HashMap<String, Object> hashMap, @NotNull Continuation<? super ApiResponse<Object>> dvdControllerEntity);
+    Object reportAdClick(@Body @NotNull HashMap<String, Object> hashMap, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     @POST("/?s=V1.Ad.CustomAdClick")
-    Object reportCustomAdClick(@Body @NotNull HashMap<String, Object> hashMap, @NotNull Continuation<? super ApiResponse<Object>> dvdControllerEntity);
+    Object reportCustomAdClick(@Body @NotNull HashMap<String, Object> hashMap, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
     @POST("/?s=V1.Welfare.AdCoins")
-    Object fetchAdCoins(@Body @NotNull HashMap<String, Object> hashMap, @NotNull Continuation<? super ApiResponse<Object>> dvdControllerEntity);
+    Object fetchAdCoins(@Body @NotNull HashMap<String, Object> hashMap, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 }

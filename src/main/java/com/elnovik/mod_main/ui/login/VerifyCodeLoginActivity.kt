@@ -243,8 +243,7 @@ class VerifyCodeLoginActivity : BaseMvvmActivity<ActivityVerifyCodeLoginLayoutBi
         viewModel.verifyCodeSent.observe(this) {
             // 验证码请求成功，开始倒计时
             hideLoading()
-            // Despite its name, this starts the countdown on the bound service.
-            unbindVerificationService()
+            startServiceCountdown()
         }
         
         viewModel.userInfo.observe(this) {
@@ -293,7 +292,7 @@ class VerifyCodeLoginActivity : BaseMvvmActivity<ActivityVerifyCodeLoginLayoutBi
     }
     
     // 服务已绑定时开始倒计时
-    fun unbindVerificationService() {
+    fun startServiceCountdown() {
         // Binding is asynchronous; if the connection hasn't arrived yet, no countdown starts here.
         if (serviceBound) {
             verificationService?.startCountdown()
