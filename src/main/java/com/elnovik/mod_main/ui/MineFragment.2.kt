@@ -345,7 +345,6 @@ class MineFragment : BaseMvvmFragment<FragmentMineLayoutBinding, MineViewModel>(
     @SuppressLint("SetTextI18n")
     fun updateVipView() {
         val userInfo = UserManager.getUserInfo()
-        userInfo.toString()
         // Each branch sets only some of the card views. Anything a branch leaves alone keeps
         // whatever an earlier call set, and a user_type outside 0 to 3 changes none of them.
         when (userInfo.user_type) {

@@ -188,8 +188,7 @@ class RealExamLearnWrongDialog : DialogFragment() {
 
         companion object {
             private fun showCountdown(dialog: RealExamLearnWrongDialog, remaining: IntRef) {
-                val remainingSpan = remaining as IntRef
-                dialog.mBinding.tvCountdown.text = "页面将在" + remainingSpan.element + "秒后自动关闭，返回考试界面"
+                dialog.mBinding.tvCountdown.text = "页面将在" + remaining.element + "秒后自动关闭，返回考试界面"
             }
         }
     }
