@@ -83,9 +83,10 @@ class VipCenterActivityTest {
         assertTrue(page.binding.clVipForever.isSelected)
         assertEquals(2, page.payType)
         assertEquals("永久会员限时特惠，立减30元", page.binding.discountMoney.text.toString())
-        // the offer's end is seconds since 1970; the countdown shows what is left of it (at most 72 h)
+        // the offer's end is seconds since 1970; the countdown shows what is left of it (at most 72 h,
+        // as mm:ss in its last hour)
         AppLauncher.waitFor { page.binding.discountTime.text.isNotEmpty() }
-        assertTrue(page.binding.discountTime.text.matches(Regex("[0-7]\\d:[0-5]\\d:[0-5]\\d")))
+        assertTrue(page.binding.discountTime.text.matches(Regex("([0-7]\\d:)?[0-5]\\d:[0-5]\\d")))
         // the agreement link names its page only; its route carries the agreement's address
         page.binding.tvVipProtocol1.performClick()
         assertEquals("https://api.app.example/?s=V1.Agreement.Vip", AppLauncher.started<WebActivity>().url)
