@@ -14,17 +14,7 @@ class SkippingAdProvider(adId: String?) : AdProvider(adId) {
     override fun loadAd(activity: Activity, adContainer: FrameLayout, callback: AdCallback, isCheck: Boolean, isCheckCache:Boolean, appId: String) {
         val width = util.ScreenUtils.getDensityWidth()
         val height = util.ScreenUtils.getDensityHeight(activity)
-        if (adId.isNullOrEmpty()) {
-            if (nextProvider != null) {
-                nextProvider!!.loadAd(activity, adContainer, callback, isCheck, isCheckCache, appId)
-                return
-            }
-
-            callback.onError("广告位id位空")
-            return
-        }
-
-        // Even with an id set, no load is attempted; the request passes to the next provider
+        // With or without an id, no load is attempted; the request passes to the next provider
         // when one is configured.
         if (nextProvider != null) {
             nextProvider!!.loadAd(activity, adContainer, callback, isCheck, isCheckCache, appId)

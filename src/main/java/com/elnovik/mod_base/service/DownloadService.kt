@@ -134,11 +134,6 @@ class DownloadService : Service() {
             CoroutineScope(Dispatchers.Main).launch {
                 Toast.makeText(this@DownloadService, "下载失败: ${e.message}", Toast.LENGTH_SHORT).show()
             }
-        } finally {
-            if (activeDownloads.get() <= 1) {
-                stopForeground(true)
-                stopSelf()
-            }
         }
     }
 
