@@ -195,7 +195,7 @@ fun Context.createNotificationChannel(
     channelId: String,
     channelName: String,
     channelDesc: String = "",
-    importance: Int = NotificationManager.IMPORTANCE_NONE,
+    importance: Int = NotificationManager.IMPORTANCE_DEFAULT,
     enableVibration: Boolean = true,
     lightColor: Int = Color.GREEN,
     showBadge: Boolean = false

@@ -781,14 +781,14 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
             val list = questionList
             if (list != null) {
                 val isCollect = if (result.isCollect) 1 else 0
-                // The new collect state is written at the same position in
-                // BaseApplication.questionList. This assumes both lists share order, and each
-                // position is bounds-checked.
+                // The new collect state is also written to the same question in
+                // BaseApplication.questionList, found by its id: the wrong-only review holds a
+                // shorter list, so positions differ.
                 if (result.pos < list.size) {
                     list[result.pos].is_collect = isCollect
                     val appQuestionList = BaseApplication.questionList
-                    if (appQuestionList != null && result.pos < appQuestionList.size) {
-                        appQuestionList[result.pos].is_collect = isCollect
+                    if (appQuestionList != null) {
+                        appQuestionList.find { it.questionId == list[result.pos].questionId }?.is_collect = isCollect
                     }
                 }
                 skillPracticeAdapter.notifyDataSetChanged()

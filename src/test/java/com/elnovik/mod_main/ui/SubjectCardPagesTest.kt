@@ -6,17 +6,22 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
 import com.calnevo.lib_repository.RepositoryManager
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.elnovik.drivingtesthall.AppLauncher
 import com.elnovik.mod_main.R
 import com.elnovik.mod_main.adapter.LiveRollContentAdapter
 import com.elnovik.mod_main.adapter.SkillsVideoPlayAdapter
+import com.elnovik.mod_main.adapter.SubjectSkillsVideoAdapter
+import com.elnovik.mod_main.adapter.IconShorthandIconAdapter
 import com.elnovik.mod_main.ui.icon.IconShorthandDetailsActivity
 import com.elnovik.mod_main.ui.icon.IconShorthandFirstActivity
 import com.elnovik.mod_main.ui.icon.IconShorthandIconActivity
@@ -30,6 +35,8 @@ import com.elnovik.mod_main.ui.subject.SubjectSecondFragment
 import com.elnovik.mod_main.ui.video.ExplanationVideoPlayActivity
 import com.elnovik.mod_main.viewmodel.LoginViewModel
 import com.elnovik.mod_main.widget.dialog.LiveListDialog
+import com.elnovik.mod_main.widget.dialog.ReportDialog
+import com.elnovik.mod_main.widget.dialog.ShareReportDialog
 import com.elnovik.mod_main.widget.dialog.VipOpenDialogB
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The pages the subject tabs' cards open (jobs 21-24), against the stand-in backend. */
@@ -120,6 +128,10 @@ class SubjectCardPagesTest {
         clickRow(second.binding.recyclerView, 0, R.id.tv_details)
         val icons = opened(IconShorthandIconActivity::class.java)
         assertEquals("禁令标志(2)", icons.title)
+        val iconList = icons.binding.recyclerView.adapter as IconShorthandIconAdapter
+        waitFor { iconList.data.isNotEmpty() }
+        // Both icons of the group come on page 1, so paging ends with it and asks for no page 2.
+        assertEquals(LoadMoreStatus.End, iconList.loadMoreModule.loadMoreStatus)
         clickRow(icons.binding.recyclerView, 1)
         val details = opened(IconShorthandDetailsActivity::class.java)
         assertEquals("禁止鸣喇叭", details.title)
@@ -140,6 +152,10 @@ class SubjectCardPagesTest {
         val subject = tab(SubjectFirstFragment())
         clickRow(subject.binding.recyclerView, 0, R.id.tv_skills_video_more)
         val list = opened(SkillVideoActivity::class.java)
+        val videoList = list.binding.recyclerView.adapter as SubjectSkillsVideoAdapter
+        waitFor { videoList.data.isNotEmpty() }
+        // Both videos come on page 1, so paging ends with it and asks for no page 2.
+        assertEquals(LoadMoreStatus.End, videoList.loadMoreModule.loadMoreStatus)
         clickRow(list.binding.recyclerView, 1)
         val player = opened(SkillVideoPlayActivity::class.java)
         val videos = (player.mBinding.recyclerView.adapter as SkillsVideoPlayAdapter).data
@@ -208,6 +224,41 @@ class SubjectCardPagesTest {
         live.viewModel.initLiveRoom(1)
         waitFor { rolls(live).firstOrNull()?.nickname == "驾考学员" }
         assertEquals("倒车入库看哪个点", rolls(live)[0].fill_params)
+    }
+
+    /** The view of the [type] dialog that [live] shows, once it is there. */
+    private fun <D : DialogFragment> shown(live: SkillLiveActivity, type: Class<D>): View {
+        var dialog: D? = null
+        waitFor { dialog = live.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull(); dialog?.view != null }
+        return dialog!!.requireView()
+    }
+
+    @Test
+    fun aReportIsFiledAndNotPostedInTheRoom() {
+        val live = liveRoom()
+        waitFor { rolls(live).isNotEmpty() }
+        live.binding.ivMore.performClick()
+        shown(live, ShareReportDialog::class.java).findViewById<View>(R.id.tv_report).performClick()
+        val report = shown(live, ReportDialog::class.java)
+        report.findViewById<EditText>(R.id.et_content).setText("画面卡顿")
+        report.findViewById<View>(R.id.tv_submit).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(rolls(live).none { it.fill_params == "画面卡顿" })
+    }
+
+    @Test
+    fun aSignedInUserSwitchingRoomsSeesThatRoomsComments() {
+        val login = LoginViewModel().apply { oneClickLogin("onekey:13800138012") }.mobileLiveData
+        waitFor { login.value == true }
+        val live = liveRoom()
+        waitFor { rolls(live).isNotEmpty() }
+        live.binding.tvKecheng.performClick()
+        var rooms: LiveListDialog? = null
+        waitFor { rooms = live.supportFragmentManager.fragments.filterIsInstance<LiveListDialog>().firstOrNull(); rooms?.view != null }
+        clickRow(rooms!!.mBinding.rvList, 1)
+        waitFor { rolls(live).firstOrNull()?.nickname == "学员小王" }
+        assertEquals(listOf("学员小王"), rolls(live).map { it.nickname })
     }
 
     @Test

@@ -109,18 +109,18 @@ class IconShorthandIconActivity : BaseMvvmActivity<ActivityIconShorthandIconBind
             binding.refreshLayout.finishRefresh()
         }
         iconAdapter.loadMoreModule.loadMoreComplete()
-        // Stop paging once every icon of the group is shown
-        val maxNum = viewModel.iconCount.value
-        // If the total count is still unknown, paging goes on.
-        if (maxNum != null && iconAdapter.data.size >= maxNum) {
-            iconAdapter.loadMoreModule.loadMoreEnd()
-        }
         // Page 1 replaces the list, so a refresh drops older pages. Later pages append, and a null
         // list there throws.
         if (page == 1) {
             iconAdapter.setList(list)
         } else {
             iconAdapter.addData(list!!)
+        }
+        // Stop paging once every icon of the group is shown
+        val maxNum = viewModel.iconCount.value
+        // If the total count is still unknown, paging goes on.
+        if (maxNum != null && iconAdapter.data.size >= maxNum) {
+            iconAdapter.loadMoreModule.loadMoreEnd()
         }
     }
 }

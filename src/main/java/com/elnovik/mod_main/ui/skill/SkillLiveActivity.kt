@@ -410,6 +410,7 @@ class SkillLiveActivity : BaseViewMvvmActivity<ActivitySkillLiveBinding, SkillLi
                     // saved position.
                     binding.jzVideo.seekToInAdvance = markPoint  // 跳转到记录的播放进度
                     binding.jzVideo.startVideo()
+                    viewModel.initLiveRoom(id)
                     viewModel.refreshLiveRoom()
                     refreshTeacherInfo()
                 }
@@ -538,11 +539,11 @@ class SkillLiveActivity : BaseViewMvvmActivity<ActivitySkillLiveBinding, SkillLi
 
         // 在 Activity 中显示对话框
         ReportDialog().apply {
-                // The report reason goes through the same submitContent call as comments, and is
-                // dropped when no room is selected.
+                // The report reason is filed through doReport, and is dropped when no room is
+                // selected.
                 onSubmit = { reason ->
                    currentLive?.let {
-                       viewModel.submitContent(reason, it.id)
+                       viewModel.doReport(reason, it.id)
                    }
                 }
 

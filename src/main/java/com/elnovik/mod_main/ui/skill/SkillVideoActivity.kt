@@ -141,6 +141,12 @@ class SkillVideoActivity: BaseMvvmActivity<ActivitySkillVideoBinding, SubjectVie
             // Called before the total check so that loadMoreEnd can override it.
             skillsVideoAdapter.loadMoreModule.loadMoreComplete()
 
+            if(currentPage == 1){
+                skillsVideoAdapter.setList(data)
+            }else{
+                skillsVideoAdapter.addData(data!!)
+            }
+
             // 核心逻辑，判断是否加载完全部数据
             val total = getViewModel().getSkillsVideoTotal().value
             if (total != null) {
@@ -148,12 +154,6 @@ class SkillVideoActivity: BaseMvvmActivity<ActivitySkillVideoBinding, SubjectVie
                     // 加载完全部数据
                     skillsVideoAdapter.loadMoreModule.loadMoreEnd()
                 }
-            }
-
-            if(currentPage == 1){
-                skillsVideoAdapter.setList(data)
-            }else{
-                skillsVideoAdapter.addData(data!!)
             }
         }
     }

@@ -162,6 +162,11 @@ class ExamTest {
         val wrong = AppLauncher.started<ExamBackActivity>()
         assertEquals(listOf(1002), wrong.skillPracticeAdapter.data.map { it.questionId })
         assertEquals("本次错题", wrong.titleView!!.text.toString())
+        // collecting 1002 there marks 1002 in the whole paper, not the paper's first question
+        assertEquals(View.VISIBLE, wrong.binding.tvCollect.visibility)
+        wrong.binding.tvCollect.performClick()
+        AppLauncher.waitFor { wrong.binding.tvCollect.text.toString() == "已收藏" }
+        assertEquals(listOf(0, 1), all.skillPracticeAdapter.data.take(2).map { it.is_collect })
     }
 
     /** A guest goes straight into the real exam room; after the notice, one right and one wrong answer, submit: 1 point, failed. */
