@@ -786,10 +786,7 @@ abstract class BaseQuestionActivity<T : ViewBinding, VM : BaseQuestionViewModel>
                 // shorter list, so positions differ.
                 if (result.pos < list.size) {
                     list[result.pos].is_collect = isCollect
-                    val appQuestionList = BaseApplication.questionList
-                    if (appQuestionList != null) {
-                        appQuestionList.find { it.questionId == list[result.pos].questionId }?.is_collect = isCollect
-                    }
+                    BaseApplication.questionList?.find { it.questionId == list[result.pos].questionId }?.is_collect = isCollect
                 }
                 skillPracticeAdapter.notifyDataSetChanged()
             }
